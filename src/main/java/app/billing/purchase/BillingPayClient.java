@@ -1,0 +1,1528 @@
+package app.billing.purchase;
+
+import android.app.Activity;
+import android.app.Application;
+import android.text.TextUtils;
+
+import app.billing.purchase.event.PurchaseEvent;
+import app.billing.purchase.event.PurchaseEventType;
+import app.billing.BillingManagerHolder;
+import app.billing.PurchaseManager;
+
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.SkuDetails;
+import com.google.android.gms.internal.play_billing.zzb;
+import com.google.android.gms.internal.play_billing.zzu;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppInstallHelper;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Channel;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineScope;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PurchaseUpdateListener;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppDispatchers;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppCoroutineContext;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DebugMetadata;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.EventLogger;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineSingletons;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.StateFactory;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BackgroundDispatcher;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SupervisorJobFactory;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SkuDetailsRunnable;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CollectionsKt;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PurchaseQueryParams;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ByteArrayText;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineDispatcher;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SkuDetailsTimeoutTask;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Unit;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ChannelFactory;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Function2;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ListOps;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Continuation;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Intrinsics;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineBuilders;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ContinuationImpl;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SkuDetailsCallbackTimeout;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Logger;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ProductDetailsResult;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ReceiveChannel;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DelayHelper;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.MainDispatcher;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.MutableSharedFlow;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.FlowCollector;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PurchasesResult;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BillingClient;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SuspendLambda;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CompletableDeferred;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.MutableStateFlow;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PurchasesUpdatedListener;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Mutex;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ProductDetailsRunnable;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SkuDetailsParams;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ProductDetailsResultListener;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ImmediateDispatcher;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SkuDetailsResult;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SkuDetailsResponseListener;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DispatchersIo;
+
+public final class BillingPayClient {
+    public final Application application;
+    public PurchaseManager productConfig;
+    public final BillingClient billingClient;
+    public final Mutex mutex;
+    public CoroutineScope scope;
+    public final AppCoroutineContext coroutineContext;
+    public final MutableStateFlow<PurchaseEvent> purchaseEvents;
+    public final Channel<Unit> refreshChannel;
+    public final MutableSharedFlow<PurchaseEvent> purchaseStream;
+    public final List<String> skippedSkus;
+    public final List<String> handledTokens;
+    public final List<String> ignoredTokens;
+    public final PurchasesUpdatedListener purchaseListener;
+
+    public BillingPayClient(Application application, PurchaseManager productConfig, CoroutineScope scope, AppCoroutineContext coroutineContext) {
+        Intrinsics.checkNotNullParameter(application, Config.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(productConfig, Config.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(scope, Config.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(coroutineContext, Config.decode(new byte[]{}, new byte[]{}));
+        this.application = application;
+        this.productConfig = productConfig;
+        this.scope = scope;
+        this.coroutineContext = coroutineContext;
+        this.mutex = SupervisorJobFactory.newMutex();
+        this.purchaseEvents = StateFactory.mutableStateFlow(null);
+        this.refreshChannel = ChannelFactory.channel(1, null, 6);
+        this.purchaseStream = purchaseEvents;
+        this.skippedSkus = Collections.synchronizedList(new ArrayList<>());
+        this.handledTokens = Collections.synchronizedList(new ArrayList<>());
+        this.ignoredTokens = Collections.synchronizedList(new ArrayList<>());
+        this.purchaseListener = new PurchaseUpdateListener(this, 0);
+        BillingClientImpl build = new BillingClientImpl(application, purchaseListener);
+        Config.decode(new byte[]{}, new byte[]{});
+        this.billingClient = build;
+    }
+
+    public static final Object syncProductPurchases(BillingPayClient client, Continuation continuation) {
+        try {
+            BillingPayClient current = client;
+            SyncProductPurchasesContinuation state;
+            l1: {
+                if (continuation instanceof SyncProductPurchasesContinuation) {
+                    state = (SyncProductPurchasesContinuation) continuation;
+                    int label = state.label;
+                    if ((label & 0x80000000) != 0) {
+                        state.label = label - Integer.MIN_VALUE;
+                        break l1;
+                    }
+                }
+                state = new SyncProductPurchasesContinuation(client, continuation);
+            }
+            Object result = state.result;
+            Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            Purchase verifiedPurchase = null;
+            Iterator verified;
+            PurchasesResult purchasesResult;
+            int step;
+            l2: {
+                l3: {
+                    List unacknowledged;
+                    l4: {
+                        Iterator iterator;
+                        List owned;
+                        l5: {
+                            switch (state.label) {
+                                case 0:
+                                    {
+                                        CoroutineBuilders.throwOnFailure(result);
+                                        BillingClient billingClient = client.billingClient;
+                                        PurchaseQueryParams.Builder builder = new PurchaseQueryParams.Builder();
+                                        if ((builder.productType = Config.decode(new byte[]{},
+                                                new byte[]{})) == null) {
+                                            throw new IllegalArgumentException("Product type must be set");
+                                        }
+                                        PurchaseQueryParams params = new PurchaseQueryParams(builder);
+                                        Config.decode(new byte[]{},
+                                                new byte[]{});
+                                        state.client = client;
+                                        state.label = 1;
+                                        result = AppInstallHelper.queryPurchases(billingClient, params, state);
+                                        if (result == suspended) {
+                                            return suspended;
+                                        }
+                                        break;
+                                    }
+                                case 1:
+                                    current = (BillingPayClient) state.client;
+                                    CoroutineBuilders.throwOnFailure(result);
+                                    break;
+                                case 2:
+                                    iterator = (Iterator) state.iterator;
+                                    owned = (List) state.listOrPurchase;
+                                    unacknowledged = (List) state.listOrIterator;
+                                    purchasesResult = (PurchasesResult) state.queryResult;
+                                    current = (BillingPayClient) state.client;
+                                    CoroutineBuilders.throwOnFailure(result);
+                                    break l5;
+                                case 3:
+                                    unacknowledged = (List) state.listOrIterator;
+                                    purchasesResult = (PurchasesResult) state.queryResult;
+                                    current = (BillingPayClient) state.client;
+                                    CoroutineBuilders.throwOnFailure(result);
+                                    break l4;
+                                case 4:
+                                    purchasesResult = (PurchasesResult) state.queryResult;
+                                    current = (BillingPayClient) state.client;
+                                    CoroutineBuilders.throwOnFailure(result);
+                                    break l3;
+                                case 5:
+                                    verifiedPurchase = (Purchase) state.listOrPurchase;
+                                    verified = (Iterator) state.listOrIterator;
+                                    purchasesResult = (PurchasesResult) state.queryResult;
+                                    current = (BillingPayClient) state.client;
+                                    CoroutineBuilders.throwOnFailure(result);
+                                    step = 1;
+                                    break l2;
+                                case 6:
+                                    verified = (Iterator) state.listOrIterator;
+                                    purchasesResult = (PurchasesResult) state.queryResult;
+                                    current = (BillingPayClient) state.client;
+                                    CoroutineBuilders.throwOnFailure(result);
+                                    step = 0;
+                                    break l2;
+                                case 7:
+                                    verifiedPurchase = (Purchase) state.listOrPurchase;
+                                    verified = (Iterator) state.listOrIterator;
+                                    purchasesResult = (PurchasesResult) state.queryResult;
+                                    current = (BillingPayClient) state.client;
+                                    CoroutineBuilders.throwOnFailure(result);
+                                    step = 2;
+                                    break l2;
+                                default:
+                                    throw new IllegalStateException(Config.decode(new byte[]{},
+                                            new byte[]{}));
+                            }
+                            purchasesResult = (PurchasesResult) result;
+                            if (purchasesResult.billingResult.a != 0) {
+                                Logger logger = BillingManagerHolder.logger();
+                                String s = Config.decode(new byte[]{},
+                                        new byte[]{});
+                                BillingResult billingResult = purchasesResult.billingResult;
+                                logger.warn(s + billingResult.a + Config.decode(new byte[]{},
+                                        new byte[]{}) + billingResult.b);
+                                Object purchases = purchasesResult.purchases;
+                                return purchases;
+                            }
+                            unacknowledged = new ArrayList<>();
+                            owned = new ArrayList<>();
+                            iterator = purchasesResult.purchases.iterator();
+                        }
+                        while (iterator.hasNext()) {
+                            Purchase purchase = (Purchase) iterator.next();
+                            BillingManagerHolder.logger()
+                                    .debug(Config.decode(new byte[]{},
+                                    new byte[]{}) + purchase);
+                            ArrayList skus = purchase.b();
+                            Config.decode(new byte[]{},
+                                    new byte[]{});
+                            String productId = (String) ListOps.getOrNull(skus, 0);
+                            if (productId != null && purchase.c() == 1) {
+                                if (purchase.c.optBoolean("acknowledged", true)) {
+                                    if (current.productConfig.nonConsumableIds().contains(productId)) {
+                                        owned.add(purchase);
+                                        PurchaseEvent event = new PurchaseEvent(PurchaseEventType.PRODUCT_PURCHASED, purchase, productId);
+                                        state.client = current;
+                                        state.queryResult = purchasesResult;
+                                        state.listOrIterator = unacknowledged;
+                                        state.listOrPurchase = owned;
+                                        state.iterator = iterator;
+                                        state.label = 2;
+                                        if (current.clientSendPurchase(event, state) == suspended) {
+                                            return suspended;
+                                        }
+                                    }
+                                } else {
+                                    unacknowledged.add(purchase);
+                                }
+                            }
+                        }
+                        if (owned.size() == 0) {
+                            PurchaseEvent event = new PurchaseEvent(PurchaseEventType.PRODUCT_NOT_PURCHASED,
+                                    new Purchase(Config.decode(new byte[]{},
+                                    new byte[]{}), ""), "");
+                            state.client = current;
+                            state.queryResult = purchasesResult;
+                            state.listOrIterator = unacknowledged;
+                            state.listOrPurchase = null;
+                            state.iterator = null;
+                            state.label = 3;
+                            if (current.clientSendPurchase(event, state) == suspended) {
+                                return suspended;
+                            }
+                        }
+                    }
+                    state.client = current;
+                    state.queryResult = purchasesResult;
+                    state.listOrIterator = null;
+                    state.listOrPurchase = null;
+                    state.iterator = null;
+                    state.label = 4;
+                    result = current.refreshPurchases(unacknowledged, state);
+                    if (result == suspended) {
+                        return suspended;
+                    }
+                }
+                verified = ((List) result).iterator();
+                step = 0;
+            }
+            while (true) {
+                switch (step) {
+                    case 0:
+                        {
+                            if (verified.hasNext()) {
+                                verifiedPurchase = (Purchase) verified.next();
+                                ArrayList skus = verifiedPurchase.b();
+                                Config.decode(new byte[]{}, new byte[]{});
+                                String productId = (String) ListOps.getOrNull(skus, 0);
+                                if (productId != null) {
+                                    if (current.productConfig.nonConsumableIds().contains(productId)) {
+                                        if (!current.handledTokens.contains(verifiedPurchase.a())) {
+                                            state.client = current;
+                                            state.queryResult = purchasesResult;
+                                            state.listOrIterator = verified;
+                                            state.listOrPurchase = verifiedPurchase;
+                                            state.label = 5;
+                                            result = current.acknowledgePurchase(verifiedPurchase, state);
+                                            if (result == suspended) {
+                                                return suspended;
+                                            }
+                                            step = 1;
+                                            continue;
+                                        }
+                                        step = 0;
+                                        continue;
+                                    }
+                                    if (current.productConfig.consumableIds().contains(productId) && !current.skippedSkus.contains(verifiedPurchase.a())) {
+                                        state.client = current;
+                                        state.queryResult = purchasesResult;
+                                        state.listOrIterator = verified;
+                                        state.listOrPurchase = verifiedPurchase;
+                                        state.label = 7;
+                                        result = current.consumePurchase(verifiedPurchase, state);
+                                        if (result == suspended) {
+                                            return suspended;
+                                        }
+                                        step = 2;
+                                        continue;
+                                    }
+                                    step = 0;
+                                    continue;
+                                }
+                                step = 0;
+                                continue;
+                            }
+                            Object purchases = purchasesResult.purchases;
+                            return purchases;
+                        }
+                    case 1:
+                        {
+                            Boolean acknowledged = (Boolean) result;
+                            if (acknowledged) {
+                                current.handledTokens.add(verifiedPurchase.a());
+                            }
+                            boolean booleanValue = acknowledged;
+                            BillingManagerHolder.logger()
+                                    .debug(verifiedPurchase.a() + Config.decode(new byte[]{}, new byte[]{})
+                                    + booleanValue);
+                            if (booleanValue) {
+                                PurchaseEventType type = PurchaseEventType.PRODUCT_PURCHASED;
+                                ArrayList skus = verifiedPurchase.b();
+                                Config.decode(new byte[]{}, new byte[]{});
+                                String productId = (String) ListOps.getOrNull(skus, 0);
+                                if (productId == null) {
+                                    productId = Config.decode(new byte[]{},
+                                            new byte[]{});
+                                }
+                                PurchaseEvent event = new PurchaseEvent(type, verifiedPurchase, productId);
+                                state.client = current;
+                                state.queryResult = purchasesResult;
+                                state.listOrIterator = verified;
+                                state.listOrPurchase = null;
+                                state.label = 6;
+                                if (current.clientSendPurchase(event, state) == suspended) {
+                                    return suspended;
+                                }
+                                step = 0;
+                                continue;
+                            }
+                            step = 0;
+                            continue;
+                        }
+                    default:
+                        {
+                            Boolean consumed = (Boolean) result;
+                            if (consumed) {
+                                current.skippedSkus.add(verifiedPurchase.a());
+                            }
+                            boolean booleanValue = consumed;
+                            BillingManagerHolder.logger()
+                                    .debug(verifiedPurchase.a() + Config.decode(new byte[]{}, new byte[]{})
+                                    + booleanValue);
+                            step = 0;
+                            continue;
+                        }
+                }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static final Object syncPurchases(BillingPayClient client, Continuation continuation) {
+        try {
+            BillingPayClient current = client;
+            SyncPurchasesContinuation state;
+            l1: {
+                if (continuation instanceof SyncPurchasesContinuation) {
+                    state = (SyncPurchasesContinuation) continuation;
+                    int label = state.label;
+                    if ((label & 0x80000000) != 0) {
+                        state.label = label - Integer.MIN_VALUE;
+                        break l1;
+                    }
+                }
+                state = new SyncPurchasesContinuation(client, continuation);
+            }
+            Object result = state.result;
+            Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            Purchase verifiedPurchase;
+            Iterator verified;
+            PurchasesResult purchasesResult;
+            l2: {
+                l3: {
+                    l4: {
+                        List unacknowledged;
+                        l5: {
+                            Iterator iterator;
+                            List owned;
+                            l6: {
+                                switch (state.label) {
+                                    case 0:
+                                        {
+                                            CoroutineBuilders.throwOnFailure(result);
+                                            BillingClient billingClient = client.billingClient;
+                                            PurchaseQueryParams.Builder builder = new PurchaseQueryParams.Builder();
+                                            byte[] bs = {};
+                                            builder.productType = ByteArrayText.decode(bs, new byte[]{});
+                                            PurchaseQueryParams params = new PurchaseQueryParams(builder);
+                                            ByteArrayText.decode(new byte[]{},
+                                                    new byte[]{});
+                                            state.client = client;
+                                            state.label = 1;
+                                            result = AppInstallHelper.queryPurchases(billingClient, params, state);
+                                            if (result == suspended) {
+                                                return suspended;
+                                            }
+                                            break;
+                                        }
+                                    case 1:
+                                        current = (BillingPayClient) state.client;
+                                        CoroutineBuilders.throwOnFailure(result);
+                                        break;
+                                    case 2:
+                                        iterator = (Iterator) state.iterator;
+                                        owned = (List) state.listOrPurchase;
+                                        unacknowledged = (List) state.listOrIterator;
+                                        purchasesResult = (PurchasesResult) state.queryResult;
+                                        current = (BillingPayClient) state.client;
+                                        CoroutineBuilders.throwOnFailure(result);
+                                        break l6;
+                                    case 3:
+                                        unacknowledged = (List) state.listOrIterator;
+                                        purchasesResult = (PurchasesResult) state.queryResult;
+                                        current = (BillingPayClient) state.client;
+                                        CoroutineBuilders.throwOnFailure(result);
+                                        break l5;
+                                    case 4:
+                                        purchasesResult = (PurchasesResult) state.queryResult;
+                                        current = (BillingPayClient) state.client;
+                                        CoroutineBuilders.throwOnFailure(result);
+                                        break l4;
+                                    case 5:
+                                        verifiedPurchase = (Purchase) state.listOrPurchase;
+                                        verified = (Iterator) state.listOrIterator;
+                                        purchasesResult = (PurchasesResult) state.queryResult;
+                                        current = (BillingPayClient) state.client;
+                                        CoroutineBuilders.throwOnFailure(result);
+                                        break l2;
+                                    case 6:
+                                        verified = (Iterator) state.listOrIterator;
+                                        purchasesResult = (PurchasesResult) state.queryResult;
+                                        current = (BillingPayClient) state.client;
+                                        CoroutineBuilders.throwOnFailure(result);
+                                        break l3;
+                                    default:
+                                        {
+                                            byte[] bs = {};
+                                            String s = ByteArrayText.decode(bs, new byte[]{});
+                                            throw new IllegalStateException(s);
+                                        }
+                                }
+                                purchasesResult = (PurchasesResult) result;
+                                if (purchasesResult.billingResult.a != 0) {
+                                    Logger logger = BillingManagerHolder.logger();
+                                    byte[] bs = {};
+                                    String s = ByteArrayText.decode(bs, new byte[]{});
+                                    BillingResult billingResult = purchasesResult.billingResult;
+                                    logger.warn(s + billingResult.a + ByteArrayText.decode(new byte[]{},
+                                            new byte[]{}) + billingResult.b);
+                                    Object purchases = purchasesResult.purchases;
+                                    return purchases;
+                                }
+                                unacknowledged = new ArrayList<>();
+                                owned = new ArrayList<>();
+                                iterator = purchasesResult.purchases.iterator();
+                            }
+                            while (iterator.hasNext()) {
+                                Purchase purchase = (Purchase) iterator.next();
+                                Logger logger = BillingManagerHolder.logger();
+                                byte[] bs = {};
+                                logger.debug(ByteArrayText.decode(bs, new byte[]{}) + purchase);
+                                ArrayList skus = purchase.b();
+                                ByteArrayText.decode(new byte[]{}, new byte[]{});
+                                String productId = (String) ListOps.getOrNull(skus, 0);
+                                if (productId != null && purchase.c() == 1) {
+                                    if (purchase.c.optBoolean("acknowledged", true)) {
+                                        owned.add(purchase);
+                                        PurchaseEventType type = PurchaseEventType.PURCHASED;
+                                        PurchaseEvent event = new PurchaseEvent(type, purchase, productId);
+                                        state.client = current;
+                                        state.queryResult = purchasesResult;
+                                        state.listOrIterator = unacknowledged;
+                                        state.listOrPurchase = owned;
+                                        state.iterator = iterator;
+                                        state.label = 2;
+                                        if (current.clientSendPurchase(event, state) == suspended) {
+                                            return suspended;
+                                        }
+                                    } else {
+                                        unacknowledged.add(purchase);
+                                    }
+                                }
+                            }
+                            if (owned.size() == 0) {
+                                PurchaseEventType type = PurchaseEventType.NOT_PURCHASED;
+                                byte[] bs = {-114, 1};
+                                String s = ByteArrayText.decode(bs, new byte[]{});
+                                Purchase purchase = new Purchase(s, "");
+                                PurchaseEvent event = new PurchaseEvent(type, purchase, "");
+                                state.client = current;
+                                state.queryResult = purchasesResult;
+                                state.listOrIterator = unacknowledged;
+                                state.listOrPurchase = null;
+                                state.iterator = null;
+                                state.label = 3;
+                                if (current.clientSendPurchase(event, state) == suspended) {
+                                    return suspended;
+                                }
+                            }
+                        }
+                        state.client = current;
+                        state.queryResult = purchasesResult;
+                        state.listOrIterator = null;
+                        state.listOrPurchase = null;
+                        state.iterator = null;
+                        state.label = 4;
+                        result = current.refreshPurchases(unacknowledged, state);
+                        if (result == suspended) {
+                            return suspended;
+                        }
+                    }
+                    verified = ((List) result).iterator();
+                }
+                while (true) {
+                    if (!verified.hasNext()) {
+                        Object purchases = purchasesResult.purchases;
+                        return purchases;
+                    }
+                    verifiedPurchase = (Purchase) verified.next();
+                    if (!current.ignoredTokens.contains(verifiedPurchase.a())) {
+                        state.client = current;
+                        state.queryResult = purchasesResult;
+                        state.listOrIterator = verified;
+                        state.listOrPurchase = verifiedPurchase;
+                        state.label = 5;
+                        result = current.acknowledgePurchase(verifiedPurchase, state);
+                        if (result == suspended) {
+                            return suspended;
+                        }
+                        break;
+                    }
+                }
+            }
+            do {
+                Boolean acknowledged = (Boolean) result;
+                if (acknowledged) {
+                    current.ignoredTokens.add(verifiedPurchase.a());
+                }
+                boolean booleanValue = acknowledged;
+                Logger logger = BillingManagerHolder.logger();
+                String token = verifiedPurchase.a();
+                byte[] bs = {};
+                logger.debug(token + ByteArrayText.decode(bs, new byte[]{}) + booleanValue);
+                if (booleanValue) {
+                    PurchaseEventType type = PurchaseEventType.PURCHASED;
+                    ArrayList skus = verifiedPurchase.b();
+                    ByteArrayText.decode(new byte[]{},
+                            new byte[]{});
+                    String productId = (String) ListOps.getOrNull(skus, 0);
+                    if (productId == null) {
+                        productId = ByteArrayText.decode(new byte[]{},
+                                new byte[]{});
+                    }
+                    PurchaseEvent event = new PurchaseEvent(type, verifiedPurchase, productId);
+                    state.client = current;
+                    state.queryResult = purchasesResult;
+                    state.listOrIterator = verified;
+                    state.listOrPurchase = null;
+                    state.label = 6;
+                    if (current.clientSendPurchase(event, state) == suspended) {
+                        return suspended;
+                    }
+                }
+                do {
+                    if (!verified.hasNext()) {
+                        Object purchases = purchasesResult.purchases;
+                        return purchases;
+                    }
+                    verifiedPurchase = (Purchase) verified.next();
+                } while (current.ignoredTokens.contains(verifiedPurchase.a()));
+                state.client = current;
+                state.queryResult = purchasesResult;
+                state.listOrIterator = verified;
+                state.listOrPurchase = verifiedPurchase;
+                state.label = 5;
+                result = current.acknowledgePurchase(verifiedPurchase, state);
+            } while (result != suspended);
+            return suspended;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public final Object refreshPurchases(List<? extends Purchase> list, Continuation<? super List<Purchase>> continuation) {
+        CoroutineDispatcher dispatcher = coroutineContext instanceof MainDispatcher ? AppDispatchers.secondary : AppDispatchers.primary;
+        return CoroutineBuilders.async(scope, dispatcher, new VerifiedPurchasesFilter(list, this, null), 2).await(continuation);
+    }
+
+    public final Object queryProductDetails(List<String> skus, String productType, Continuation<? super List<ProductDetails>> continuation) {
+        BackgroundDispatcher dispatcher = AppDispatchers.primary;
+        @DebugMetadata(c = "", f = "BillingPayClient.kt", l = {346}, m = "invokeSuspend")
+        final class ProductDetailsQuery extends SuspendLambda implements Function2 {
+            public int label;
+
+            @Override
+            public Object invoke(Object value, Object completion) {
+                return new ProductDetailsQuery((Continuation) completion).invokeSuspend(Unit.INSTANCE);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object result) {
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                int label = this.label;
+                if (label != 0) {
+                    if (label != 1) {
+                        byte[] bs = {};
+                        String s = ByteArrayText.decode(bs, new byte[]{});
+                        throw new IllegalStateException(s);
+                    }
+                    CoroutineBuilders.throwOnFailure(result);
+                } else {
+                    CoroutineBuilders.throwOnFailure(result);
+                    if (!BillingPayClient.this.billingClient.isReady() || skus.isEmpty()) {
+                        return null;
+                    }
+                    Iterable iterable = skus;
+                    String str = productType;
+                    int capacity = CollectionsKt.collectionSizeOrDefault(iterable, 10);
+                    ArrayList arrayList = new ArrayList<>(capacity);
+                    for (String productId : (Iterable<String>) iterable) {
+                        QueryProductDetailsParams.Product.Builder builder = new QueryProductDetailsParams.Product.Builder();
+                        builder.a = productId;
+                        builder.b = str;
+                        if ("first_party".equals(str)) {
+                            throw new IllegalArgumentException("Serialized doc id must be provided for first party products.");
+                        }
+                        if (builder.a == null) {
+                            throw new IllegalArgumentException("Product id must be provided.");
+                        }
+                        if (builder.b == null) {
+                            throw new IllegalArgumentException("Product type must be provided.");
+                        }
+                        arrayList.add(new QueryProductDetailsParams.Product(builder));
+                    }
+                    QueryProductDetailsParams.Builder builder2 = new QueryProductDetailsParams.Builder();
+                    if (arrayList.isEmpty()) {
+                        throw new IllegalArgumentException("Product list cannot be empty.");
+                    }
+                    HashSet hashSet = new HashSet<>();
+                    for (QueryProductDetailsParams.Product product : (ArrayList<QueryProductDetailsParams.Product>) arrayList) {
+                        if (!"play_pass_subs".equals(product.b)) {
+                            hashSet.add(product.b);
+                        }
+                    }
+                    if (hashSet.size() > 1) {
+                        throw new IllegalArgumentException("All products should be of the same product type.");
+                    }
+                    builder2.a = zzu.zzj(arrayList);
+                    QueryProductDetailsParams params = new QueryProductDetailsParams(builder2);
+                    byte[] bs = {};
+                    ByteArrayText.decode(bs, new byte[]{});
+                    BillingManagerHolder.logger().debug(ByteArrayText.decode(new byte[]{}, new byte[]{}) + productType + ByteArrayText.decode(new byte[]{}, new byte[]{}) + ListOps.joinToString(skus, ByteArrayText.decode(new byte[]{}, new byte[]{}), null, null, null, 62));
+                    BillingClient billingClient = BillingPayClient.this.billingClient;
+                    this.label = 1;
+                    CompletableDeferred deferred = CoroutineBuilders.completableDeferred();
+                    ProductDetailsResultListener listener = new ProductDetailsResultListener(deferred);
+                    BillingClientImpl impl = (BillingClientImpl) billingClient;
+                    if (!impl.isReady()) {
+                        EventLogger eventLogger = impl.f_3;
+                        BillingResult notReady = com.android.billingclient.api.f.l;
+                        eventLogger.log(AppInstallHelper.createLogEvent(2, 7, notReady));
+                        listener.onProductDetailsResponse(notReady, new ArrayList<>());
+                    } else if (!impl.t) {
+                        zzb.zzj("BillingClient", "Querying product details is not supported.");
+                        EventLogger eventLogger = impl.f_3;
+                        BillingResult unsupported = com.android.billingclient.api.f.t;
+                        eventLogger.log(AppInstallHelper.createLogEvent(20, 7, unsupported));
+                        listener.onProductDetailsResponse(unsupported, new ArrayList<>());
+                    } else if (impl.g(new ProductDetailsRunnable(impl, params, listener, 1), 30000L, new SkuDetailsTimeoutTask(impl, listener), impl.c()) == null) {
+                        BillingResult failure = impl.e();
+                        impl.f_3.log(AppInstallHelper.createLogEvent(25, 7, failure));
+                        listener.onProductDetailsResponse(failure, new ArrayList<>());
+                    }
+                    result = deferred.await(this);
+                    if (result == suspended) {
+                        return suspended;
+                    }
+                }
+                ProductDetailsResult productDetailsResult = (ProductDetailsResult) result;
+                if (productDetailsResult.billingResult.a != 0) {
+                    Logger logger = BillingManagerHolder.logger();
+                    byte[] bs = {};
+                    String s = ByteArrayText.decode(bs, new byte[]{});
+                    BillingResult billingResult = productDetailsResult.billingResult;
+                    logger.debug(s + billingResult.a + ByteArrayText.decode(new byte[]{}, new byte[]{}) + billingResult.b);
+                }
+                return productDetailsResult.productDetailsList;
+            }
+
+            ProductDetailsQuery(Continuation<?> completion) {
+                super(2, (Continuation) completion);
+            }
+
+            @Override
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                return (Continuation<Unit>) (Continuation) new ProductDetailsQuery((Continuation) completion);
+            }
+        }
+        return CoroutineBuilders.withContext(new ProductDetailsQuery(null), dispatcher, continuation);
+    }
+
+    public final Object querySkuDetails(List<String> skus, String str, Continuation<? super List<? extends SkuDetails>> continuation) {
+        BackgroundDispatcher dispatcher = AppDispatchers.primary;
+        @DebugMetadata(c = "com.billing.pay.BillingPayClient$querySkuDetails$2", f = "BillingPayClient.kt", l = {371}, m = "invokeSuspend")
+        final class SkuDetailsQuery extends SuspendLambda implements Function2 {
+            public int label;
+
+            @Override
+            public Object invoke(Object value, Object completion) {
+                return new SkuDetailsQuery((Continuation) completion).invokeSuspend(Unit.INSTANCE);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object result) {
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                int label = this.label;
+                Object value;
+                if (label != 0) {
+                    if (label != 1) {
+                        byte[] bs = {};
+                        String s = ByteArrayText.decode(bs, new byte[]{});
+                        throw new IllegalStateException(s);
+                    }
+                    CoroutineBuilders.throwOnFailure(result);
+                    value = result;
+                } else {
+                    CoroutineBuilders.throwOnFailure(result);
+                    if (!BillingPayClient.this.billingClient.isReady() || skus.isEmpty()) {
+                        return null;
+                    }
+                    List<String> list = skus;
+                    ArrayList skuList = new ArrayList<>(list);
+                    String skuType = str;
+                    if (skuType == null) {
+                        throw new IllegalArgumentException("SKU type must be set");
+                    }
+                    SkuDetailsParams params = new SkuDetailsParams();
+                    params.skuType = skuType;
+                    params.skuList = skuList;
+                    byte[] bs = {};
+                    ByteArrayText.decode(bs, new byte[]{});
+                    BillingManagerHolder.logger().debug(ByteArrayText.decode(new byte[]{}, new byte[]{}) + str + ByteArrayText.decode(new byte[]{}, new byte[]{}) + ListOps.joinToString(skus, ByteArrayText.decode(new byte[]{}, new byte[]{}), null, null, null, 62));
+                    BillingClient billingClient = BillingPayClient.this.billingClient;
+                    this.label = 1;
+                    CompletableDeferred deferred = CoroutineBuilders.completableDeferred();
+                    SkuDetailsResponseListener listener = new SkuDetailsResponseListener(deferred);
+                    BillingClientImpl impl = (BillingClientImpl) billingClient;
+                    if (!impl.isReady()) {
+                        EventLogger eventLogger = impl.f_3;
+                        BillingResult notReady = com.android.billingclient.api.f.l;
+                        eventLogger.log(AppInstallHelper.createLogEvent(2, 8, notReady));
+                        listener.onSkuDetailsResponse(notReady, null);
+                    } else {
+                        String type = params.skuType;
+                        List ids = params.skuList;
+                        if (TextUtils.isEmpty(type)) {
+                            zzb.zzj("BillingClient", "Please fix the input params. SKU type can't be empty.");
+                            EventLogger eventLogger = impl.f_3;
+                            BillingResult emptyType = com.android.billingclient.api.f.f;
+                            eventLogger.log(AppInstallHelper.createLogEvent(49, 8, emptyType));
+                            listener.onSkuDetailsResponse(emptyType, null);
+                        } else if (ids == null) {
+                            zzb.zzj("BillingClient", "Please fix the input params. The list of SKUs can't be empty.");
+                            EventLogger eventLogger = impl.f_3;
+                            BillingResult emptyList = com.android.billingclient.api.f.e;
+                            eventLogger.log(AppInstallHelper.createLogEvent(48, 8, emptyList));
+                            listener.onSkuDetailsResponse(emptyList, null);
+                        } else if (impl.g(new SkuDetailsRunnable(impl, type, ids, listener), 30000L, new SkuDetailsCallbackTimeout(impl, listener), impl.c()) == null) {
+                            BillingResult failure = impl.e();
+                            impl.f_3.log(AppInstallHelper.createLogEvent(25, 8, failure));
+                            listener.onSkuDetailsResponse(failure, null);
+                        }
+                    }
+                    value = deferred.await(this);
+                    if (value == suspended) {
+                        return suspended;
+                    }
+                }
+                SkuDetailsResult skuDetailsResult = (SkuDetailsResult) value;
+                if (skuDetailsResult.billingResult.a != 0) {
+                    Logger logger = BillingManagerHolder.logger();
+                    byte[] bs = {};
+                    String s = ByteArrayText.decode(bs, new byte[]{});
+                    BillingResult billingResult = skuDetailsResult.billingResult;
+                    logger.debug(s + billingResult.a + ByteArrayText.decode(new byte[]{}, new byte[]{}) + billingResult.b);
+                }
+                return skuDetailsResult.skuDetailsList;
+            }
+
+            SkuDetailsQuery(Continuation<?> completion) {
+                super(2, (Continuation) completion);
+            }
+
+            @Override
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                return (Continuation<Unit>) (Continuation) new SkuDetailsQuery((Continuation) completion);
+            }
+        }
+        return CoroutineBuilders.withContext(new SkuDetailsQuery(null), dispatcher, continuation);
+    }
+
+    public final Object queryPurchasesAsync(Continuation<? super List<? extends Purchase>> continuation) {
+        try {
+            @DebugMetadata(c = "com.billing.pay.BillingPayClient", f = "BillingPayClient.kt", l = {777, 429}, m = "queryPurchasesAsync")
+            final class QueryPurchasesContinuation extends ContinuationImpl {
+                public Object client;
+                public Object mutex;
+                public Object result;
+                public int label;
+
+                public QueryPurchasesContinuation(Continuation completion) {
+                    super(completion);
+                }
+
+                @Override
+                public final Object invokeSuspend(Object result) {
+                    this.result = result;
+                    label |= 0x80000000;
+                    return BillingPayClient.this.queryPurchasesAsync(this);
+                }
+            }
+            QueryPurchasesContinuation queryPurchasesContinuation;
+            l1: {
+                if ((Object) continuation instanceof QueryPurchasesContinuation) {
+                    queryPurchasesContinuation = (QueryPurchasesContinuation) (Object) continuation;
+                    int label = queryPurchasesContinuation.label;
+                    if ((label & 0x80000000) != 0) {
+                        queryPurchasesContinuation.label = label - Integer.MIN_VALUE;
+                        break l1;
+                    }
+                }
+                queryPurchasesContinuation = new QueryPurchasesContinuation(continuation);
+            }
+            Object result = queryPurchasesContinuation.result;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            int label = queryPurchasesContinuation.label;
+            Mutex lock;
+            l2: {
+                Throwable error;
+                BillingPayClient client;
+                if (label != 0) {
+                    if (label != 1) {
+                        if (label != 2) {
+                            byte[] bs = {};
+                            String s = ByteArrayText.decode(bs, new byte[]{});
+                            throw new IllegalStateException(s);
+                        }
+                        lock = (Mutex) queryPurchasesContinuation.client;
+                        try {
+                            CoroutineBuilders.throwOnFailure(result);
+                            break l2;
+                        } catch (Throwable caught) {
+                            error = caught;
+                            lock.unlock(null);
+                            throw error;
+                        }
+                    }
+                    lock = (Mutex) queryPurchasesContinuation.mutex;
+                    client = (BillingPayClient) queryPurchasesContinuation.client;
+                    CoroutineBuilders.throwOnFailure(result);
+                } else {
+                    CoroutineBuilders.throwOnFailure(result);
+                    lock = mutex;
+                    queryPurchasesContinuation.client = this;
+                    queryPurchasesContinuation.mutex = lock;
+                    queryPurchasesContinuation.label = 1;
+                    if (lock.lock(queryPurchasesContinuation) == suspended) {
+                        return suspended;
+                    }
+                    client = this;
+                }
+                try {
+                    Logger logger = BillingManagerHolder.logger();
+                    byte[] bs = {};
+                    byte[] bs1 = {};
+                    logger.warn(ByteArrayText.decode(bs, bs1));
+                    BackgroundDispatcher dispatcher = AppDispatchers.primary;
+                    QueryPurchasesTask task = new QueryPurchasesTask(client, null);
+                    queryPurchasesContinuation.client = lock;
+                    queryPurchasesContinuation.mutex = null;
+                    queryPurchasesContinuation.label = 2;
+                    result = CoroutineBuilders.withContext(task, dispatcher, queryPurchasesContinuation);
+                } catch (Throwable caught) {
+                    error = caught;
+                    lock.unlock(null);
+                    throw error;
+                }
+                if (result == suspended) {
+                    return suspended;
+                }
+            }
+            lock.unlock(null);
+            return result;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public final Object clientSendPurchase(PurchaseEvent purchaseEvent, Continuation<? super Unit> continuation) {
+        @DebugMetadata(c = "com.billing.pay.BillingPayClient", f = "BillingPayClient.kt", l = {681, 682, 683}, m = "clientSendPurchase")
+        final class ClientSendPurchaseContinuation extends ContinuationImpl {
+            public Object client;
+            public Object result;
+            public int label;
+
+            @Override
+            public final Object invokeSuspend(Object result) {
+                this.result = result;
+                label |= 0x80000000;
+                return BillingPayClient.this.clientSendPurchase((PurchaseEvent) null, (Continuation) this);
+            }
+
+            public ClientSendPurchaseContinuation(Continuation completion) {
+                super(completion);
+            }
+        }
+        ClientSendPurchaseContinuation eVar;
+        l1: {
+            if ((Object) continuation instanceof ClientSendPurchaseContinuation) {
+                eVar = (ClientSendPurchaseContinuation) (Object) continuation;
+                int label = eVar.label;
+                if ((label & 0x80000000) != 0) {
+                    eVar.label = label - Integer.MIN_VALUE;
+                    break l1;
+                }
+            }
+            eVar = new ClientSendPurchaseContinuation(continuation);
+        }
+        Object result = eVar.result;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int label = eVar.label;
+        BillingPayClient client;
+        l2: {
+            if (label != 0) {
+                if (label != 1) {
+                    if (label != 2) {
+                        if (label != 3) {
+                            byte[] bs = {};
+                            String s = ByteArrayText.decode(bs, new byte[]{});
+                            throw new IllegalStateException(s);
+                        }
+                        CoroutineBuilders.throwOnFailure(result);
+                        return Unit.INSTANCE;
+                    }
+                    client = (BillingPayClient) eVar.client;
+                    CoroutineBuilders.throwOnFailure(result);
+                    break l2;
+                }
+                client = (BillingPayClient) eVar.client;
+                CoroutineBuilders.throwOnFailure(result);
+            } else {
+                CoroutineBuilders.throwOnFailure(result);
+                FlowCollector events = purchaseEvents;
+                eVar.client = this;
+                eVar.label = 1;
+                if (events.emit(purchaseEvent, eVar) == suspended) {
+                    return suspended;
+                }
+                client = this;
+            }
+            ReceiveChannel channel = client.refreshChannel;
+            eVar.client = client;
+            eVar.label = 2;
+            if (channel.receive(eVar) == suspended) {
+                return suspended;
+            }
+        }
+        FlowCollector events = client.purchaseEvents;
+        eVar.client = null;
+        eVar.label = 3;
+        if (events.emit(null, eVar) == suspended) {
+            return suspended;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final Object startConnection(long delay, long maxDelay, double factor, Continuation<? super Unit> continuation) {
+        try {
+            @DebugMetadata(c = "com.billing.pay.BillingPayClient", f = "BillingPayClient.kt", l = {777, 261, 272}, m = "startConnection")
+            final class StartConnectionContinuation extends ContinuationImpl {
+                public Object client;
+                public Object mutex;
+                public long firstDelay;
+                public long secondDelay;
+                public double factor;
+                public Object result;
+                public int label;
+
+                public StartConnectionContinuation(Continuation completion) {
+                    super(completion);
+                }
+
+                @Override
+                public final Object invokeSuspend(Object result) {
+                    this.result = result;
+                    label |= 0x80000000;
+                    return BillingPayClient.this.startConnection(0L, 0L, 0.0, this);
+                }
+            }
+            StartConnectionContinuation startConnectionContinuation;
+            l1: {
+                if ((Object) continuation instanceof StartConnectionContinuation) {
+                    startConnectionContinuation = (StartConnectionContinuation) (Object) continuation;
+                    int label = startConnectionContinuation.label;
+                    if ((label & 0x80000000) != 0) {
+                        startConnectionContinuation.label = label - Integer.MIN_VALUE;
+                        break l1;
+                    }
+                }
+                startConnectionContinuation = new StartConnectionContinuation(continuation);
+            }
+            Object result = startConnectionContinuation.result;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            int label = startConnectionContinuation.label;
+            Mutex lock;
+            Throwable error;
+            l2: {
+                l3: {
+                    l4: {
+                        l5: {
+                            BillingResult billingResult;
+                            Integer responseCode;
+                            l6: {
+                                l7: {
+                                    BillingPayClient client;
+                                    l8: {
+                                        l9: {
+                                            if (label != 0) {
+                                                if (label != 1) {
+                                                    if (label != 2) {
+                                                        if (label != 3) {
+                                                            byte[] bs = {};
+                                                            String s = ByteArrayText.decode(bs,
+                                                                    new byte[]{});
+                                                            throw new IllegalStateException(s);
+                                                        }
+                                                        delay = startConnectionContinuation.secondDelay;
+                                                        factor = startConnectionContinuation.factor;
+                                                        maxDelay = startConnectionContinuation.firstDelay;
+                                                        lock = (Mutex) startConnectionContinuation.mutex;
+                                                        client = (BillingPayClient) startConnectionContinuation.client;
+                                                        try {
+                                                            CoroutineBuilders.throwOnFailure(result);
+                                                            break l8;
+                                                        } catch (Throwable caught) {
+                                                            error = caught;
+                                                            break l2;
+                                                        }
+                                                    }
+                                                    delay = startConnectionContinuation.secondDelay;
+                                                    factor = startConnectionContinuation.factor;
+                                                    maxDelay = startConnectionContinuation.firstDelay;
+                                                    lock = (Mutex) startConnectionContinuation.mutex;
+                                                    client = (BillingPayClient) startConnectionContinuation.client;
+                                                    try {
+                                                        CoroutineBuilders.throwOnFailure(result);
+                                                        break l9;
+                                                    } catch (Throwable caught) {
+                                                        error = caught;
+                                                        break l2;
+                                                    }
+                                                }
+                                                factor = startConnectionContinuation.factor;
+                                                maxDelay = startConnectionContinuation.secondDelay;
+                                                delay = startConnectionContinuation.firstDelay;
+                                                lock = (Mutex) startConnectionContinuation.mutex;
+                                                client = (BillingPayClient) startConnectionContinuation.client;
+                                                CoroutineBuilders.throwOnFailure(result);
+                                            } else {
+                                                CoroutineBuilders.throwOnFailure(result);
+                                                lock = mutex;
+                                                startConnectionContinuation.client = this;
+                                                startConnectionContinuation.mutex = lock;
+                                                startConnectionContinuation.firstDelay = delay;
+                                                startConnectionContinuation.secondDelay = maxDelay;
+                                                startConnectionContinuation.factor = factor;
+                                                startConnectionContinuation.label = 1;
+                                                if (lock.lock(startConnectionContinuation) == suspended) {
+                                                    return suspended;
+                                                }
+                                                client = this;
+                                            }
+                                            try {
+                                                int mode = BillingManagerHolder.connectionMode();
+                                                startConnectionContinuation.client = client;
+                                                startConnectionContinuation.mutex = lock;
+                                                startConnectionContinuation.firstDelay = maxDelay;
+                                                startConnectionContinuation.factor = factor;
+                                                startConnectionContinuation.secondDelay = delay;
+                                                startConnectionContinuation.label = 2;
+                                                BackgroundDispatcher dispatcher = AppDispatchers.primary;
+                                                result = CoroutineBuilders.withContext(new StartConnectionTask(client, mode, null), dispatcher, startConnectionContinuation);
+                                                if (result == suspended) {
+                                                    break l3;
+                                                }
+                                            } catch (Throwable caught) {
+                                                error = caught;
+                                                break l2;
+                                            }
+                                        }
+                                        try {
+                                            billingResult = (BillingResult) result;
+                                            if (billingResult != null) {
+                                                int code = billingResult.a;
+                                                responseCode = new Integer(code);
+                                            } else {
+                                                responseCode = null;
+                                            }
+                                            if (responseCode != null && responseCode.intValue() == 0) {
+                                                break l5;
+                                            }
+                                            if ((responseCode == null || responseCode.intValue() != 2)
+                                                    && (responseCode == null || responseCode.intValue() != 12)) {
+                                                break l6;
+                                            }
+                                            startConnectionContinuation.client = client;
+                                            startConnectionContinuation.mutex = lock;
+                                            startConnectionContinuation.firstDelay = maxDelay;
+                                            startConnectionContinuation.factor = factor;
+                                            startConnectionContinuation.secondDelay = delay;
+                                            startConnectionContinuation.label = 3;
+                                            if (DelayHelper.delay(delay, startConnectionContinuation) == suspended) {
+                                                break l7;
+                                            }
+                                        } catch (Throwable caught) {
+                                            error = caught;
+                                            break l2;
+                                        }
+                                    }
+                                    try {
+                                        // Retry with a delay that grows by the factor, capped at the maximum.
+                                        do {
+                                            delay = (long) (delay * factor);
+                                            if (delay > maxDelay) {
+                                                delay = maxDelay;
+                                            }
+                                            Logger logger = BillingManagerHolder.logger();
+                                            byte[] bs = {};
+                                            byte[] bs1 = {};
+                                            logger.warn(ByteArrayText.decode(bs, bs1) + delay);
+                                            int mode = BillingManagerHolder.connectionMode();
+                                            startConnectionContinuation.client = client;
+                                            startConnectionContinuation.mutex = lock;
+                                            startConnectionContinuation.firstDelay = maxDelay;
+                                            startConnectionContinuation.factor = factor;
+                                            startConnectionContinuation.secondDelay = delay;
+                                            startConnectionContinuation.label = 2;
+                                            BackgroundDispatcher dispatcher = AppDispatchers.primary;
+                                            Object connection = CoroutineBuilders.withContext(new StartConnectionTask(client, mode, null), dispatcher, startConnectionContinuation);
+                                            if (connection == suspended) {
+                                                break l3;
+                                            }
+                                            billingResult = (BillingResult) connection;
+                                            if (billingResult != null) {
+                                                int code = billingResult.a;
+                                                responseCode = new Integer(code);
+                                            } else {
+                                                responseCode = null;
+                                            }
+                                            if (responseCode != null && responseCode.intValue() == 0) {
+                                                break l5;
+                                            }
+                                            if ((responseCode == null || responseCode.intValue() != 2)
+                                                    && (responseCode == null || responseCode.intValue() != 12)) {
+                                                break l6;
+                                            }
+                                            startConnectionContinuation.client = client;
+                                            startConnectionContinuation.mutex = lock;
+                                            startConnectionContinuation.firstDelay = maxDelay;
+                                            startConnectionContinuation.factor = factor;
+                                            startConnectionContinuation.secondDelay = delay;
+                                            startConnectionContinuation.label = 3;
+                                        } while (DelayHelper.delay(delay, startConnectionContinuation) != suspended);
+                                    } catch (Throwable caught) {
+                                        error = caught;
+                                        break l2;
+                                    }
+                                }
+                                return suspended;
+                            }
+                            try {
+                                Logger logger = BillingManagerHolder.logger();
+                                StringBuilder builder = new StringBuilder();
+                                byte[] bs = {};
+                                byte[] bs1 = {};
+                                logger.debug(builder.append(ByteArrayText.decode(bs, bs1)).append(responseCode)
+                                        .append(ByteArrayText.decode(new byte[]{},
+                                        new byte[]{}))
+                                        .append(billingResult != null ? billingResult.b : null).toString());
+                                break l4;
+                            } catch (Throwable caught) {
+                                error = caught;
+                                break l2;
+                            }
+                        }
+                        try {
+                            Logger logger = BillingManagerHolder.logger();
+                            byte[] bs = {};
+                            byte[] bs1 = {};
+                            logger.debug(ByteArrayText.decode(bs, bs1));
+                        } catch (Throwable caught) {
+                            error = caught;
+                            break l2;
+                        }
+                    }
+                    lock.unlock(null);
+                    return Unit.INSTANCE;
+                }
+                return suspended;
+            }
+            lock.unlock(null);
+            throw error;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static Object startConnection$default(BillingPayClient client, long delay, long maxDelay, double factor, Continuation continuation, int mask) {
+        return client.startConnection((mask & 1) != 0 ? 1000L : delay, (mask & 2) != 0 ? 120000L : maxDelay, (mask & 4) != 0 ? 2.0 : factor, continuation);
+    }
+
+    public final Object launchBillingWithDetails(Activity activity, Object productDetailsParams, String productId, String productType, String oldPurchaseToken, String accountId, Continuation<? super BillingResult> continuation) {
+        @DebugMetadata(c = "com.billing.pay.BillingPayClient", f = "BillingPayClient.kt", l = {630, 631}, m = "launchBilling")
+        final class LaunchBillingDetailsContinuation extends ContinuationImpl {
+            public Object client;
+            public Object activity;
+            public Object productDetailsParams;
+            public Object productId;
+            public Object productType;
+            public Object oldPurchaseToken;
+            public Object accountId;
+            public Object result;
+            public int label;
+
+            public LaunchBillingDetailsContinuation(Continuation completion) {
+                super(completion);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object result) {
+                this.result = result;
+                label |= 0x80000000;
+                return BillingPayClient.this.launchBillingWithDetails(null, null, null, null, null, null, this);
+            }
+        }
+        LaunchBillingDetailsContinuation launchBillingDetailsContinuation;
+        l1: {
+            if ((Object) continuation instanceof LaunchBillingDetailsContinuation) {
+                launchBillingDetailsContinuation = (LaunchBillingDetailsContinuation) (Object) continuation;
+                int label = launchBillingDetailsContinuation.label;
+                if ((label & 0x80000000) != 0) {
+                    launchBillingDetailsContinuation.label = label - Integer.MIN_VALUE;
+                    break l1;
+                }
+            }
+            launchBillingDetailsContinuation = new LaunchBillingDetailsContinuation(continuation);
+        }
+        Object result = launchBillingDetailsContinuation.result;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int label = launchBillingDetailsContinuation.label;
+        String savedAccountId;
+        Activity savedActivity;
+        BillingPayClient billingPayClient;
+        String savedOldPurchaseToken;
+        String savedProductType;
+        String savedProductId;
+        Object savedParams;
+        if (label != 0) {
+            if (label != 1) {
+                if (label != 2) {
+                    byte[] bs = {};
+                    String s = ByteArrayText.decode(bs, new byte[]{});
+                    throw new IllegalStateException(s);
+                }
+                CoroutineBuilders.throwOnFailure(result);
+                byte[] bs = {};
+                Intrinsics.checkNotNullExpressionValue(result, ByteArrayText.decode(bs, new byte[]{}));
+                return result;
+            }
+            savedAccountId = (String) launchBillingDetailsContinuation.accountId;
+            savedOldPurchaseToken = (String) launchBillingDetailsContinuation.oldPurchaseToken;
+            savedProductType = (String) launchBillingDetailsContinuation.productType;
+            savedProductId = (String) launchBillingDetailsContinuation.productId;
+            savedParams = launchBillingDetailsContinuation.productDetailsParams;
+            savedActivity = (Activity) launchBillingDetailsContinuation.activity;
+            billingPayClient = (BillingPayClient) launchBillingDetailsContinuation.client;
+            CoroutineBuilders.throwOnFailure(result);
+        } else {
+            CoroutineBuilders.throwOnFailure(result);
+            launchBillingDetailsContinuation.client = this;
+            savedActivity = activity;
+            launchBillingDetailsContinuation.activity = activity;
+            savedParams = productDetailsParams;
+            launchBillingDetailsContinuation.productDetailsParams = productDetailsParams;
+            savedProductId = productId;
+            launchBillingDetailsContinuation.productId = productId;
+            savedProductType = productType;
+            launchBillingDetailsContinuation.productType = productType;
+            savedOldPurchaseToken = oldPurchaseToken;
+            launchBillingDetailsContinuation.oldPurchaseToken = oldPurchaseToken;
+            savedAccountId = accountId;
+            launchBillingDetailsContinuation.accountId = accountId;
+            launchBillingDetailsContinuation.label = 1;
+            if (connectIfNeeded(launchBillingDetailsContinuation) == suspended) {
+                return suspended;
+            }
+            billingPayClient = this;
+        }
+        BackgroundDispatcher dispatcher = AppDispatchers.primary;
+        ImmediateDispatcher immediate = DispatchersIo.dispatcher.getImmediate();
+        LaunchBillingContinuation2 task = new LaunchBillingContinuation2(savedParams, savedProductId, savedProductType, savedOldPurchaseToken, savedAccountId, billingPayClient, savedActivity, null);
+        launchBillingDetailsContinuation.client = null;
+        launchBillingDetailsContinuation.activity = null;
+        launchBillingDetailsContinuation.productDetailsParams = null;
+        launchBillingDetailsContinuation.productId = null;
+        launchBillingDetailsContinuation.productType = null;
+        launchBillingDetailsContinuation.oldPurchaseToken = null;
+        launchBillingDetailsContinuation.accountId = null;
+        launchBillingDetailsContinuation.label = 2;
+        result = CoroutineBuilders.withContext(task, immediate, launchBillingDetailsContinuation);
+        if (result == suspended) {
+            return suspended;
+        }
+        byte[] bs = {};
+        Intrinsics.checkNotNullExpressionValue(result, ByteArrayText.decode(bs, new byte[]{}));
+        return result;
+    }
+
+    public final Object launchBilling(Activity activity, String productId, String productType, Object offerToken, Continuation<? super BillingResult> continuation) {
+        @DebugMetadata(c = "com.billing.pay.BillingPayClient", f = "BillingPayClient.kt", l = {389, 390}, m = "launchBilling")
+        final class LaunchBillingContinuation extends ContinuationImpl {
+            public Object client;
+            public Object activity;
+            public Object productId;
+            public Object productType;
+            public Object offerToken;
+            public Object result;
+            public int label;
+
+            public LaunchBillingContinuation(Continuation completion) {
+                super(completion);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object result) {
+                this.result = result;
+                label |= 0x80000000;
+                return BillingPayClient.this.launchBilling(null, null, null, null, this);
+            }
+        }
+        LaunchBillingContinuation launchBillingContinuation;
+        l1: {
+            if ((Object) continuation instanceof LaunchBillingContinuation) {
+                launchBillingContinuation = (LaunchBillingContinuation) (Object) continuation;
+                int label = launchBillingContinuation.label;
+                if ((label & 0x80000000) != 0) {
+                    launchBillingContinuation.label = label - Integer.MIN_VALUE;
+                    break l1;
+                }
+            }
+            launchBillingContinuation = new LaunchBillingContinuation(continuation);
+        }
+        Object result = launchBillingContinuation.result;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int label = launchBillingContinuation.label;
+        String savedProductType;
+        Activity savedActivity;
+        BillingPayClient billingPayClient;
+        Object savedOfferToken;
+        String savedProductId;
+        if (label != 0) {
+            if (label != 1) {
+                if (label != 2) {
+                    byte[] bs = {};
+                    String s = ByteArrayText.decode(bs, new byte[]{});
+                    throw new IllegalStateException(s);
+                }
+                CoroutineBuilders.throwOnFailure(result);
+                byte[] bs = {};
+                Intrinsics.checkNotNullExpressionValue(result, ByteArrayText.decode(bs, new byte[]{}));
+                return result;
+            }
+            savedOfferToken = launchBillingContinuation.offerToken;
+            savedProductType = (String) launchBillingContinuation.productType;
+            savedProductId = (String) launchBillingContinuation.productId;
+            savedActivity = (Activity) launchBillingContinuation.activity;
+            billingPayClient = (BillingPayClient) launchBillingContinuation.client;
+            CoroutineBuilders.throwOnFailure(result);
+        } else {
+            CoroutineBuilders.throwOnFailure(result);
+            launchBillingContinuation.client = this;
+            savedActivity = activity;
+            launchBillingContinuation.activity = activity;
+            savedProductId = productId;
+            launchBillingContinuation.productId = productId;
+            savedProductType = productType;
+            launchBillingContinuation.productType = productType;
+            savedOfferToken = offerToken;
+            launchBillingContinuation.offerToken = offerToken;
+            launchBillingContinuation.label = 1;
+            if (connectIfNeeded(launchBillingContinuation) == suspended) {
+                return suspended;
+            }
+            billingPayClient = this;
+        }
+        BackgroundDispatcher dispatcher = AppDispatchers.primary;
+        ImmediateDispatcher immediate = DispatchersIo.dispatcher.getImmediate();
+        LaunchBilling task = new LaunchBilling(savedOfferToken, savedProductId, savedProductType, billingPayClient, savedActivity, null);
+        launchBillingContinuation.client = null;
+        launchBillingContinuation.activity = null;
+        launchBillingContinuation.productId = null;
+        launchBillingContinuation.productType = null;
+        launchBillingContinuation.offerToken = null;
+        launchBillingContinuation.label = 2;
+        result = CoroutineBuilders.withContext(task, immediate, launchBillingContinuation);
+        if (result == suspended) {
+            return suspended;
+        }
+        byte[] bs = {};
+        Intrinsics.checkNotNullExpressionValue(result, ByteArrayText.decode(bs, new byte[]{}));
+        return result;
+    }
+
+    public final Object acknowledgePurchase(Purchase purchase, Continuation<? super Boolean> continuation) {
+        return CoroutineBuilders.withContext(new AcknowledgePurchase(purchase, this, null), AppDispatchers.primary, continuation);
+    }
+
+    public static final Object acknowledgePurchaseFor(BillingPayClient client, Purchase purchase, Continuation continuation) {
+        return client.acknowledgePurchase(purchase, continuation);
+    }
+
+    public final Object consumePurchase(Purchase purchase, Continuation<? super Boolean> continuation) {
+        return CoroutineBuilders.withContext(new ConsumePurchase(purchase, this, null), AppDispatchers.primary, continuation);
+    }
+
+    public static final void onPurchasesUpdated(BillingPayClient client, BillingResult billingResult, List list) {
+        byte[] bs = {};
+        Intrinsics.checkNotNullParameter(client, ByteArrayText.decode(bs, new byte[]{}));
+        Intrinsics.checkNotNullParameter(billingResult, ByteArrayText.decode(new byte[]{}, new byte[]{}));
+        CoroutineScope scope = client.scope;
+        BackgroundDispatcher dispatcher = AppDispatchers.primary;
+        CoroutineBuilders.launch(scope, DispatchersIo.dispatcher, 0, new PurchasesUpdatedHandler(client, billingResult, list, null), 2);
+    }
+
+    public static final Object clientSendPurchaseFor(BillingPayClient client, PurchaseEvent purchaseEvent, Continuation continuation) {
+        return client.clientSendPurchase(purchaseEvent, continuation);
+    }
+
+    public static final List getHandledTokens(BillingPayClient client) {
+        return client.handledTokens;
+    }
+
+    public static final List getSkippedSkus(BillingPayClient client) {
+        return client.skippedSkus;
+    }
+
+    public static final Object refreshPurchasesFor(BillingPayClient client, List list, Continuation continuation) {
+        return client.refreshPurchases(list, continuation);
+    }
+
+    public final Application getApplication() {
+        return application;
+    }
+
+    public final Object connectIfNeeded(Continuation<? super Unit> continuation) {
+        if (!billingClient.isReady()) {
+            Object o = startConnection$default(this, 0L, 8000L, 0.0, continuation, 5);
+            if (o == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return o;
+            }
+            return Unit.INSTANCE;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public static final List getIgnoredTokens(BillingPayClient client) {
+        return client.ignoredTokens;
+    }
+
+    public static final PurchaseManager getProductConfig(BillingPayClient client) {
+        return client.productConfig;
+    }
+
+    public static final Mutex getMutex(BillingPayClient client) {
+        return client.mutex;
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

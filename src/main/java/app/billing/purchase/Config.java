@@ -1,0 +1,12 @@
+package app.billing.purchase;
+
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ByteArrayText;
+
+public final class Config {
+    final public static ByteArrayText decoder = new ByteArrayText();
+
+    public static String decode(byte[] base, byte[] out) {
+        decoder.getClass();
+        return ByteArrayText.decode(base, out);
+    }
+}

@@ -1,0 +1,145 @@
+package app.billing.purchase;
+
+import com.android.billingclient.api.Purchase;
+
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppDispatchers;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppInstallHelper;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BillingClient;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineScope;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CompletableDeferred;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineContext2;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ConsumeCallback;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ConsumeParams;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ConsumeResult;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ConsumeRunnable;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ConsumeTimeoutRunnable;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DebugMetadata;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.EventLogger;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineSingletons;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.LocatorState;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ByteArrayText;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Unit;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Function2;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Continuation;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineBuilders;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Logger;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SuspendLambda;
+
+@DebugMetadata(c = "com.billing.pay.BillingPayClient$consumePurchase$2", f = "BillingPayClient.kt", l = {744, 758}, m = "invokeSuspend")
+public final class ConsumePurchase extends SuspendLambda implements Function2 {
+    public int label;
+    public final Purchase $purchase;
+    public final BillingPayClient $client;
+
+    public ConsumePurchase(Purchase purchase, BillingPayClient billingPayClient, Continuation<? super ConsumePurchase> continuation) {
+        super(2, (Continuation) continuation);
+        this.$purchase = purchase;
+        this.$client = billingPayClient;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
+        return new ConsumePurchase(this.$purchase, this.$client, continuation).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ConsumePurchase(this.$purchase, this.$client, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int label = this.label;
+        Object result;
+        // Resumes the state machine at the step stored in label.
+        awaitResult: {
+            Object status;
+            if (label != 0) {
+                if (label != 1) {
+                    if (label != 2) {
+                        byte[] bytes = {};
+                        StringHolder.instance.getClass();
+                        String message = ByteArrayText.read(bytes, new byte[]{});
+                        throw new IllegalStateException(message);
+                    }
+                    CoroutineBuilders.throwOnFailure(obj);
+                    result = obj;
+                    break awaitResult;
+                }
+                CoroutineBuilders.throwOnFailure(obj);
+                status = obj;
+            } else {
+                CoroutineBuilders.throwOnFailure(obj);
+                if (this.$purchase.c() != 1) {
+                    return Boolean.FALSE;
+                }
+                if (!this.$client.billingClient.isReady()) {
+                    return Boolean.FALSE;
+                }
+                CoroutineContext2 dispatcher = AppDispatchers.IO;
+                Purchase purchase = this.$purchase;
+                PurchaseRecordCheck recordCheck = new PurchaseRecordCheck(purchase, null);
+                this.label = 1;
+                status = CoroutineBuilders.withContext(recordCheck, dispatcher, this);
+                if (status == coroutineSuspended) {
+                    return coroutineSuspended;
+                }
+            }
+            if (((Number) status).intValue() != 2) {
+                LocatorState.Companion.getClass();
+                LocatorState.Holder.instance.purchaseDao().markProcessed(this.$purchase);
+                return Boolean.FALSE;
+            }
+            String token = this.$purchase.d();
+            if (token == null) {
+                throw new IllegalArgumentException("Purchase token must be set");
+            }
+            ConsumeParams params = new ConsumeParams();
+            params.purchaseToken = token;
+            byte[] bytes = {};
+            StringHolder.instance.getClass();
+            ByteArrayText.read(bytes, new byte[]{});
+            BillingClient billingClient = this.$client.billingClient;
+            this.label = 2;
+            CompletableDeferred deferred = CoroutineBuilders.completableDeferred();
+            ConsumeCallback callback = new ConsumeCallback(deferred);
+            com.android.billingclient.api.BillingClientImpl client = (com.android.billingclient.api.BillingClientImpl) billingClient;
+            if (!client.isReady()) {
+                EventLogger eventLogger = client.f_3;
+                com.android.billingclient.api.BillingResult notReady = com.android.billingclient.api.f.l;
+                eventLogger.log(AppInstallHelper.billingEvent(2, 4, notReady));
+                callback.onConsumeResult(params.purchaseToken, notReady);
+            } else if (client.g(new ConsumeRunnable(client, params, callback, 0), 30000L, new ConsumeTimeoutRunnable(client, callback, params), client.c()) == null) {
+                com.android.billingclient.api.BillingResult current = client.e();
+                client.f_3.log(AppInstallHelper.billingEvent(25, 4, current));
+                callback.onConsumeResult(params.purchaseToken, current);
+            }
+            result = deferred.await(this);
+            if (result == coroutineSuspended) {
+                return coroutineSuspended;
+            }
+        }
+        ConsumeResult consumeResult = (ConsumeResult) result;
+        boolean consumed;
+        if (consumeResult.billingResult.a == 0) {
+            consumed = true;
+        } else {
+            consumed = false;
+        }
+        if (!consumed) {
+            Logger logger = BillingLog.Companion.getLogger();
+            byte[] bytes = {};
+            StringHolder.instance.getClass();
+            String prefix = ByteArrayText.read(bytes, new byte[]{});
+            com.android.billingclient.api.BillingResult billingResult = consumeResult.billingResult;
+            logger.log(prefix + billingResult.a + ByteArrayText.read(new byte[]{},
+                    new byte[]{}) + billingResult.b);
+        }
+        LocatorState.Companion.getClass();
+        LocatorState.Holder.instance.purchaseDao().markProcessed(this.$purchase);
+        return consumed;
+    }
+}

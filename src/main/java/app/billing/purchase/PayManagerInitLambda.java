@@ -1,0 +1,83 @@
+package app.billing.purchase;
+
+import app.billing.repository.BillingRepository;
+import app.billing.repository.BillingRepository2;
+import app.billing.vip.CallbackRegistry;
+import app.billing.vip.PurchaseState;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Continuation;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineBuilders;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineScope;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineSingletons;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DebugMetadata;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ErrorHelper;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Function2;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.LocatorState;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PurchaseInfo;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SuspendLambda;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Unit;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.VipStatusHandler;
+
+@DebugMetadata(c = "com.billing.pay.BillingPayManagerProxy$init$4", f = "BillingPayManagerProxy.kt", l = {145}, m = "invokeSuspend")
+public final class PayManagerInitLambda extends SuspendLambda implements Function2 {
+    public final LocatorState.Tags.ProductSnapshot $ownerState;
+    public final LocatorState owner;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i != 0) {
+            if (i == 1) {
+                CoroutineBuilders.throwOnFailure(obj);
+            } else {
+                throw new IllegalStateException(Config.decode(new byte[]{}, new byte[]{}));
+            }
+        } else {
+            CoroutineBuilders.throwOnFailure(obj);
+            BillingRepository localBillingRepository = this.owner.localBillingRepository;
+            if (localBillingRepository != null) {
+                this.label = 1;
+                obj = localBillingRepository.fetchPurchase(this);
+                if (obj == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+            } else {
+                ErrorHelper.fail(Config.decoder, new byte[]{}, new byte[]{});
+                throw null;
+            }
+        }
+        PurchaseInfo purchaseInfo = (PurchaseInfo) obj;
+        LocatorState locatorState = this.owner;
+        Object properties = PurchaseState.properties;
+        LocatorState locatorState2 = this.owner;
+        LocatorState.Tags tags = LocatorState.tags;
+        CallbackRegistry vipListeners = (CallbackRegistry) locatorState2.vipListenerRegistry.getValue();
+        BillingRepository2 advancedBillingRepository = this.owner.advancedBillingRepository;
+        if (advancedBillingRepository != null) {
+            VipStatusHandler vip = this.$ownerState.vipStatusHandler;
+            locatorState.purchaseState = new PurchaseState(vipListeners, purchaseInfo, advancedBillingRepository, vip);
+            return Unit.INSTANCE;
+        }
+        ErrorHelper.fail(Config.decoder, new byte[]{}, new byte[]{});
+        throw null;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        return ((PayManagerInitLambda) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        LocatorState locatorState = this.owner;
+        return (Continuation<Unit>) (Continuation) new PayManagerInitLambda(locatorState, this.$ownerState, (Continuation) continuation);
+    }
+
+    public PayManagerInitLambda(LocatorState locatorState, LocatorState.Tags.ProductSnapshot productSnapshot, Continuation<? super PayManagerInitLambda> continuation) {
+        super(2, (Continuation) continuation);
+        this.owner = locatorState;
+        this.$ownerState = productSnapshot;
+    }
+}

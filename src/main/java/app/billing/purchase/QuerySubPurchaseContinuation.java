@@ -1,0 +1,30 @@
+package app.billing.purchase;
+
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Continuation;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ContinuationImpl;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DebugMetadata;
+
+@DebugMetadata(c = "com.billing.pay.BillingPayClient", f = "BillingPayClient.kt", l = {445, 465, 481, 490, 494, 502}, m = "querySubPurchase")
+public final class QuerySubPurchaseContinuation extends ContinuationImpl {
+    public Object pendingList;
+    public Object purchases;
+    public Object result;
+    public int label;
+    public final BillingPayClient this$0;
+    public Object owner;
+    public Object state;
+    public Object subscriptions;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this call as a resumption of the suspended method.
+        this.label |= Integer.MIN_VALUE;
+        return BillingPayClient.handleRestoredPurchases(this.this$0, (Continuation) this);
+    }
+
+    public QuerySubPurchaseContinuation(BillingPayClient billingPayClient, Continuation<? super QuerySubPurchaseContinuation> continuation) {
+        super((Continuation) continuation);
+        this.this$0 = billingPayClient;
+    }
+}

@@ -1,0 +1,87 @@
+package app.billing.purchase;
+
+import androidx.lifecycle.Observer;
+
+import java.util.List;
+
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ByteArrayText;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Continuation;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineScope;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineSingletons;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineUtils;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DebugMetadata;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Function2;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.LocatorState;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ResultCarrier;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ResultHolder;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.StringBuilderHelper;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SuspendLambda;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Unit;
+import app.billing.PurchaseManager;
+import app.billing.BillingManagerHolder;
+
+@DebugMetadata(c = "com.billing.pay.BillingPayBadge$getSubData$1", f = "BillingPayBadge.kt", l = 22, m = "invokeSuspend")
+public final class SubDataCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final ResultHolder resultHolder;
+
+    public int label;
+
+    public SubDataCoroutine(ResultHolder holder, Continuation<? super SubDataCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        resultHolder = holder;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new SubDataCoroutine(resultHolder, (Continuation) continuation);
+    }
+
+    @Override 
+    public final Object invoke(Object scope, Object completion) {
+        return ((SubDataCoroutine) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.a);
+    }
+
+    @Override 
+    public final Object invokeSuspend(Object result) {
+        List list;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int currentLabel = this.label;
+        if (currentLabel != 0) {
+            if (currentLabel == 1) {
+                CoroutineUtils.throwOnFailure(result);
+                list = (List) result;
+            } else {
+                throw new IllegalStateException(ByteArrayText.decode(new byte[]{}, new byte[]{}));
+            }
+        } else {
+            CoroutineUtils.throwOnFailure(result);
+            LocatorState.companion.getClass();
+            LocatorState manager = ((LocatorState.InstanceHolder) null).instance;
+            this.label = 1;
+
+            PurchaseManager purchaseManager = manager.purchaseManager;
+            if (purchaseManager == null) {
+                StringBuilderHelper.failWithKey(StringDecoder.INSTANCE, new byte[]{}, new byte[]{});
+                throw null;
+            }
+            List<String> productIds = purchaseManager.productIds;
+            
+            if(!manager.connected) {
+                BillingManagerHolder.getInstance().log(LocatorState.TAG);
+                result=null;
+            }else {
+                result = manager.queryProducts(productIds, ByteArrayText.decode(new byte[]{}, new byte[]{}), this);
+            }
+            if (result == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+            list = (List) result;
+        }
+        ResultHolder holder = this.resultHolder;
+        if (list != null) {
+            list.size();
+        }
+        ((Observer) ((ResultCarrier) holder).observer).onChanged(list);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,93 @@
+package app.billing.purchase;
+
+import app.billing.BillingManagerHolder;
+
+import com.android.billingclient.api.Purchase;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppCoroutineContext;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ByteArrayText;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineScope;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineSingletons;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Continuation;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DebugMetadata;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Function2;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Logger;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PurchaseRecord;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SuspendLambda;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Unit;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ne;
+
+@DebugMetadata(c = "com.billing.pay.BillingPayClient$verifyPurchase$validResultDeffer$1", f = "BillingPayClient.kt", l = {}, m = "invokeSuspend")
+public final class VerifiedPurchasesFilter extends SuspendLambda implements Function2 {
+    public final /* synthetic */ BillingPayClient client;
+    public final /* synthetic */ List<Purchase> purchases;
+
+    public VerifiedPurchasesFilter(List<? extends Purchase> list, BillingPayClient client, Continuation<? super VerifiedPurchasesFilter> continuation) {
+        super(2, (Continuation) continuation);
+        this.purchases = (List<Purchase>) list;
+        this.client = client;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new VerifiedPurchasesFilter(this.purchases, this.client, (Continuation) continuation);
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        final CoroutineScope scope = (CoroutineScope) o;
+        final Continuation completion = (Continuation) o1;
+        return new VerifiedPurchasesFilter(this.purchases, this.client, completion).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ne.Q(obj);
+        ArrayList list = new ArrayList();
+        Iterable iterable = this.purchases;
+        BillingPayClient billingPayClient = this.client;
+        if (iterable != null) {
+            Iterator it = iterable.iterator();
+            while (it.hasNext()) {
+                Object next = it.next();
+                Purchase purchase = (Purchase) next;
+                Logger logger = BillingManagerHolder.logger();
+                byte[] bs = new byte[]{};
+                Config.INSTANCE.getClass();
+                String str = ByteArrayText.decode(bs, new byte[]{});
+                logger.d(str + purchase);
+                if (purchase.c() == 1) {
+                    AppCoroutineContext appCoroutineContext = billingPayClient.coroutineContext;
+                    PurchaseRecord.INSTANCE.getClass();
+                    ByteArrayText.decode(new byte[]{}, new byte[]{});
+                    ArrayList products = purchase.b();
+                    ByteArrayText.decode(new byte[]{}, new byte[]{});
+                    if (products.size() > 0) {
+                        if (appCoroutineContext.verifyPurchase(PurchaseRecord.Companion.create(purchase, (String) products.get(0)))) {
+                            // Add valid purchases to the list
+                            list.add(purchase);
+                            Logger validLogger = BillingManagerHolder.logger();
+                            String str1 = ByteArrayText.decode(new byte[]{}, new byte[]{});
+                            validLogger.d(str1 + purchase.a());
+                        } else {
+                            Logger invalidLogger = BillingManagerHolder.logger();
+                            String str2 = ByteArrayText.decode(new byte[]{}, new byte[]{});
+                            invalidLogger.d(str2 + purchase.a());
+                        }
+                    } else {
+                        throw new IllegalArgumentException(ByteArrayText.decode(new byte[]{}, new byte[]{}));
+                    }
+                }
+                Logger logger2 = BillingManagerHolder.logger();
+                String str3 = ByteArrayText.decode(new byte[]{}, new byte[]{});
+                logger2.d(str3 + purchase.a());
+            }
+        }
+        return list;
+    }
+}

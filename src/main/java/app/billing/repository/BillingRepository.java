@@ -1,0 +1,90 @@
+package app.billing.repository;
+
+import android.app.Application;
+
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.d;
+
+import java.util.List;
+
+import app.billing.vip.PurchaseRecord;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Continuation;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.LifecycleHost;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PurchaseInfo;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.RequestInfo;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Unit;
+
+/**
+ * Billing operations on products and purchases. Methods taking a
+ * {@link Continuation} are suspending calls.
+ */
+public interface BillingRepository {
+
+    /**
+     * Initializes the repository.
+     *
+     * @param lifecycleOwner lifecycle owner
+     * @param application    the application
+     * @param cacheTimeout   time value passed on initialization
+     */
+    void init(
+            LifecycleHost lifecycleOwner,
+            Application application,
+            long cacheTimeout
+    );
+
+    Object queryProducts(
+            List<d> productTypes,
+            Continuation<? super List<RequestInfo>> cont
+    );
+
+    Object parseSkuDetails(
+            List<? extends SkuDetails> billingLibraryProductDetailsList,
+            Continuation<? super List<RequestInfo>> cont
+    );
+
+    Object fetchProduct(
+            String productType,
+            Continuation<? super RequestInfo> cont
+    );
+
+    Object fetchPurchase(
+            Continuation<? super PurchaseInfo> cont
+    );
+
+    Object updateProduct(
+            RequestInfo product,
+            boolean newIsSubscribed,
+            Continuation<? super Unit> cont
+    );
+
+    Object fetchProductInfo(
+            String productId,
+            Continuation<? super PurchaseRecord> cont
+    );
+
+    Object clearPurchaseCache(
+            List<String> types,
+            Continuation<? super Unit> cont
+    );
+
+    Object clearPendingPurchases(
+            Continuation<? super Unit> cont
+    );
+
+    Object addPurchase(
+            Purchase purchase,
+            String type,
+            Continuation<? super Unit> cont
+    );
+
+    Object replacePurchase(
+            Purchase purchase,
+            String type,
+            Continuation<? super PurchaseInfo> cont
+    );
+
+    PurchaseInfo getCurrentPurchase();
+
+}

@@ -1,0 +1,24 @@
+package app.billing.repository;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Function0;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Lambda;
+
+/**
+ * Creates the empty list that backs the pending purchases.
+ */
+public final class PendingListFactory extends Lambda implements Function0<List<?>> {
+
+  public static final PendingListFactory INSTANCE = new PendingListFactory();
+
+  public PendingListFactory() {
+    super(0);
+  }
+
+  @Override
+  public final List<?> invoke() {
+    return new ArrayList();
+  }
+}

@@ -1,0 +1,69 @@
+package app.billing.vip;
+
+import app.billing.purchase.Config;
+import app.billing.purchase.verify.VerifyRepository;
+
+import com.android.billingclient.api.Purchase;
+
+import java.util.List;
+
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Intrinsics;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.KProperty;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PropertyReference;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PurchaseInfo;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ReadWriteProperty;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ReflectionUtil;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.VipStatusHandler;
+
+public final class PurchaseState implements VipStatusHandler {
+    public final ReadWriteProperty purchaseState;
+    public final CallbackRegistry<Boolean> listeners;
+    public final static KProperty<Object>[] properties;
+    public PurchaseInfo repository;
+    public final VerifyRepository vipStatus;
+
+    static {
+        KProperty[] propertyArray = new KProperty[1];
+        String decode = Config.decode(new byte[]{}, new byte[]{});
+        String decode2 = Config.decode(new byte[]{}, new byte[]{});
+        PropertyReference propertyReference = new PropertyReference(PurchaseState.class, decode, decode2, 0);
+        ReflectionUtil.REFLECTION_FACTORY.getClass();
+        propertyArray[0] = propertyReference;
+        properties = propertyArray;
+    }
+
+    public VipStatusHandler delegate;
+
+    public PurchaseState(CallbackRegistry<Boolean> callbackRegistry, PurchaseInfo repository, VerifyRepository vipStatus, VipStatusHandler delegate) {
+        Intrinsics.checkNotNullParameter(callbackRegistry, Config.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(vipStatus, Config.decode(new byte[]{}, new byte[]{}));
+        this.listeners = callbackRegistry;
+        this.repository = repository;
+        this.vipStatus = vipStatus;
+        this.delegate = delegate;
+        this.purchaseState = new VipStatusObserver(Boolean.valueOf(this.repository != null), this);
+    }
+
+    @Override
+    public boolean processVip(boolean z, List<? extends Purchase> list, List<? extends Purchase> list2) {
+        String decode = Config.decode(new byte[]{}, new byte[]{});
+        Intrinsics.checkNotNullParameter(list, decode);
+        Intrinsics.checkNotNullParameter(list2, Config.decode(new byte[]{}, new byte[]{}));
+        VipStatusHandler vipStatusHandler = this.delegate;
+        return vipStatusHandler != null ? vipStatusHandler.processVip(z, list, list2) : z;
+    }
+
+    public final void setState(PurchaseInfo purchaseInfo) {
+        this.repository = purchaseInfo;
+        ReadWriteProperty property = this.purchaseState;
+        boolean z = true;
+        if (this.repository == null) {
+            z = false;
+        }
+        property.setValue(this, properties[0], Boolean.valueOf(z));
+    }
+
+    @Override
+    public void vipStatusRefresh() {
+    }
+}

@@ -1,0 +1,4 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol;
+
+public abstract class AbstractCallbackBase extends CallbackBase {
+}

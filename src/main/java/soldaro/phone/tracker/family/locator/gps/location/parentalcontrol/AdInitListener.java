@@ -1,0 +1,33 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public final class AdInitListener implements OnInitializationCompleteListener {
+
+ public final MobileAdsManager callbackHolder;
+
+ public final ResultCallback3 listener;
+
+ public AdInitListener(MobileAdsManager mobileAdsManager, ResultCallback3 listener) {
+
+  callbackHolder = mobileAdsManager;
+  this.listener = listener;
+ }
+
+ @Override
+ public final void onInitializationComplete(InitializationStatus initializationStatus) {
+
+  callbackHolder.getClass();
+
+  // Without a listener the status is dropped. Otherwise it is delivered at once on the UI thread
+  // or posted there, so the listener always runs on the UI thread.
+  if (listener != null) {
+   if (UiDispatcher.get().isOnUiThread()) {
+    listener.onResult(new TransportResult(initializationStatus));
+   } else {
+    UiDispatcher.get().post(new CallbackRunnable2(17, listener, initializationStatus));
+   }
+  }
+ }
+}

@@ -1,0 +1,191 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.Observer;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import billing.pay.core.ActivityObserverCoroutine;
+import app.billing.purchase.BillingExceptionHandler;
+import app.billing.purchase.BillingInitCoroutine;
+import billing.pay.core.ConnectivityObserver;
+import billing.pay.core.CoreStrings;
+import app.billing.purchase.InAppDataCoroutine;
+import app.billing.purchase.PurchaseCoroutine;
+import app.billing.repository.BillingRepository;
+import app.billing.repository.BillingRepository2;
+import app.billing.repository.InternalBillingRepository;
+import app.billing.vip.CallbackRegistry;
+import app.billing.vip.PurchaseState;
+import app.billing.ActivityLifecycleTracker;
+import app.billing.LogConfig;
+import app.billing.PurchaseManager;
+import app.billing.verify.PurchaseVerifier;
+
+public final class BillingClientManager {
+
+    public static BillingClientManager instance;
+
+    public BillingClientManager(Config config, Application context) {
+        ArrayList hosts = config.hosts;
+        ArrayList paths = config.paths;
+        ArrayList extras = config.extras;
+        String token = config.token;
+        String userId = config.userId;
+        RawKey rawKey = new RawKey(userId);
+        KeyVerifier keyVerifier = new KeyVerifier(rawKey);
+        String serverUrl = config.serverUrl;
+        Credential serverCredential = new Credential(serverUrl);
+        PolicyHolder policy = config.policy;
+        boolean enabled = config.enabled;
+        long timeoutMillis = config.timeoutMillis;
+        BillingPayManagerProxy.Setup.Options options = new BillingPayManagerProxy.Setup.Options(
+                hosts, paths, extras, token, userId, keyVerifier, serverCredential, policy, enabled, timeoutMillis);
+
+        Credential credential = options.credential;
+        if (Objects.equals(credential.value, CredentialDefaults.placeholder)) {
+            throw new IllegalArgumentException(StringCipher.decode(new byte[]{}, new byte[]{}));
+        }
+        String optionsToken = options.token;
+        if (optionsToken == null) {
+            throw new IllegalArgumentException(StringCipher.decode(new byte[]{}, new byte[]{}));
+        }
+        if (optionsToken == null) {
+            throw new IllegalArgumentException(StringCipher.decode(new byte[]{}, new byte[]{}));
+        }
+        final PurchaseVerifier verifier =
+                new PurchaseVerifier(optionsToken);
+        options.verifier = verifier;
+        final String pendingKey = StringCipher.decode(new byte[]{}, new byte[]{});
+        SharedPreferences prefs = context.getSharedPreferences(LogConfig.PREFS_NAME, Context.MODE_MULTI_PROCESS);
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putInt(pendingKey, -1);
+        editor.commit();
+        final BillingPayManagerProxy billingProxy = BillingPayManagerProxy.Holder.instance;
+        Logger logger = options.logger;
+        billingProxy.logger = logger;
+        final BillingExceptionHandler exceptionHandler =
+                new BillingExceptionHandler(CoroutineErrorHandler.ExceptionHandlerCreator.INSTANCE);
+        billingProxy.exceptionHandler = exceptionHandler;
+        if (!options.enabled) {
+            return;
+        }
+        if (billingProxy.initialized) {
+            throw new IllegalArgumentException(StringCipher.decode(new byte[]{}, new byte[]{}));
+        }
+        billingProxy.initialized = true;
+        billingProxy.connecting = false;
+        billingProxy.ready = false;
+
+        final List<String> productIds = options.privilegeIds;
+        final List<String> subscriptionIds = options.paths;
+        final List<String> extraProductIds = options.extras;
+        final PurchaseManager purchaseManager = billingProxy.purchaseManager =
+                new PurchaseManager(context, null, productIds, subscriptionIds, extraProductIds);
+        DefaultDispatchers coroutineContext = options.coroutineContext();
+        billingProxy.payClient = new ConnectivityObserver(context, purchaseManager, billingProxy, coroutineContext);
+        MainDispatcher mainContext = options.coroutineContext() instanceof MainDispatcher ?
+                (MainDispatcher) options.coroutineContext() : null;
+        billingProxy.mainContext = mainContext;
+        context.registerActivityLifecycleCallbacks(new ActivityLifecycleTracker());
+        final BillingRepository2 repo = new BillingRepository2(new InternalBillingRepository());
+        repo.init(options.credential, context, options.timeoutMillis);
+        billingProxy.repository = repo;
+        final Object subscriptionProperties = PurchaseState.properties;
+        final CallbackRegistry batch = ((CallbackRegistry) billingProxy.stateLazy.getValue());
+        BillingRepository repo2 = billingProxy.repository;
+        Froyo currentPurchase = repo2.getCurrentPurchase();
+        final BillingRepository2 repo3 = billingProxy.repository;
+        PolicyHolder userPolicy = options.policy;
+        billingProxy.verifier = new PurchaseState(batch, currentPurchase, repo3, userPolicy);
+        CoroutineUtils.launch(billingProxy, DispatcherHolder.main.plus(billingProxy.getContext()), 0,
+                new BillingInitCoroutine(billingProxy, null), 2);
+    }
+
+    public static void launchWithObserver(LifecycleOwner owner, Observer subscription) {
+        final ArrayList<String> ids = new ArrayList<>();
+        final ObserverAdapter adapter = new ObserverAdapter(subscription, 2);
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(owner);
+        CoroutineUtils.launch(lifecycleScope,
+                DispatcherHolder.main.plus(BillingPayManagerProxy.Holder.instance.getContext()), 0,
+                new InAppDataCoroutine(ids, adapter, null), 2);
+    }
+
+    public static BillingClientManager getInstance() {
+        BillingClientManager current = instance;
+        if (current == null) {
+            String msg = StringCipher.decode(new byte[]{}, new byte[]{});
+            throw new NullPointerException(msg);
+        } else {
+            return current;
+        }
+    }
+
+    public static void launchWithActivityObserver(AppCompatActivity activity, Observer subscription) {
+        final ActivityObserverAdapter adapter = new ActivityObserverAdapter(subscription);
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
+        CoroutineUtils.launch(lifecycleScope,
+                DispatcherHolder.main.plus(BillingPayManagerProxy.Holder.instance.getContext()), 0,
+                new ActivityObserverCoroutine(adapter, null), 2);
+    }
+
+    public static void launchActivityRequest(FragmentActivity activity,
+                                             @NonNull String productId, @NonNull String planId,
+                                             PurchaseListener listener) {
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
+        CoroutineUtils.launch(lifecycleScope,
+                DispatcherHolder.main.plus(BillingPayManagerProxy.Holder.instance.getContext()),
+                0,
+                new PurchaseCoroutine(
+                        activity,
+                        productId,
+                        planId,
+                        "",
+                        "",
+                        listener,
+                        null),
+                2);
+    }
+
+    /**
+     * Settings passed to {@link BillingClientManager}.
+     */
+    public static final class Config {
+        public String userId;
+
+        public String token;
+
+        public ArrayList hosts;
+
+        public ArrayList paths;
+
+        public ArrayList extras;
+
+        /**
+         * Timeout in milliseconds (8 hours).
+         */
+        public final Long timeoutMillis = 28800000L;
+
+        public final boolean enabled;
+
+        public PolicyHolder policy;
+
+        public String serverUrl = CoreStrings.decode(new byte[]{}, new byte[]{});
+
+        public Config() {
+            enabled = true;
+        }
+    }
+
+}

@@ -1,0 +1,24 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol;
+
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+
+import java.net.URL;
+import java.util.concurrent.Callable;
+
+public final class BitmapLoader implements Callable<Object> {
+    public final URL url;
+
+    public BitmapLoader(URL url) {
+        this.url = url;
+    }
+
+    @Override
+    public final Object call() throws Exception {
+        Bitmap bitmap = BitmapFactory.decodeStream(this.url.openStream());
+        bitmap.setDensity(160);
+        return new BitmapDrawable(Resources.getSystem(), bitmap);
+    }
+}

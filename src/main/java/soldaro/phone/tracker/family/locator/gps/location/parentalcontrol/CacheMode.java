@@ -1,0 +1,7 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol;
+
+public enum CacheMode {
+    ALWAYS,
+    ADAPTIVE,
+    NEVER
+}

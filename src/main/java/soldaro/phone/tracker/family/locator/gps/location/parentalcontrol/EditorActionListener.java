@@ -1,0 +1,45 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol;
+
+import android.net.Uri;
+import android.view.KeyEvent;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
+
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.ActivitySearchLocationBinding;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.SearchLocationPresenter;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.SearchLocationPresenter$search$1;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity.SearchLocationActivity;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.okhttp.OkHttpClient;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.okhttp.builder.GetBuilder;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.okhttp.builder.OkHttpRequestBuilder;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.okhttp.request.GetRequest;
+
+public final class EditorActionListener implements TextView.OnEditorActionListener {
+    public final SearchLocationActivity activity;
+
+    public EditorActionListener(SearchLocationActivity searchLocationActivity) {
+        this.activity = searchLocationActivity;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView view, int i, KeyEvent keyEvent) {
+        int i2 = SearchLocationActivity.DEFAULT_CODE;
+        // 3 is the IME "search" action
+        if (i != 3) {
+            return false;
+        }
+        if (((InputMethodManager) this.activity.inputMethodManager.getValue()).isActive()) {
+            ((InputMethodManager) this.activity.inputMethodManager.getValue()).hideSoftInputFromWindow(view.getApplicationWindowToken(), 0);
+        }
+        SearchLocationPresenter presenter = this.activity.presenter;
+        String query = String.valueOf(((ActivitySearchLocationBinding) this.activity.binding).etSearch.getText());
+        SearchLocationPresenter$search$1 callback = new SearchLocationPresenter$search$1(presenter);
+        OkHttpRequestBuilder builder = new GetBuilder();
+        String url = builder.a = StringHelper.concat("https://nominatim.openstreetmap.org/search?format=json&q=", Uri.encode(query),
+                "&addressdetails=1&limit=20");
+        GetRequest request = new GetRequest(url, builder.b, builder.c);
+        OkHttpClient client = new OkHttpClient(request.a(null));
+        OkHttpClient.b.newCall(client.a).enqueue(callback);
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol;
+
+/**
+ * Declares no members, so implementing it costs nothing.
+ */
+public interface EmptyListener {
+}

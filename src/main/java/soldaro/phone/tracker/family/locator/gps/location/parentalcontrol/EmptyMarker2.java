@@ -1,0 +1,7 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol;
+
+/**
+ * Marker interface with no members; implementing it adds no behavior.
+ */
+public interface EmptyMarker2 {
+}

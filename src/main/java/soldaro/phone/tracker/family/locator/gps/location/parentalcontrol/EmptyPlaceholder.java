@@ -1,0 +1,6 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol;
+
+/**
+ * No members; instances differ only by object identity.
+ */
+public final class EmptyPlaceholder {}

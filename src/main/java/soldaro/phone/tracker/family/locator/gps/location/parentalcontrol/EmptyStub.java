@@ -1,0 +1,6 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol;
+
+/**
+ * Only member is the implicit public no-argument constructor.
+ */
+public final class EmptyStub {}

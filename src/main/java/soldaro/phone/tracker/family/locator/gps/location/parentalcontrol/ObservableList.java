@@ -1,0 +1,7 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol;
+
+/**
+ * A mutable list that is also a coroutine scope.
+ */
+public interface ObservableList<E> extends CoroutineScope, MutableList<E> {
+}

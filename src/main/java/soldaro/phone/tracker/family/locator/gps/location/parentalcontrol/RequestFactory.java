@@ -1,0 +1,5 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol;
+
+public interface RequestFactory {
+    Call create(Request request);
+}

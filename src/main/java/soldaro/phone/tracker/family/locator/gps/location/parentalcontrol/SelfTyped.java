@@ -1,0 +1,3 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol;
+
+public interface SelfTyped<T extends SelfTyped<T>> {}

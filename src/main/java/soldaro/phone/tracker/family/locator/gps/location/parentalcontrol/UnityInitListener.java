@@ -1,0 +1,43 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol;
+
+import com.unity3d.ads.IUnityAdsInitializationListener;
+import com.unity3d.ads.UnityAds;
+
+/**
+ * Success and failure both deliver an empty TransportResult on the main thread; a null callback is
+ * allowed.
+ */
+public final class UnityInitListener implements IUnityAdsInitializationListener {
+  public final AppLifecycle lifecycle;
+  public final ResultCallback3 callback;
+
+  public UnityInitListener(AppLifecycle lifecycle, ResultCallback3 callback) {
+    this.lifecycle = lifecycle;
+    this.callback = callback;
+  }
+
+  @Override
+  public final void onInitializationComplete() {
+    if (callback != null) {
+      if (TaskRunner.getInstance().isMainThread()) {
+        lifecycle.isMainProcess();
+        callback.onResult(new TransportResult(null));
+      } else {
+        TaskRunner.getInstance().runOnMainThread(new InitResultTask(callback, lifecycle, 1));
+      }
+    }
+  }
+
+  @Override
+  public final void onInitializationFailed(UnityAds.UnityAdsInitializationError error, String message) {
+    // The error and message are not passed on, so callers cannot tell failure from success.
+    if (callback != null) {
+      if (TaskRunner.getInstance().isMainThread()) {
+        lifecycle.isMainProcess();
+        callback.onResult(new TransportResult(null));
+      } else {
+        TaskRunner.getInstance().runOnMainThread(new InitFailureTask(callback, lifecycle, 1));
+      }
+    }
+  }
+}

@@ -1,0 +1,64 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ad;
+
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdBannerManager;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Intrinsics;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.LifecycleCallbacks;
+
+/**
+ * Binds one banner container to a lifecycle owner. It holds bannerView until destroy, so the view
+ * stays referenced for the owner's whole lifetime.
+ */
+public final class AdHelper$initAdaptiveBannerAd$1 implements DefaultLifecycleObserver {
+    public final ViewGroup bannerView;
+
+    public AdHelper$initAdaptiveBannerAd$1(ConstraintLayout layout) {
+        this.bannerView = layout;
+    }
+
+    /**
+     * Create, start and stop only forward to LifecycleCallbacks. The banner is touched only on
+     * pause, resume and destroy.
+     */
+    @Override
+    public final void onCreate(LifecycleOwner owner) {
+        LifecycleCallbacks.onCreate(this, owner);
+    }
+
+    @Override
+    public final void onDestroy(LifecycleOwner owner) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        // Releases this container's banner before the forwarded destroy callback runs.
+        AdBannerManager.getInstance().destroyBanner(this.bannerView);
+        LifecycleCallbacks.onDestroy(this, owner);
+    }
+
+    @Override
+    public final void onPause(LifecycleOwner owner) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        LifecycleCallbacks.onPause(this, owner);
+        AdBannerManager.getInstance().pauseBanner(this.bannerView);
+    }
+
+    @Override
+    public final void onResume(LifecycleOwner owner) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        LifecycleCallbacks.onResume(this, owner);
+        AdBannerManager.getInstance().resumeBanner(this.bannerView);
+    }
+
+    @Override
+    public final void onStart(LifecycleOwner owner) {
+        LifecycleCallbacks.onStart(this, owner);
+    }
+
+    @Override
+    public final void onStop(LifecycleOwner owner) {
+        LifecycleCallbacks.onStop(this, owner);
+    }
+}

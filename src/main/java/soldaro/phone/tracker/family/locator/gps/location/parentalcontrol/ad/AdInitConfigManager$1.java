@@ -1,0 +1,17 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ad;
+
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdLoadCondition;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.CommonUtils;
+
+/**
+ * Loading may proceed only while CommonUtils.isAdFree() returns false.
+ */
+class AdInitConfigManager$1 implements AdLoadCondition {
+    public AdInitConfigManager$1() {
+    }
+
+    @Override
+    public final boolean canLoad() {
+        return !CommonUtils.isAdFree();
+    }
+}

@@ -1,0 +1,47 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ad;
+
+import androidx.annotation.NonNull;
+
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdData;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdError2;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdEventListener3;
+
+/**
+ * Open-app event listener whose callbacks all do nothing. Load failures, clicks and show results
+ * are received here and dropped, so any handling has to be added in these methods.
+ */
+class AdInitConfigManager$3 implements AdEventListener3 {
+    public AdInitConfigManager$3() {
+    }
+
+    @Override
+    public final void onAdClicked() {
+    }
+
+    @Override
+    public final void onAdImpression() {
+    }
+
+    @Override
+    public final void onAdShowed() {
+    }
+
+    @Override
+    public final void onAdClosed() {
+    }
+
+    @Override
+    public final void onAdFailedToLoad(AdError2 adError) {
+
+    }
+
+    @Override
+    public final void onAdShowResult(boolean shown) {
+
+    }
+
+    @Override
+    public final void onAdLoaded(@NonNull AdData adData) {
+    }
+
+}

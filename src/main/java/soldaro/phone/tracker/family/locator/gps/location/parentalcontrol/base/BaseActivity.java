@@ -1,0 +1,405 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.viewbinding.ViewBinding;
+
+import butterknife.ButterKnife;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.ParameterizedType;
+import java.util.AbstractCollection;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Stack;
+
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CutoutAttachListener;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DisplayCutoutHelper;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DisposableBag;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ClickUtils;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity.LocationHistoryActivity;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.dialog.Loading;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ActivityCallbacks;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.AppManager;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.CommonUtils;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.permission.PermissionUtils;
+
+/**
+ * VB must be the second type argument of the direct superclass, because onCreate reads it by
+ * reflection to inflate the layout.
+ */
+public abstract class BaseActivity<P extends BasePresenter, VB extends ViewBinding> extends AppCompatActivity implements IView, ActivityCallbacks {
+    public final ArrayList animationViews = new ArrayList();
+    public BaseActivity mActivity;
+    public VB mBinding;
+    public Loading mLoadingDialog;
+    public P mPresenter;
+    public final DisposableBag subscriptions = new DisposableBag();
+    public PermissionUtils mPermissionUtils;
+    public Toast mToast;
+
+    /**
+     * Add Lottie views to the list here. This runs after initData, and only a non-empty list
+     * registers the destroy observer.
+     */
+    public void collectAnimationViews(List<LottieAnimationView> list) {
+    }
+
+    /**
+     * Does nothing unless the dialog is showing and the activity is alive. An exception from
+     * dismiss is printed and swallowed.
+     */
+    public final void dismissLoading() {
+        Dialog dialog = this.mLoadingDialog;
+        if (dialog != null && dialog.isShowing() && CommonUtils.isActivityAlive(this)) {
+            try {
+                this.mLoadingDialog.dismiss();
+            } catch (Exception exc) {
+                exc.printStackTrace();
+            }
+        }
+    }
+
+    public final boolean dispatchTouchEvent(MotionEvent motionEvent) {
+        return super.dispatchTouchEvent(motionEvent);
+    }
+
+    public abstract void init();
+
+    public void initData() {
+    }
+
+    public void initListeners() {
+    }
+
+    public void initViews() {
+    }
+
+    /**
+     * Also false while the activity is being recreated for a configuration change.
+     */
+    public final boolean isActive() {
+        return !isDestroyed() && !isFinishing() && !isChangingConfigurations();
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        PermissionUtils permissionUtils = this.mPermissionUtils;
+        // request code 200 repeats the pending permission request if one is waiting
+        if (requestCode == 200 && permissionUtils.retryOnResult) {
+            permissionUtils.requestPermissions(permissionUtils.pendingPermissions, true, permissionUtils.listener);
+        }
+    }
+
+    /**
+     * Final, so subclasses hook in through initViews, init, initListeners and initData.
+     */
+    public final void onCreate(@Nullable Bundle bundle) {
+        // -1 is 0xFFFFFFFF, opaque white.
+        getWindow().setNavigationBarColor(-1);
+        getWindow().getDecorView().setSystemUiVisibility(4608);
+        super.onCreate(bundle);
+        this.mActivity = this;
+        AppManager.getInstance();
+        getLocalClassName();
+        // The shared stack is created lazily. Every instance is pushed here and removed in
+        // onDestroy.
+        if (AppManager.activityStack == null) {
+            AppManager.activityStack = new Stack();
+        }
+        AppManager.activityStack.add(this);
+        // the view binding class is the second type argument of the subclass
+        ParameterizedType parameterizedType = (ParameterizedType) getClass().getGenericSuperclass();
+        // Needs a parameterized direct superclass with at least two type arguments. A subclass of
+        // a subclass can fail the cast above.
+        Class bindingClass = (Class) parameterizedType.getActualTypeArguments()[1];
+        // Failures are only printed, so mBinding stays null and no content view is set.
+        try {
+            Method inflateMethod = bindingClass.getDeclaredMethod("inflate", new Class[]{LayoutInflater.class});
+            VB vb = (VB) inflateMethod.invoke(null, new Object[]{getLayoutInflater()});
+            this.mBinding = vb;
+            setContentView(vb.getRoot());
+        } catch (InvocationTargetException e) {
+            e.printStackTrace();
+        } catch (NoSuchMethodException e2) {
+            e2.printStackTrace();
+        } catch (IllegalAccessException e3) {
+            e3.printStackTrace();
+        }
+        // Runs after setContentView so the views exist to bind. LocationHistoryActivity is not
+        // bound.
+        if (!(this instanceof LocationHistoryActivity)) {
+            ButterKnife.a(getWindow().getDecorView(), this);
+        }
+        Window window = getWindow();
+        int sdkInt = Build.VERSION.SDK_INT;
+        // All status bar setup is skipped on "essential" brand devices below API 26.
+        if (!(ClickUtils.deviceBrand.contains("essential") && sdkInt < 26)) {
+            if (sdkInt >= 28) {
+                View decorView = window.getDecorView();
+                if (decorView != null) {
+                    // Insets exist only once the view is attached. Until then the listener applies
+                    // the cutout mode later.
+                    if (ViewCompat.isAttachedToWindow(decorView)) {
+                        if (decorView.getRootWindowInsets() != null
+                                && decorView.getRootWindowInsets().getDisplayCutout() != null) {
+                            WindowManager.LayoutParams attributes = window.getAttributes();
+                            DisplayCutoutHelper.applyCutoutMode(attributes);
+                            window.setAttributes(attributes);
+                        }
+                    } else {
+                        decorView.addOnAttachStateChangeListener(new CutoutAttachListener(window));
+                    }
+                }
+            }
+            // Lays out under the status bar unless translucent status is required, or the ROM
+            // version is set and API is below 23.
+            if (!ClickUtils.needsTranslucentStatus() && (TextUtils.isEmpty(ClickUtils.romVersion) || sdkInt >= 23)) {
+                window.getDecorView().setSystemUiVisibility(1280);
+                if (sdkInt >= 23) {
+                    String model = Build.MODEL;
+                    boolean isZukZ1 = model != null && model.toLowerCase().contains("zuk z1");
+                    boolean isZteC2016 = model != null && model.toLowerCase().contains("zte c2016");
+                    // 0 is a fully transparent bar. The two matched models, and API below 23, get
+                    // 0x40000000 instead, which is black at about 25% alpha.
+                    if (!isZukZ1 && !isZteC2016) {
+                        window.clearFlags(67108864);
+                        window.addFlags(Integer.MIN_VALUE);
+                        window.setStatusBarColor(0);
+                    } else {
+                        window.clearFlags(67108864);
+                        window.addFlags(Integer.MIN_VALUE);
+                        window.setStatusBarColor(1073741824);
+                    }
+                } else {
+                    window.clearFlags(67108864);
+                    window.addFlags(Integer.MIN_VALUE);
+                    window.setStatusBarColor(1073741824);
+                }
+            } else {
+                // Falls back to the same flag that the branches above clear.
+                window.setFlags(67108864, 67108864);
+            }
+        }
+        String deviceModel = Build.MODEL;
+        // Dark status bar text is never set for this matched model.
+        if (!(deviceModel != null && deviceModel.toLowerCase().contains("zte c2016"))) {
+            // the mode remembers which way of switching to dark status bar text worked before
+            int mode = ClickUtils.lightStatusBarMode;
+            // Cached statically across activities: 1 is the ROM call, 2 the fallback, 3 the system
+            // call, and 0 means not found yet.
+            if (mode != 0) {
+                if (mode == 1) {
+                    ClickUtils.setRomStatusBarDarkText(getWindow(), true);
+                } else if (mode == 2) {
+                    ClickUtils.setFallbackStatusBarDarkText(getWindow(), true);
+                } else if (mode == 3) {
+                    ClickUtils.setSystemStatusBarDarkText(getWindow(), true);
+                }
+            } else {
+                String romVersion = ClickUtils.romVersion;
+                // v9 counts only below API 23.
+                boolean supportedRom = ("v9".equals(romVersion) && sdkInt < 23) || "v5".equals(romVersion)
+                        || "v6".equals(romVersion) || "v7".equals(romVersion) || "v8".equals(romVersion);
+                // Tried in that order. If all fail below API 23, the mode stays 0 and the next
+                // activity probes again.
+                if (supportedRom && ClickUtils.setRomStatusBarDarkText(getWindow(), true)) {
+                    ClickUtils.lightStatusBarMode = 1;
+                } else if (ClickUtils.setFallbackStatusBarDarkText(getWindow(), true)) {
+                    ClickUtils.lightStatusBarMode = 2;
+                } else if (sdkInt >= 23) {
+                    ClickUtils.setSystemStatusBarDarkText(getWindow(), true);
+                    ClickUtils.lightStatusBarMode = 3;
+                }
+            }
+        }
+        // Created before the presenter and the hooks so init can request permissions.
+        this.mPermissionUtils = new PermissionUtils(this);
+        P p = (P) ClassUtils.createInstance(this);
+        this.mPresenter = p;
+        p.attachView(this);
+        // Context and intent are set before model.init so init can read them.
+        BaseModel model = this.mPresenter.model;
+        model.context = this;
+        model.intent = getIntent();
+        this.mPresenter.model.init();
+        // Created before the hooks so showLoading works from them.
+        this.mLoadingDialog = new Loading(this);
+        getSupportFragmentManager();
+        // Subclasses rely on this order: initViews, init, presenter start, initListeners, then
+        // initData.
+        initViews();
+        init();
+        this.mPresenter.start();
+        initListeners();
+        initData();
+        ArrayList arrayList = this.animationViews;
+        collectAnimationViews(arrayList);
+        // The observer is added only when views were collected. On destroy, each view's a() is
+        // called.
+        if (arrayList != null && !arrayList.isEmpty()) {
+            getLifecycle().addObserver(new DefaultLifecycleObserver() {
+                public final void onDestroy(@NonNull LifecycleOwner lifecycleOwner) {
+                    DefaultLifecycleObserver.super.onDestroy(lifecycleOwner);
+                    for (LottieAnimationView view : (ArrayList<LottieAnimationView>) BaseActivity.this.animationViews) {
+                        view.a();
+                    }
+                }
+            });
+        }
+    }
+
+    /**
+     * Detaches the presenter, leaves the shared stack, and only then calls super.
+     */
+    public void onDestroy() {
+        P p = this.mPresenter;
+        if (p != null) {
+            p.detachView();
+        }
+        AppManager.getInstance();
+        AbstractCollection activityStack = AppManager.activityStack;
+        if (activityStack != null) {
+            activityStack.remove(this);
+        }
+        super.onDestroy();
+    }
+
+    public void onPause() {
+        super.onPause();
+        P p = this.mPresenter;
+        if (p != null) {
+            p.onPause();
+        }
+    }
+
+    public final void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionUtils permissionUtils = this.mPermissionUtils;
+        // Only code 100 is handled. An empty permissions array has no denials and reaches
+        // onGranted.
+        if (requestCode == 100 && permissions != null) {
+            Activity activity = permissionUtils.activity;
+            ArrayList<String> denied = new ArrayList<>();
+            for (String permission : permissions) {
+                // Denial is read from the live permission state, not from grantResults.
+                if (ContextCompat.checkSelfPermission(activity, permission) != 0) {
+                    denied.add(permission);
+                }
+            }
+            ArrayList<String> neverAskAgain = new ArrayList<>();
+            ArrayList<String> canAskAgain = new ArrayList<>();
+            // Below API 23 neither list gets entries, so any denial ends in onNeverAskAgain.
+            if (Build.VERSION.SDK_INT >= 23) {
+                for (String permission : denied) {
+                    if (!activity.shouldShowRequestPermissionRationale(permission)) {
+                        neverAskAgain.add(permission);
+                        continue;
+                    }
+                    canAskAgain.add(permission);
+                }
+            }
+            // One denied permission that can still be asked is enough for onDenied. With no
+            // listener, nothing is reported.
+            if (denied.size() > 0) {
+                if (permissionUtils.listener != null) {
+                    if (canAskAgain.size() > 0) {
+                        permissionUtils.listener.onDenied();
+                        return;
+                    }
+                    permissionUtils.listener.onNeverAskAgain();
+                }
+                return;
+            }
+            PermissionUtils.PermissionsResultListener listener = permissionUtils.listener;
+            if (listener != null) {
+                listener.onGranted();
+            }
+        }
+    }
+
+    public void onResume() {
+        super.onResume();
+        P p = this.mPresenter;
+        if (p != null) {
+            p.onResume();
+        }
+    }
+
+    public final void onStart() {
+        super.onStart();
+        P p = this.mPresenter;
+        if (p != null) {
+            p.onStart();
+        }
+    }
+
+    public void onStop() {
+        super.onStop();
+        P p = this.mPresenter;
+        if (p != null) {
+            p.onStop();
+        }
+    }
+
+    public void onTitleLeftClick(View view) {
+    }
+
+    public void onTitleRightClick(View view) {
+    }
+
+    /**
+     * Opens the notification settings page for this package.
+     */
+    public final void openNotificationSettings() {
+        startActivity(new Intent("android.settings.APP_NOTIFICATION_SETTINGS").putExtra("android.provider.extra.APP_PACKAGE", getPackageName()));
+    }
+
+    public final void requestPermissions(String[] permissions, boolean retry, PermissionUtils.PermissionsResultListener permissionsResultListener) {
+        this.mPermissionUtils.requestPermissions(permissions, retry, permissionsResultListener);
+    }
+
+    /**
+     * Does nothing if the dialog is already showing or the activity is not alive.
+     */
+    public final void showLoading() {
+        Dialog dialog = this.mLoadingDialog;
+        if (dialog != null && !dialog.isShowing() && CommonUtils.isActivityAlive(this)) {
+            this.mLoadingDialog.show();
+        }
+    }
+
+    /**
+     * Cancels the previous toast first, so repeated errors replace it instead of queueing.
+     */
+    public final void showNetworkErrorToast() {
+        Toast toast = this.mToast;
+        if (toast != null) {
+            toast.cancel();
+        }
+        this.mToast = Toast.makeText(this, R.string.check_network_and_try, Toast.LENGTH_LONG);
+        this.mToast.show();
+    }
+}

@@ -1,0 +1,125 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
+
+/**
+ * Binds the history avatar marker: a ConstraintLayout root with an avatar background, avatar
+ * image, bubble tail, dot image and title.
+ */
+public final class LocationHistoryAvatarMarkerBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final View cvAvatarBg;
+
+  @NonNull
+  public final ShapeableImageView ivAvatar;
+
+  @NonNull
+  public final ImageView ivBubbleBottom;
+
+  @NonNull
+  public final ImageView ivDot;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private LocationHistoryAvatarMarkerBinding(@NonNull ConstraintLayout rootView,
+      @NonNull View cvAvatarBg, @NonNull ShapeableImageView ivAvatar,
+      @NonNull ImageView ivBubbleBottom, @NonNull ImageView ivDot, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.cvAvatarBg = cvAvatarBg;
+    this.ivAvatar = ivAvatar;
+    this.ivBubbleBottom = ivBubbleBottom;
+    this.ivDot = ivDot;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LocationHistoryAvatarMarkerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * A null parent is allowed only with attachToParent false. Otherwise addView is called on null.
+   */
+  @NonNull
+  public static LocationHistoryAvatarMarkerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.location_history_avatar_marker, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Five required children are checked in order, and the first missing one ends the lookup and is
+   * the only id named in the error.
+   */
+  @NonNull
+  public static LocationHistoryAvatarMarkerBinding bind(@NonNull View rootView) {
+    // On the first missing child view, break out and report its resource name.
+    int id;
+    missingId: {
+      id = R.id.cvAvatarBg;
+      View cvAvatarBg = ViewBindings.findChildViewById(rootView, id);
+      if (cvAvatarBg == null) {
+        break missingId;
+      }
+
+      id = R.id.ivAvatar;
+      ShapeableImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (ivAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.ivBubbleBottom;
+      ImageView ivBubbleBottom = ViewBindings.findChildViewById(rootView, id);
+      if (ivBubbleBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.ivDot;
+      ImageView ivDot = ViewBindings.findChildViewById(rootView, id);
+      if (ivDot == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // All five children exist at this point. The root must still be a ConstraintLayout for this
+      // cast to succeed.
+      return new LocationHistoryAvatarMarkerBinding((ConstraintLayout) rootView, cvAvatarBg,
+          ivAvatar, ivBubbleBottom, ivDot, tvTitle);
+    }
+    // Reached only through a break, so id is the resource whose lookup failed.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,34 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.dao;
+
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+
+import java.util.List;
+
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.LiveQuery;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.WriteAction;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.AppInfoEntity;
+
+@Dao
+public interface AppInfoDao {
+
+    /**
+     * Rows that collide on the key are replaced, so sending the same apps again overwrites them
+     * and does not fail the batch.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    WriteAction insertAll(List<AppInfoEntity> entityList);
+
+    @Query("SELECT * FROM app_info WHERE userId =:userId")
+    LiveQuery<List<AppInfoEntity>> findByUser(String userId);
+
+
+    /**
+     * Both reads match userId exactly, and an unknown id matches no rows.
+     */
+    @Query("SELECT * FROM app_info WHERE userId =:userId AND appId =:appId")
+    LiveQuery<List<AppInfoEntity>> findByUserAndApp(String userId, String appId);
+
+}

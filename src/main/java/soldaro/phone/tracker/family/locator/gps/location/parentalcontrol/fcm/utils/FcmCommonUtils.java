@@ -1,0 +1,7 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.fcm.utils;
+
+/**
+ * Empty class: it declares no fields and no methods.
+ */
+public class FcmCommonUtils {
+}

@@ -1,0 +1,124 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.fcm.utils;
+
+import android.content.Context;
+
+import java.util.List;
+
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppConstants;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CallbackDefaults;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Consumer;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ConsumerObserver;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.LiveQuery;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ObservedQuery;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.QueryResult;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SchedulerProvider;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.AppDatabase;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.ChildEntity;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.fcm.Builder.AbsFcmMessageBuilder;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.fcm.bean.FcmDataBean;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.fcm.bean.FcmMessageBean;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.GsonUtils;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.PrefUtils;
+
+/**
+ * Looks up the current user's children and sends each child's stored FCM token a coded data
+ * message.
+ */
+public class FcmMessageUtils {
+
+
+    /**
+     * Sends code "4000" to every child found for the current user id and isFrom. A null or empty
+     * result sends nothing.
+     */
+    public static void notifyChildren4000(Context context, String isFrom) {
+        QueryResult childQuery = AppDatabase.getDatabase(context).getChildDao().getChildren(PrefUtils.getUserId(context), isFrom).subscribeOn(AppConstants.IO);
+        // The query runs on the IO scheduler and results arrive on the main thread. Each send then
+        // moves its network call back to IO inside FcmSendManager.
+        LiveQuery liveQueryList = new ObservedQuery<>(childQuery, SchedulerProvider.mainThread());
+        ConsumerObserver observer = new ConsumerObserver<>(new Consumer() {
+            @Override
+            public void accept(Object value) throws Throwable {
+                List<ChildEntity> childEntityList = (List<ChildEntity>) value;
+                if (childEntityList != null && childEntityList.size() > 0) {
+                    GsonUtils.toJson(childEntityList);
+                    for (int i = 0; i < childEntityList.size(); i++) {
+                        // Tokens are used exactly as stored; each child gets its own message.
+                        String fcmToken = childEntityList.get(i).getChildFcmToken();
+                        FcmMessageManager.sendMessage(context, "4000", fcmToken);
+                    }
+                }
+            }
+        }, CallbackDefaults.ON_ERROR);
+        liveQueryList.subscribe(observer);
+    }
+
+    /**
+     * Works like FcmMessageManager.sendMessage but attaches a listener. It gets onSuccess on "200"
+     * and onFailure with the status text otherwise. The listener is set before send because the
+     * response callback reads the field.
+     */
+    public static void sendWithListener(Context context, String message_code, String token, FcmSendManager.OnSendFcmListener onSendFCMListener) {
+        FcmSendManager sendManager = new FcmSendManager();
+        sendManager.listener = onSendFCMListener;
+
+        FcmMessageBean fcmMessageBean = AbsFcmMessageBuilder.createMessageBean();
+        FcmDataBean fcmDataBean = AbsFcmMessageBuilder.createDataBean(context, message_code);
+        fcmMessageBean.getMessage().setData(fcmDataBean);
+        fcmMessageBean.getMessage().setToken(token);
+        sendManager.send(context, fcmMessageBean);
+    }
+
+    /**
+     * Same lookup and per-child send as notifyChildren4000, with code "801".
+     */
+    public static void notifyChildren801(Context context, String isFrom) {
+        QueryResult childQuery = AppDatabase.getDatabase(context).getChildDao().getChildren(PrefUtils.getUserId(context), isFrom).subscribeOn(AppConstants.IO);
+        LiveQuery liveQueryList = new ObservedQuery<>(childQuery, SchedulerProvider.mainThread());
+        ConsumerObserver observer = new ConsumerObserver<>(new Consumer() {
+            @Override
+            public void accept(Object value) throws Throwable {
+                List<ChildEntity> childEntityList = (List<ChildEntity>) value;
+                if (childEntityList != null && childEntityList.size() > 0) {
+                    GsonUtils.toJson(childEntityList);
+                    for (int i = 0; i < childEntityList.size(); i++) {
+                        String fcmToken = childEntityList.get(i).getChildFcmToken();
+                        FcmMessageManager.sendMessage(context, "801", fcmToken);
+                    }
+                }
+            }
+        }, CallbackDefaults.ON_ERROR);
+        liveQueryList.subscribe(observer);
+    }
+
+    /**
+     * Same lookup as the other notify methods, but each message is built inline so the data bean
+     * can be changed before sending.
+     */
+    public static void notifyChildren901(Context context, String isFrom) {
+        QueryResult childQuery = AppDatabase.getDatabase(context).getChildDao().getChildren(PrefUtils.getUserId(context), isFrom).subscribeOn(AppConstants.IO);
+        LiveQuery liveQueryList = new ObservedQuery<>(childQuery, SchedulerProvider.mainThread());
+        ConsumerObserver observer = new ConsumerObserver<>(new Consumer() {
+            @Override
+            public void accept(Object value) throws Throwable {
+                List<ChildEntity> childEntityList = (List<ChildEntity>) value;
+                if (childEntityList != null && childEntityList.size() > 0) {
+                    GsonUtils.toJson(childEntityList);
+                    for (int i = 0; i < childEntityList.size(); i++) {
+                        String fcmToken = childEntityList.get(i).getChildFcmToken();
+                        // A fresh manager per child keeps each message's 401 retry count separate.
+                        FcmSendManager fcmSendManager = new FcmSendManager();
+                        FcmMessageBean fcmMessageBean = AbsFcmMessageBuilder.createMessageBean();
+                        FcmDataBean fcmDataBean = AbsFcmMessageBuilder.createDataBean(context, "901");
+                        // Only the "901" message sets a version code, and it is fixed at "4".
+                        fcmDataBean.setVersionCode("4");
+                        fcmMessageBean.getMessage().setData(fcmDataBean);
+                        fcmMessageBean.getMessage().setToken(fcmToken);
+                        fcmSendManager.send(context, fcmMessageBean);
+                    }
+                }
+            }
+        }, CallbackDefaults.ON_ERROR);
+        liveQueryList.subscribe(observer);
+    }
+}

@@ -1,0 +1,34 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.adapter;
+
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Function0;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Intrinsics;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Lambda;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Unit;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.FenceEntity;
+
+/**
+ * Tap action for one icon cell. It makes that icon type the single selected one.
+ */
+final class IconTypeSelectAction extends Lambda implements Function0 {
+    public final FenceIconAdapter adapter;
+
+    public final FenceEntity.IconType type;
+
+    public IconTypeSelectAction(FenceIconAdapter adapter, FenceEntity.IconType type) {
+        super(0);
+        this.adapter = adapter;
+        this.type = type;
+    }
+
+    @Override
+    public final Object invoke() {
+        FenceIconAdapter this_ = this.adapter;
+        FenceEntity.IconType type = this.type;
+        this_.getClass();
+        Intrinsics.checkNotNullParameter(type, "<set-?>");
+        this_.selectedIconType = type;
+        // Rebinds every cell, so the previously selected cell returns to the normal background.
+        this_.notifyDataSetChanged();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,76 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.adapter;
+
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.bumptech.glide.Glide;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
+
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DrawableTarget;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.GlideRequestBuilder;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ImageDefaults;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.bean.LocationMarkerBean;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.LocationHistoryAvatarMarkerBinding;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.LocationInfoWindowBinding;
+
+/**
+ * Builds the whole info window for a marker. The marker tag must be a LocationMarkerBean, or the
+ * cast below throws ClassCastException.
+ */
+public final class LocationHistoryInfoAdapter implements GoogleMap.InfoWindowAdapter {
+    @Override
+    public final View getInfoContents(final Marker marker) {
+        // Returning null here leaves the map's default frame unused, since getInfoWindow supplies
+        // the entire view.
+        return null;
+    }
+
+    @Override
+    public final View getInfoWindow(final Marker marker) {
+        View root;
+        Object tag = marker.getTag();
+        // A marker with no tag reaches the final return null, and the map then falls back to its
+        // default info window.
+        if (tag != null) {
+            LocationMarkerBean locationMarkerBean = (LocationMarkerBean) tag;
+            String avatarUrl = locationMarkerBean.getAvatarUrl();
+            // Only markers with an avatar URL get the avatar layout. Without one, the time-only
+            // layout below is used instead.
+            if (avatarUrl != null) {
+                final LocationHistoryAvatarMarkerBinding binding = LocationHistoryAvatarMarkerBinding.inflate(LayoutInflater.from(null));
+                binding.tvTitle.setText(locationMarkerBean.getTime());
+                GlideRequestBuilder<Drawable> drawableRequestBuilder = Glide.with(binding.getRoot()).load(avatarUrl);
+                // Once the avatar arrives, re-show the info window so the loaded image is drawn
+                drawableRequestBuilder.into(new DrawableTarget<Drawable>() {
+                    @Override
+                    public final void onResourceReady(Object resource) {
+                        Drawable drawable = (Drawable) resource;
+                        binding.ivAvatar.setImageDrawable(drawable);
+                        marker.showInfoWindow();
+                    }
+
+                    @Override
+                    public final void onLoadCleared(Drawable drawable) {
+                        binding.ivAvatar.setImageDrawable(drawable);
+                    }
+                }, null, drawableRequestBuilder, ImageDefaults.DEFAULT_OPTIONS);
+                root = binding.getRoot();
+            } else {
+                root = null;
+            }
+            // Reached only when there was no avatar URL, so every tagged marker ends up with a
+            // view showing its time.
+            if (root == null) {
+                LocationInfoWindowBinding infoBinding = LocationInfoWindowBinding.inflate(LayoutInflater.from(null));
+                infoBinding.tvTime.setText(locationMarkerBean.getTime());
+                root = infoBinding.getRoot();
+            }
+            if (root != null) {
+                return root;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,33 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.adapter;
+
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Function0;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Lambda;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Unit;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.PlaceEntity;
+
+/**
+ * Click action for one search result row; it passes the row's bind-time position and place to the
+ * adapter's listener.
+ */
+final class SearchLocationAdapter$onBindViewHolder$1$1 extends Lambda implements Function0 {
+    public final PlaceEntity entity;
+
+    public final int position;
+
+    public final SearchLocationAdapter adapter;
+
+    public SearchLocationAdapter$onBindViewHolder$1$1(SearchLocationAdapter searchAddressAdapter, final PlaceEntity placeEntity, final int position) {
+        super(0);
+        this.adapter = searchAddressAdapter;
+        this.entity = placeEntity;
+        this.position = position;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Position comes from bind time, not from the holder, so it can be stale if items shift
+        // without a rebind.
+        adapter.itemClickListener.onItemClick(position, entity);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,99 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.adapter;
+
+import android.graphics.Color;
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+import java.util.Locale;
+
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Defaults;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.StringSearch;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Unit;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.OnItemClickListener;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.ViewExtKt;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.ItemSearchLocationBinding;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.PlaceEntity;
+
+public final class SearchLocationAdapter extends RecyclerView.Adapter {
+
+    public final OnItemClickListener<PlaceEntity> itemClickListener;
+
+    public List<PlaceEntity> items;
+    public String keyword;
+
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
+
+        public final ItemSearchLocationBinding binding;
+
+        public ViewHolder(ItemSearchLocationBinding itemSearchLocationBinding) {
+            super(itemSearchLocationBinding.getRoot());
+            this.binding = itemSearchLocationBinding;
+        }
+    }
+
+    public SearchLocationAdapter(OnItemClickListener<PlaceEntity> onItemClickListener) {
+        this.itemClickListener = onItemClickListener;
+        this.items = Defaults.INSTANCE;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        ViewHolder holder = (ViewHolder) viewHolder;
+        PlaceEntity placeEntity = this.items.get(i);
+        ItemSearchLocationBinding binding = holder.binding;
+        ConstraintLayout root = binding.getRoot();
+        // The click handler captures this bind's position and entity, so a rebind after the list
+        // changes is needed to keep them current.
+        ViewExtKt.setSafeClickListener(root, new SearchLocationAdapter$onBindViewHolder$1$1(this, placeEntity, i));
+        // Stays null until some text is set, so the fallbacks below run only when the keyword
+        // branch or the plain-address branch did not.
+        Unit tvAddress = null;
+        String formattedAddress = placeEntity.getAddress();
+        if (formattedAddress != null) {
+            String str = this.keyword;
+            if (str != null) {
+                // Highlight the first occurrence of the keyword in the address
+                SpannableStringBuilder builder = new SpannableStringBuilder(formattedAddress);
+                Locale locale = Locale.getDefault();
+                // Only the address is lower-cased, so matching ignores the address's case but uses
+                // the keyword as given.
+                String lowerCase = formattedAddress.toLowerCase(locale);
+                int start = StringSearch.indexOf(lowerCase, str, 0, false, 6);
+                if (start != -1) {
+                    // The span covers start to start plus keyword length, e.g. "12 main st" with
+                    // "main" gives 3 to 7; 33 is the exclusive-exclusive span flag.
+                    builder.setSpan(new ForegroundColorSpan(Color.parseColor("#497CFF")), start, str.length() + start, 33);
+                }
+                binding.tvAddress.setText(builder);
+                tvAddress = Unit.INSTANCE;
+            }
+            // Without a keyword the address is shown as is, with no highlight.
+            if (tvAddress == null) {
+                binding.tvAddress.setText(formattedAddress);
+            }
+            tvAddress = Unit.INSTANCE;
+        }
+        // A null address clears the view rather than leaving recycled text.
+        if (tvAddress == null) {
+            binding.tvAddress.setText("");
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        ItemSearchLocationBinding inflate = ItemSearchLocationBinding.inflate(from, viewGroup, false);
+        return new ViewHolder(inflate);
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+}

@@ -1,0 +1,89 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter;
+
+import android.content.Intent;
+
+import java.util.concurrent.TimeUnit;
+
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.IntervalObservable;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BasePresenter;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.fcm.utils.FcmMessageUtils;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SchedulerProvider;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DisposableUtils;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.contract.AppUsageGenerateReportContract;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.model.AppUsageGenerateReportModel;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity.AppUsageGenerateReportActivity;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Consumer;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ConsumerDisposable;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.AppUsageAnimatorManager;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.CommonUtils;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppConstants;
+
+public class AppUsageGenerateReportPresenter
+        extends BasePresenter<AppUsageGenerateReportModel, AppUsageGenerateReportActivity>
+        implements AppUsageGenerateReportContract.Presenter {
+
+    public ConsumerDisposable subscription;
+    public String childId;
+    public boolean isActive = false;
+    public boolean reportReady = false;
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        // Stopping cancels any pending timer so no callback reaches the view after onStop.
+        if (this.subscription != null) {
+            DisposableUtils.dispose(this.subscription);
+        }
+    }
+
+    @Override
+    public final void checkAndLoad() {
+        Intent intent = model.intent;
+        if (intent != null) {
+            // childId is null when the intent lacks the extra; it is still passed to
+            // sendTrackingFCM.
+            this.childId = intent.getStringExtra("childId");
+            FcmMessageUtils.sendTrackingFCM(view, this.childId);
+        }
+
+        // Without a network no polling starts; the view only shows the hint and reportReady keeps
+        // its current value.
+        if (CommonUtils.isNetworkAvailable(view)) {
+            startPolling();
+        } else {
+            this.view.showReportHint();
+        }
+    }
+
+    public final void startPolling() {
+        // Reset before each poll so reportReady is true only once the new timer has fired while
+        // the view is attached.
+        this.reportReady = false;
+        // Dispose the previous timer before starting a new one, so repeated calls never leave two
+        // subscriptions firing and only the latest is held in subscription.
+        if (this.subscription != null) {
+            DisposableUtils.dispose(this.subscription);
+        }
+        // Timing runs on the background scheduler but results are observed on the main thread,
+        // because the callback touches view animations.
+        IntervalObservable observable = IntervalObservable
+                .interval(TimeUnit.SECONDS)
+                .subscribeOn(AppConstants.backgroundScheduler)
+                .observeOn(SchedulerProvider.mainThread());
+        // When the timer fires, mark the report ready and end the loading animation
+        ConsumerDisposable disposable = new ConsumerDisposable<>(new Consumer() {
+            @Override
+            public final void accept(Object t) throws Throwable {
+                // The tick can arrive after the view is detached; skipping it then avoids touching
+                // a gone view and leaves reportReady false.
+                if (isViewAttached()) {
+                    reportReady = true;
+                    AppUsageAnimatorManager.getInstance().cancelAnimation(view.animatedView);
+                    view.playSuccessAnimation();
+                }
+            }
+        });
+        observable.subscribe(disposable);
+        this.subscription = disposable;
+    }
+}

@@ -1,0 +1,156 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.media.ExifInterface;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppConstants;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BillingHelperHolder;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Consumer;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ConsumerDisposable;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DisposableUtils;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.IntervalObservable;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.NetworkUtils;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Observable;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SchedulerProvider;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BasePresenter;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.model.CropPhotoModel;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity.CropPhotoActivity;
+
+/**
+ * Shows the image at model.path with its EXIF rotation applied, then saves the cropped bitmap as
+ * JPEG to model.outputFilePath.
+ */
+public class CropPhotoPresenter extends BasePresenter<CropPhotoModel, CropPhotoActivity> {
+
+    public ConsumerDisposable disposable;
+
+    @Override
+    public final void initFenceState() {
+
+
+        // decodeFile returns null for an unreadable file. In that case nothing is shown.
+        Bitmap bitmap = BitmapFactory.decodeFile(model.path);
+        int degree = 0;
+        try {
+            ExifInterface exif = new ExifInterface(model.path);
+            // A missing tag reads as normal. Flipped or transposed values fall to default, so only
+            // pure rotations turn the image.
+            int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+
+            switch (orientation) {
+                case ExifInterface.ORIENTATION_ROTATE_90:
+                    degree = 90;
+                    break;
+                case ExifInterface.ORIENTATION_ROTATE_180:
+                    degree = 180;
+                    break;
+                case ExifInterface.ORIENTATION_ROTATE_270:
+                    degree = 270;
+                    break;
+                case ExifInterface.ORIENTATION_NORMAL:
+                default:
+                    degree = 0;
+                    break;
+            }
+        } catch (IOException e) {
+            // If EXIF cannot be read, degree stays 0 and the image is shown unrotated.
+            e.printStackTrace();
+        }
+        // 创建操作图片用的 Matrix 对象
+        if (bitmap != null) {
+            // 旋转图片
+            Matrix m = new Matrix();
+            m.postRotate(degree);
+            // A 90 or 270 degree turn swaps the sides, so 4000x3000 becomes 3000x4000.
+            bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(),
+                    bitmap.getHeight(), m, true);
+            view.setBitmap(bitmap);
+        }
+
+    }
+
+    /**
+     * Writes the file on backgroundScheduler. Then, on the main thread, it returns the path as
+     * RESULT_OK and finishes.
+     */
+    public final void saveBitmap(Bitmap mNewImage) {
+        final String outputFilePath = model.outputFilePath;
+        Observable<Object> observable = new IntervalObservable<>(new BillingHelperHolder<Object>() {
+            @Override
+            public void subscribe(@NonNull final IntervalObservable.Emitter<Object> emitter) {
+                try {
+                    String parent = new File(outputFilePath).getParent();
+                    String fileName = new File(outputFilePath).getName();
+
+                    File directory = new File(parent);
+                    if (!directory.exists()) {
+                        // mkdir creates only the last directory level, so the grandparent must
+                        // already exist.
+                        directory.mkdir();
+                    }
+
+                    File file = new File(parent, fileName);
+                    BufferedOutputStream fos = null;
+                    fos = new BufferedOutputStream(new FileOutputStream(file));
+
+                    // Quality 100 is the JPEG maximum. The file is overwritten if it already
+                    // exists.
+                    mNewImage.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+
+                    fos.flush();
+
+                    fos.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                // Emitted after the try/catch, so the main-thread step runs whether or not the
+                // write succeeded.
+                emitter.onNext(1);
+                emitter.onComplete();
+            }
+        }).subscribeOn(AppConstants.backgroundScheduler).observeOn(SchedulerProvider.mainThread());
+
+        ConsumerDisposable<Object> consumerDisposable = new ConsumerDisposable<>(new Consumer<Object>() {
+            @Override
+            public void accept(Object data) throws Exception {
+                if (isViewAttached()) {
+                    // Without network the activity stays open with a toast. Saving again rewrites
+                    // the same file.
+                    if (!NetworkUtils.isNetworkAvailable(view)) {
+                        Toast.makeText(view, R.string.no_network_try_again, Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                    Intent returnIntent = new Intent();
+                    returnIntent.putExtra("resultPath", outputFilePath);
+                    view.setResult(Activity.RESULT_OK, returnIntent);
+                    view.finish();
+                }
+            }
+        });
+        observable.subscribe(consumerDisposable);
+        // Only the latest subscription is kept for detachView to dispose.
+        disposable = consumerDisposable;
+    }
+
+    @Override
+    public final void detachView() {
+        super.detachView();
+        // Disposing stops the result from being delivered to a view that is gone.
+        if (disposable != null && !disposable.isDisposed()) {
+            DisposableUtils.dispose(disposable);
+        }
+    }
+}

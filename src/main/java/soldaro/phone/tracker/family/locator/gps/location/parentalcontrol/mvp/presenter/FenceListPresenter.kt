@@ -1,0 +1,339 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AnalyticsTracker
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.TransactionRunnable
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.api.ApiManager
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BasePresenter
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.setVisible
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.FenceDatabase
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.FenceEntity
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.fcm.utils.FcmMessageUtils
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.model.FenceListModel
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity.FenceListActivity
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.CommonUtils
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.PrefChildNotification
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.okhttp.callback.OkHttpResponseCallback
+
+class FenceListPresenter : BasePresenter<FenceListModel, FenceListActivity>() {
+    val enabledLiveData = MutableLiveData<Boolean>(false)
+
+    var fences: List<FenceEntity>? = null
+    /**
+     * Starts at the free limit and is recomputed in updateFenceState.
+     */
+    var maxFences = 1
+
+    override fun initData() {
+        // A missing model falls back to an empty key, which the preference file is then queried
+        // with.
+        val childId = model?.childId ?: ""
+        val sharedPreferences = mvpView.getSharedPreferences(
+            PrefChildNotification.PREF_NAME,
+            0
+        )
+        // Defaults to disabled when no preference has been stored for this child.
+        this.enabledLiveData.value =
+            if (sharedPreferences.contains(childId)) sharedPreferences.getBoolean(childId, false) else false
+
+    }
+
+    override fun loadData() {
+        // The resulting string is discarded; the line has no effect on state.
+        this.enabledLiveData.value.toString()
+        mvpView?.let {
+            it.lifecycleScope.launch(Dispatchers.IO) {
+                FenceDatabase.getDatabase(it)?.let { db ->
+                    launch {
+                        // collectLatest cancels handling of an older list when a newer one
+                        // arrives, so the UI reflects only the latest emission.
+                        db.fenceListDao().getFences(model.childId)
+                            .collectLatest { fences: List<FenceEntity> ->
+                                this@FenceListPresenter.fences = fences
+                                // The flow is collected on IO, but the binding and adapter must be
+                                // touched on the main thread, so each emission switches context
+                                // before updating views.
+                                withContext(Dispatchers.Main) {
+                                    // The page-display event is skipped once while the flag is set
+                                    if (!it.skipDisplayEvent) {
+                                        AnalyticsTracker.logEvent(
+                                            "geofence_page_display",
+                                            "list_" + fences.size
+                                        )
+                                    } else {
+                                        // Clearing the flag here makes the skip apply to exactly
+                                        // one emission; later emissions log the event again.
+                                        it.skipDisplayEvent = false
+                                    }
+                                    if (fences.isEmpty()) {
+                                        it.binding.groupEmpty.setVisible(true)
+                                        it.binding.groupFence.setVisible(false)
+                                    } else {
+                                        it.binding.groupEmpty.setVisible(false)
+                                        it.binding.groupFence.setVisible(true)
+                                        it.fenceAdapter?.let { adapter ->
+                                            adapter.fences = fences
+                                            adapter.notifyDataSetChanged()
+                                        }
+                                    }
+
+                                    // Called after every emission so the counter and add controls
+                                    // follow the current list, including deletions.
+                                    updateFenceState()
+                                }
+                            }
+                    }
+                    // Runs alongside the fence collection in its own child coroutine; both flows
+                    // never complete on their own, so they would block each other if collected
+                    // sequentially.
+                    launch {
+                        db.fenceNotificationDao().getCount(model?.childId)
+                            .collectLatest { count: Int ->
+                                withContext(Dispatchers.Main) {
+                                    // The notification icon shows only while at least one stored
+                                    // fence notification exists for this child.
+                                    it.binding.ivNotification.setVisible(count != 0)
+                                }
+                            }
+                    }
+                }
+            }
+
+            // The server list is written into the database rather than shown directly; the fences
+            // flow above then picks up the change and redraws the page.
+            ApiManager.getFenceList(model.childId, object : OkHttpResponseCallback {
+                override fun onSuccess(data: Any?) {
+                    // Unchecked cast: the callback delivers an untyped result, and a payload of
+                    // another type throws here.
+                    val list = data as List<FenceEntity>
+                    // Database writes are kept off the main thread because the callback result is
+                    // handled on the activity's lifecycle scope.
+                    it.lifecycleScope.launch(Dispatchers.IO) {
+                        FenceDatabase.getDatabase(it)?.let { db ->
+                            db.runInTransaction(
+                                TransactionRunnable(
+                                    db,
+                                    this@FenceListPresenter,
+                                    list,
+                                    0
+                                )
+                            )
+                        }
+                    }
+                }
+
+                // Failures are ignored, leaving whatever the local database already holds on
+                // screen.
+                override fun onError(code: Int, message: String?) {}
+
+                override fun onFinish() {}
+
+                override fun onStart() {}
+            })
+        }
+        // This call sits outside the mvpView check and force-unwraps the current child, so it
+        // throws if no child is selected.
+        FcmMessageUtils.notifyChild(mvpView, MainPresenter.currentChild.value!!.childId)
+    }
+
+    fun updateFenceState() {
+        // Emissions can outlive the view, so view updates stop once it is gone.
+        if (mvpView == null) {
+            return
+        }
+        // The limit is re-read on every call so a premium change takes effect on the next list
+        // emission without reloading the page.
+        maxFences = if (CommonUtils.isPremium()) {
+            MAX_PREMIUM
+        } else {
+            MAX_DEFAULT
+        }
+        // Until the first database emission fences is null, so the counter and add controls are
+        // left untouched.
+        fences?.let { list ->
+            mvpView.binding.tvFenceNum.text = "${list.size}/$maxFences"
+            // The add-fence group hides only at MAX_PREMIUM, not at maxFences, so a free user at 1
+            // of 1 still sees it; the next branch then routes that tap to the subscribe prompt
+            // instead of enabling add.
+            if (list.size >= MAX_PREMIUM) {
+                mvpView.binding.groupAddFence.setVisible(false)
+            } else {
+                mvpView.binding.groupAddFence.setVisible(true)
+                // A free user with no fences yet may add one directly; once any fence exists, the
+                // subscribe prompt replaces the add action.
+                if (CommonUtils.isPremium().not() && list.isNotEmpty()){
+                    mvpView.showSubscribe()
+                } else {
+                    mvpView.enableAddFence()
+                }
+            }
+        }
+
+    }
+
+    /**
+     * Replaces every stored fence with eleven sample entries for the current child; the shown code
+     * never calls it.
+     */
+    private fun addTestData(activity: FenceListActivity) {
+        FenceDatabase.getDatabase(activity)?.let { db ->
+            db.fenceListDao()?.let { dao ->
+                dao.deleteAll()
+                dao.insertAll(
+                    listOf(
+                        FenceEntity(
+                            model.familyId,
+                            1L,
+                            model.childId,
+                            "Test",
+                            "HOME",
+                            0,
+                            22.333,
+                            113.33,
+                            500.0,
+                            "TestTest"
+                        ),
+                        FenceEntity(
+                            model.familyId,
+                            2L,
+                            model.childId,
+                            "Test",
+                            "DANGER",
+                            0,
+                            22.333,
+                            113.33,
+                            500.0,
+                            "TestTest"
+                        ),
+                        FenceEntity(
+                            model.familyId,
+                            3L,
+                            model.childId,
+                            "Test",
+                            "SAFE",
+                            1,
+                            22.333,
+                            113.33,
+                            500.0,
+                            "TestTest"
+                        ),
+                        FenceEntity(
+                            model.familyId,
+                            4L,
+                            model.childId,
+                            "Test",
+                            "HOME",
+                            1,
+                            22.333,
+                            113.33,
+                            500.0,
+                            "TestTest"
+                        ),
+                        FenceEntity(
+                            model.familyId,
+                            5L,
+                            model.childId,
+                            "Test",
+                            "HOME",
+                            0,
+                            22.333,
+                            113.33,
+                            500.0,
+                            "TestTest"
+                        ),
+                        FenceEntity(
+                            model.familyId,
+                            6L,
+                            model.childId,
+                            "Test",
+                            "HOME",
+                            1,
+                            22.333,
+                            113.33,
+                            500.0,
+                            "TestTest"
+                        ),
+                        FenceEntity(
+                            model.familyId,
+                            7L,
+                            model.childId,
+                            "Test",
+                            "GYM",
+                            0,
+                            22.333,
+                            113.33,
+                            500.0,
+                            "TestTest"
+                        ),
+                        FenceEntity(
+                            model.familyId,
+                            8L,
+                            model.childId,
+                            "Test",
+                            "HOME",
+                            0,
+                            22.333,
+                            113.33,
+                            500.0,
+                            "TestTest"
+                        ),
+                        FenceEntity(
+                            model.familyId,
+                            9L,
+                            model.childId,
+                            "Test",
+                            "PARK",
+                            1,
+                            22.333,
+                            113.33,
+                            500.0,
+                            "TestTest"
+                        ),
+                        FenceEntity(
+                            model.familyId,
+                            10L,
+                            model.childId,
+                            "Test",
+                            "HOME",
+                            0,
+                            22.333,
+                            113.33,
+                            500.0,
+                            "TestTest"
+                        ),
+                        FenceEntity(
+                            model.familyId,
+                            11L,
+                            model.childId,
+                            "Test",
+                            "HOME",
+                            0,
+                            22.333,
+                            113.33,
+                            500.0,
+                            "TestTest"
+                        )
+                    )
+                )
+            }
+        }
+    }
+
+
+    companion object {
+        /**
+         * Free accounts may keep one fence.
+         */
+        const val MAX_DEFAULT: Int = 1
+        /**
+         * Premium limit, and also the count at which the add controls are hidden for every
+         * account.
+         */
+        const val MAX_PREMIUM: Int = 10
+    }
+}

@@ -1,0 +1,79 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter;
+
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.TreeMap;
+
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppDispatchers;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineUtils;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.GlobalScopeHolder;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.MapFactory;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BasePresenter;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.ChildEntity;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.ParentEntity;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.model.ParentListModel;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity.ParentListActivity;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.PrefUtils;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.okhttp.ApiCommonUtils;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.okhttp.builder.PostBuilder;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.okhttp.callback.SimpleResponseCallback;
+
+/**
+ * Presenter for the parent list: it fetches the selected child's parents from the server, caches
+ * them locally and splits them into the signed-in parent and everyone else.
+ */
+public final class ParentListPresenter extends BasePresenter<ParentListModel, ParentListActivity> {
+
+    public final MutableLiveData<List<ParentEntity>> parentList = new MutableLiveData<>();
+    public final MutableLiveData<ParentEntity> currentParent = new MutableLiveData<>();
+
+    /**
+     * Closes the parent database on IO after the view is detached, so the main thread never waits
+     * on the close.
+     */
+    @Override
+    public final void detachView() {
+        super.detachView();
+        CoroutineUtils.launch(GlobalScopeHolder.createScope(AppDispatchers.IO), null, 0, new CloseDatabaseSuspend(null), 3);
+    }
+
+    /**
+     * Despite the name, this requests the parent list for the child in MainPresenter.currentChild.
+     * An empty id is sent when no child is set or it has no id.
+     */
+    @Override
+    public final void initFenceState() {
+        ChildEntity child;
+        ParentListActivity mView = view;
+        String remoteId = ((child = MainPresenter.currentChild.getValue()) == null || child.getChildId() == null) ? "" : child.getChildId();
+        // Fresh parents replace the local cache; on error the cached list is shown instead.
+        SimpleResponseCallback simpleResponseCallback = new SimpleResponseCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                // A null result posts nothing, so both LiveData fields keep their previous values.
+                List entities = (List) result;
+                if (entities != null) {
+                    CoroutineUtils.launch(GlobalScopeHolder.createScope(AppDispatchers.IO), null, 0, new SaveParentsSuspend(ParentListPresenter.this, entities, null), 3);
+                }
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMessage) {
+                CoroutineUtils.launch(GlobalScopeHolder.createScope(AppDispatchers.IO), null, 0, new LoadFromLocalSuspend(ParentListPresenter.this, null), 3);
+            }
+        };
+        String userId = PrefUtils.getUserId(mView);
+        HashMap params = MapFactory.hashMapOf("childId", remoteId);
+        // The signature covers only the request params. userId is added to the headers afterwards,
+        // so it is not part of the signed input.
+        TreeMap headers = ApiCommonUtils.signParams(PrefUtils.getSalt(mView), params);
+        headers.put("userId", userId);
+        PostBuilder builder = new PostBuilder();
+        builder.headers = headers;
+        builder.params = params;
+        builder.url = "https://parent-api.example/api/bilateralfl/relation/getParentList";
+        builder.build().execute(simpleResponseCallback);
+    }
+}

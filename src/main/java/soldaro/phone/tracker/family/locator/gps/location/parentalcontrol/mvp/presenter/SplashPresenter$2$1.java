@@ -1,0 +1,34 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter;
+
+import android.content.Context;
+
+import java.util.List;
+
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BillingHelperHolder;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CObservable;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.AppDatabase;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.dao.ChildDao;
+
+/**
+ * Background task that writes the freshly loaded children to the database. With a null context
+ * nothing is saved, but the published list still stands. The emitter is never signalled.
+ */
+class SplashPresenter$2$1 implements BillingHelperHolder<Object> {
+    public final SplashPresenter$2 callback;
+    public final List children;
+
+    SplashPresenter$2$1(SplashPresenter$2 callback, List list) {
+        this.callback = callback;
+        this.children = list;
+    }
+
+    @Override
+    public final void subscribe(CObservable.Emitter emitter) throws Exception {
+        Context context = callback.context;
+        if (context != null) {
+            AppDatabase db = AppDatabase.getDatabase(context);
+            ChildDao dao = db.getChildDao();
+            db.runInTransaction(new SplashPresenter$2$1$1(this, dao));
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter;
+
+import android.content.Context;
+
+import java.util.List;
+
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppConstants;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CObservable;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.okhttp.callback.OkHttpResponseCallback;
+
+/**
+ * Callback for the children load started by initFenceState. The list is published before it is
+ * saved, so observers do not wait for the database. On error, the children stored in the database
+ * are loaded instead.
+ */
+class SplashPresenter$2 implements OkHttpResponseCallback {
+    public final Context context;
+
+    SplashPresenter$2(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final void onStart() {
+    }
+
+    @Override
+    public final void onSuccess(Object o) {
+        List result = (List) o;
+        SplashPresenter.childrenLiveData.setValue(result);
+        new CObservable<>(new SplashPresenter$2$1(this, result)).subscribeOn(AppConstants.IO_SCHEDULER).subscribe();
+    }
+
+    @Override
+    public final void onError(int errorCode, String errorMsg) {
+        new CObservable<>(new SplashPresenter$8(context)).subscribeOn(AppConstants.IO_SCHEDULER).subscribe();
+    }
+
+    @Override
+    public final void onFinish() {
+    }
+}

@@ -1,0 +1,27 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter;
+
+import android.content.Context;
+
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BillingHelperHolder;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CObservable;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.AppDatabase;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.ChildEntity;
+
+/**
+ * Background task that inserts one child into the database. Unlike SplashPresenter$2$1, it has no
+ * null check on the context and no transaction.
+ */
+class SplashPresenter$3 implements BillingHelperHolder<Object> {
+    public final Context context;
+    public final ChildEntity entity;
+
+    SplashPresenter$3(Context context, ChildEntity childEntity) {
+        this.context = context;
+        this.entity = childEntity;
+    }
+
+    @Override
+    public final void subscribe(CObservable.Emitter emitter) throws Throwable {
+        AppDatabase.getDatabase(this.context).getChildDao().insertChild(this.entity);
+    }
+}

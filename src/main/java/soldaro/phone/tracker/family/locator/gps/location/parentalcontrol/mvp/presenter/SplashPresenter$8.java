@@ -1,0 +1,37 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BillingHelperHolder;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CObservable;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.AppDatabase;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.PrefUtils;
+
+/**
+ * Fallback after the children load fails. It publishes the current user's active children from the
+ * database, using postValue because it runs on the IO scheduler.
+ */
+class SplashPresenter$8 implements BillingHelperHolder<Object> {
+    public final Context context;
+
+    SplashPresenter$8(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final void subscribe(CObservable.Emitter emitter) throws Exception {
+        Context context = this.context;
+        if (context != null) {
+            try {
+                AppDatabase db = AppDatabase.getDatabase(context);
+                String userId = PrefUtils.getUserId(context);
+                ArrayList saved = db.getChildDao().findActiveChildren(userId);
+                SplashPresenter.childrenLiveData.postValue(saved);
+            } catch (Exception e) {
+                SplashPresenter.childrenLiveData.postValue(new ArrayList<>());
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity;
+
+import android.view.View;
+
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DebouncingClickListener;
+
+/**
+ * Debounced listener for the download button that passes the click to onViewClicked.
+ */
+class AppUsageDetailsActivity_ViewBinding$3 extends DebouncingClickListener {
+    public final AppUsageDetailsActivity target;
+
+    public AppUsageDetailsActivity_ViewBinding$3(AppUsageDetailsActivity target) {
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        target.onViewClicked(view);
+    }
+}

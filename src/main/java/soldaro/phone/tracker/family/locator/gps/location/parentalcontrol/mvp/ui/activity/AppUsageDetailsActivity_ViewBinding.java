@@ -1,0 +1,39 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ViewFinder;
+
+/**
+ * Wires the three clickable views to onViewClicked and removes those listeners in unbind.
+ */
+public class AppUsageDetailsActivity_ViewBinding implements Unbinder {
+    public final View backView;
+    public final View refreshView;
+    public final View downloadView;
+
+    @UiThread
+    public AppUsageDetailsActivity_ViewBinding(AppUsageDetailsActivity target, View source) {
+        // Each view is looked up by id in the given source, so that layout must contain all three
+        // ids.
+        backView = ViewFinder.findView(source, R.id.ivBack);
+        backView.setOnClickListener(new AppUsageDetailsActivity_ViewBinding$1(target));
+        refreshView = ViewFinder.findView(source, R.id.ivRefresh);
+        refreshView.setOnClickListener(new AppUsageDetailsActivity_ViewBinding$2(target));
+        downloadView = ViewFinder.findView(source, R.id.btnDownload);
+        downloadView.setOnClickListener(new AppUsageDetailsActivity_ViewBinding$3(target));
+    }
+
+    @Override
+    public void unbind() {
+        // Clearing the listeners drops their references to the activity.
+        backView.setOnClickListener(null);
+        refreshView.setOnClickListener(null);
+        downloadView.setOnClickListener(null);
+    }
+}

@@ -1,0 +1,34 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ViewFinder;
+
+/**
+ * Connects the back and refresh buttons to onViewClicked and clears them in unbind.
+ */
+public class AppUsageGenerateReportActivity_ViewBinding implements Unbinder {
+    public final View backView;
+    public final View refreshView;
+
+    @UiThread
+    public AppUsageGenerateReportActivity_ViewBinding(AppUsageGenerateReportActivity target, View source) {
+        // Both ids must be in the source layout for the lookups to succeed.
+        backView = ViewFinder.findView(source, R.id.ivBack);
+        backView.setOnClickListener(new AppUsageGenerateReportActivity_ViewBinding$1(target));
+        refreshView = ViewFinder.findView(source, R.id.btnRefresh);
+        refreshView.setOnClickListener(new AppUsageGenerateReportActivity_ViewBinding$2(target));
+    }
+
+    @Override
+    public void unbind() {
+        // Clearing both listeners drops their references to the activity.
+        backView.setOnClickListener(null);
+        refreshView.setOnClickListener(null);
+    }
+}

@@ -1,0 +1,39 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity;
+
+import android.graphics.drawable.Drawable;
+
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.GroupedRunnable;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ImageTarget;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.IndexedRunnable;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.AvatarTempBinding;
+
+/**
+ * Receives the avatar load result for the share marker. Success and failure both continue on the
+ * UI thread, since the binding views may only be touched there.
+ */
+public final class AvatarMarkerTarget extends ImageTarget<Drawable> {
+	public final ShareTempActivity activity;
+	public final AvatarTempBinding binding;
+
+	public AvatarMarkerTarget(AvatarTempBinding binding, ShareTempActivity activity) {
+		this.activity = activity;
+		this.binding = binding;
+	}
+
+	@Override
+	public void onResourceReady(Drawable drawable) {
+		activity.runOnUiThread(new GroupedRunnable(binding, drawable, activity, 13));
+	}
+
+	/**
+	 * Nothing to release; the marker keeps its bitmap.
+	 */
+	@Override
+	public void onLoadCleared(Drawable placeholder) {
+	}
+
+	@Override
+	public void onLoadFailed(Drawable errorDrawable) {
+		activity.runOnUiThread(new IndexedRunnable(19, binding, activity));
+	}
+}

@@ -1,0 +1,31 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity;
+
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Function1;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Intrinsics;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Lambda;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Unit;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.adapter.DurationAdapter;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.ShareTempPresenter;
+
+/**
+ * Called by DurationDialog with the chosen DurationAdapter.Bean.
+ */
+final class DurationSelectedListener extends Lambda implements Function1 {
+	public final ShareTempActivity activity;
+
+	public DurationSelectedListener(ShareTempActivity activity) {
+		super(1);
+		this.activity = activity;
+	}
+
+	@Override
+	public Object invoke(Object duration) {
+		// Throws if the dialog passes null. The millis are stored before onDurationChanged runs,
+		// so any recompute inside it sees the new duration. Reversing the two calls would
+		// recompute with the previous value.
+		Intrinsics.checkNotNullParameter((DurationAdapter.Bean) duration, "it");
+		((ShareTempPresenter) activity.presenter).validDurationMillis.setValue(((DurationAdapter.Bean) duration).durationMillis);
+		((ShareTempPresenter) activity.presenter).onDurationChanged();
+		return Unit.INSTANCE;
+	}
+}

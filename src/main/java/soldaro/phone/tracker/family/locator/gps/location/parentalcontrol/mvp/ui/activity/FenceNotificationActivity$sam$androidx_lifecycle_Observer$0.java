@@ -1,0 +1,44 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity;
+
+import androidx.lifecycle.Observer;
+
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Function;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Function1;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.FunctionAdapter;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Intrinsics;
+
+/**
+ * Wraps a one-argument function as a LiveData Observer so the notifications list can be observed
+ * with a lambda.
+ */
+final class FenceNotificationActivity$sam$androidx_lifecycle_Observer$0 implements Observer, FunctionAdapter {
+    public final Function1 function;
+
+    public FenceNotificationActivity$sam$androidx_lifecycle_Observer$0(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final Function<?> getFunctionDelegate() {
+        return this.function;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // Each emitted value goes straight to the wrapped function with no null check.
+        this.function.invoke(obj);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        // Equality depends only on the wrapped function, so two adapters around the same function
+        // match for observer removal.
+        return (other instanceof Observer) && (other instanceof FunctionAdapter) && Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hash follows the wrapped function to stay consistent with equals.
+        return this.function.hashCode();
+    }
+}

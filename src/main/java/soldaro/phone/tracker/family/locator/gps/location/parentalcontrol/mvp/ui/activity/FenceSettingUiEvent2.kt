@@ -1,0 +1,10 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity
+
+/**
+ * Clear button handler that empties the fence name field.
+ */
+class FenceSettingUiEvent2(private val activity: FenceSettingActivity) : Function0<Unit>{
+    override fun invoke() {
+        activity.binding.etName.setText("")
+    }
+}

@@ -1,0 +1,7 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity
+
+class FenceSettingUiEvent7(private val activity: FenceSettingActivity) : Function0<Unit>{
+    override fun invoke() {
+        activity.onBackPressed()
+    }
+}

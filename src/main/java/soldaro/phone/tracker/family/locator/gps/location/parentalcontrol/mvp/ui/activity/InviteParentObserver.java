@@ -1,0 +1,41 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity;
+
+import androidx.lifecycle.Observer;
+
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.FunctionAdapter;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.FunctionBase;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Function1;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Intrinsics;
+
+/**
+ * Adapts a Function1 into a LiveData Observer. Equality and hash code come from the wrapped
+ * function, so LiveData treats two wrappers of the same function as one observer.
+ */
+final class InviteParentObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
+
+    public InviteParentObserver(Function1 function) {
+        this.function = function;
+    }
+
+    public final void onChanged(Object obj) {
+        this.function.invoke(obj);
+    }
+
+    public final boolean equals(Object other) {
+        // Only another function-backed observer can be equal to this one; a plain Observer never
+        // is.
+        if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
+            return false;
+        }
+        return Intrinsics.areEqual((Object) this.function, (Object) ((FunctionAdapter) other).getFunctionDelegate());
+    }
+
+    public final FunctionBase<?> getFunctionDelegate() {
+        return this.function;
+    }
+
+    public final int hashCode() {
+        return this.function.hashCode();
+    }
+}

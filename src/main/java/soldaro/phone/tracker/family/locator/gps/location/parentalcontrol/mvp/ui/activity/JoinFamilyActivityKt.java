@@ -1,0 +1,7 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity;
+
+/**
+ * Declares no members and carries no behavior.
+ */
+public final class JoinFamilyActivityKt {
+}

@@ -1,0 +1,21 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity;
+
+import android.view.View;
+
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DebouncingClickListener;
+
+/**
+ * Sends debounced clicks on the continue view to MonitorFreeTrailActivity.onViewClicked.
+ */
+class MonitorFreeTrailActivity_ViewBinding$1 extends DebouncingClickListener {
+  public final MonitorFreeTrailActivity target;
+
+  public MonitorFreeTrailActivity_ViewBinding$1(MonitorFreeTrailActivity activity) {
+    this.target = activity;
+  }
+
+  @Override
+  public final void doClick(View p0) {
+    this.target.onViewClicked(p0);
+  }
+}

@@ -1,0 +1,22 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity;
+
+import android.view.View;
+
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DebouncingClickListener;
+
+/**
+ * Debounced click listener for btnHelp that forwards to onViewClicked, which switches on the view
+ * id.
+ */
+class NoAppUsagePermissionActivity_ViewBinding$2 extends DebouncingClickListener {
+  public final NoAppUsagePermissionActivity target;
+
+  public NoAppUsagePermissionActivity_ViewBinding$2(NoAppUsagePermissionActivity activity) {
+    this.target = activity;
+  }
+
+  @Override
+  public final void doClick(View p0) {
+    this.target.onViewClicked(p0);
+  }
+}

@@ -1,0 +1,37 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ViewFinder;
+
+/**
+ * Binds both title and help views to one handler; the click listeners stay attached for the view's
+ * lifetime.
+ */
+public class NoAppUsagePermissionActivity_ViewBinding implements Unbinder {
+  public final View viewIvBack;
+
+  public final View viewBtnHelp;
+
+  @UiThread
+  public NoAppUsagePermissionActivity_ViewBinding(final NoAppUsagePermissionActivity target,
+      View source) {
+    View view;
+    // Both ids must be present in the layout, or the setOnClickListener call on the result fails.
+    view = ViewFinder.findView(source, R.id.ivBack);
+    viewIvBack = view;
+    view.setOnClickListener(new NoAppUsagePermissionActivity_ViewBinding$1(target));
+    view = ViewFinder.findView(source, R.id.btnHelp);
+    viewBtnHelp = view;
+    view.setOnClickListener(new NoAppUsagePermissionActivity_ViewBinding$2(target));
+  }
+
+  @Override
+  public void unbind() {
+  }
+}

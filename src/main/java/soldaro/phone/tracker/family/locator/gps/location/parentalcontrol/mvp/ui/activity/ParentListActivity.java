@@ -1,0 +1,142 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Arrays;
+import java.util.List;
+
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Func0;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Func1;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.UnitValue;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseActivity;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.ViewExtKt;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.ActivityParentListBinding;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.ChildEntity;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.ParentEntity;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.adapter.ParentAdapter;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.MainPresenter;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.ParentListPresenter;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.TimeUtil;
+
+/**
+ * Lists the parents linked to the account and shows this device's binding date.
+ */
+public final class ParentListActivity extends BaseActivity<ParentListPresenter, ActivityParentListBinding> {
+    public static final int defaultCode = 0;
+
+    @Override
+    public final void init() {
+        // Both observers are tied to this activity's lifecycle, so updates stop once it is
+        // destroyed.
+        LiveData liveData;
+        LiveData<ParentEntity> liveData2;
+        ParentListPresenter presenter = this.presenter;
+        liveData2 = presenter.parentInfo;
+        BaseActivity owner = this.activity;
+        liveData2.observe(owner, new ParentListActivity$sam$androidx_lifecycle_Observer$0(new Func1() {
+            @Override
+            public final Object invoke(Object value) {
+                UnitValue unit;
+                ParentEntity entity = (ParentEntity) value;
+                ParentListActivity activity = ParentListActivity.this;
+                View clMe = ((ActivityParentListBinding) activity.binding).clMe;
+                // Value 0 is View.VISIBLE; the own-info block is shown for every emission, null
+                // included.
+                clMe.setVisibility(0);
+                if (entity != null) {
+                    TextView tvInfo = ((ActivityParentListBinding) activity.binding).tvInfo;
+                    String string = activity.getString(R.string.the_binding_date_is);
+                    Object[] formatArgs = new Object[1];
+                    long addTime = entity.getAddTime();
+                    formatArgs[0] = TimeUtil.formatDate(addTime);
+                    // The string resource must contain one format placeholder for the date.
+                    String text = String.format(string, Arrays.copyOf(formatArgs, 1));
+                    tvInfo.setText(text);
+                    unit = UnitValue.INSTANCE;
+                } else {
+                    unit = null;
+                }
+                // A null parentInfo emission falls back to the current child's binding date.
+                if (unit == null) {
+                    // No own binding record: fall back to the selected child's binding date
+                    TextView tvInfo = ((ActivityParentListBinding) activity.binding).tvInfo;
+                    String string = activity.getString(R.string.the_binding_date_is);
+                    Object[] formatArgs = new Object[1];
+                    ChildEntity child = MainPresenter.currentChild.getValue();
+                    // If there is no current child either, 0 is passed, so the epoch date is
+                    // formatted.
+                    long time = child != null ? child.getAddTime() : 0L;
+                    formatArgs[0] = TimeUtil.formatDate(time);
+                    String text = String.format(string, Arrays.copyOf(formatArgs, 1));
+                    tvInfo.setText(text);
+                }
+                return UnitValue.INSTANCE;
+            }
+        }));
+        liveData = presenter.parentList;
+        BaseActivity owner2 = this.activity;
+        liveData.observe(owner2, new ParentListActivity$sam$androidx_lifecycle_Observer$0(new Func1() {
+            @Override
+            public final Object invoke(Object value) {
+                UnitValue unit;
+                List list = (List) value;
+                BaseActivity activity = ParentListActivity.this;
+                // A null list is handled like an empty one: tvOther is hidden and the adapter is
+                // left unchanged.
+                if (list != null) {
+                    if (list.isEmpty()) {
+                        View tvOther = ((ActivityParentListBinding) activity.binding).tvOther;
+                        // Value 8 is View.GONE; the other-parents header is hidden when no other
+                        // parents exist.
+                        tvOther.setVisibility(8);
+                    } else {
+                        View tvOther = ((ActivityParentListBinding) activity.binding).tvOther;
+                        tvOther.setVisibility(0);
+                    }
+                    RecyclerView rvParents = ((ActivityParentListBinding) activity.binding).rvParents;
+                    // A fresh adapter is created on each emission, so the list is rebuilt and
+                    // scroll position is not kept.
+                    ParentAdapter adapter = new ParentAdapter();
+                    adapter.items = list;
+                    adapter.notifyDataSetChanged();
+                    rvParents.setAdapter(adapter);
+                    unit = UnitValue.INSTANCE;
+                } else {
+                    unit = null;
+                }
+                if (unit == null) {
+                    View tvOther = ((ActivityParentListBinding) activity.binding).tvOther;
+                    tvOther.setVisibility(8);
+                }
+                return UnitValue.INSTANCE;
+            }
+        }));
+        TextView tvInvite = ((ActivityParentListBinding) this.binding).tvInvite;
+        ViewExtKt.setOnClick(tvInvite, new Func0() {
+            @Override
+            public final Object invoke() {
+                int defaultCode = ParentListActivity.defaultCode;
+                ParentListActivity activity = ParentListActivity.this;
+                BaseActivity owner = activity.activity;
+                // The invite screen is started on top of this one, which stays on the back stack.
+                activity.startActivity(new Intent(owner, InviteParentActivity.class));
+                return UnitValue.INSTANCE;
+            }
+        });
+        AppCompatImageView ivBack = ((ActivityParentListBinding) this.binding).ivBack;
+        ViewExtKt.setOnClick(ivBack, new Func0() {
+            @Override
+            public final Object invoke() {
+                ParentListActivity.this.onBackPressed();
+                return UnitValue.INSTANCE;
+            }
+        });
+    }
+}

@@ -1,0 +1,17 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity;
+
+/**
+ * Mirrors the battery flag into the switch's selected state. A null value would fail on unboxing.
+ */
+class SetupKidActivity$16 implements androidx.lifecycle.Observer {
+    public final SetupKidActivity activity;
+
+    public SetupKidActivity$16(SetupKidActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        this.activity.binding.cbBatterySwitch.setSelected(((Boolean) obj).booleanValue());
+    }
+}

@@ -1,0 +1,17 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity;
+
+/**
+ * Back button, same as the system back action.
+ */
+class SetupKidActivity$2 implements android.view.View.OnClickListener {
+    public final SetupKidActivity activity;
+
+    public SetupKidActivity$2(SetupKidActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(android.view.View v) {
+        this.activity.onBackPressed();
+    }
+}

@@ -1,0 +1,36 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity;
+
+/**
+ * Handles the result of the call-permission request for one number.
+ */
+class SetupKidActivity$6$1$1 implements soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.permission.PermissionUtils.PermissionsResultListener {
+    public final soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity.SetupKidActivity$6$1 owner;
+    public final String phoneNumber;
+
+    @Override
+    public final void onPermissionDeniedForever() {
+    }
+
+    public SetupKidActivity$6$1$1(soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity.SetupKidActivity$6$1 owner, String str) {
+        this.owner = owner;
+        this.phoneNumber = str;
+    }
+
+    /**
+     * Without permission, the number is opened in the dialer instead of called directly.
+     */
+    @Override
+    public final void onPermissionDenied() {
+        soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.CommonUtils.dialNumber(this.owner.owner.activity.context, this.phoneNumber);
+    }
+
+    @Override
+    public final void onPermissionGranted() {
+        // A direct call needs CALL_PHONE, which is granted on this path.
+        android.content.Intent intent = new android.content.Intent("android.intent.action.CALL");
+        intent.setData(android.net.Uri.parse("tel:" + this.phoneNumber));
+        this.owner.owner.activity.startActivity(intent);
+        // Marks that a call was placed, so onResume shows the answer dialog when the user returns.
+        this.owner.owner.activity.pendingCallReturn = true;
+    }
+}

@@ -1,0 +1,17 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity;
+
+/**
+ * Call action from the phone dialog. It asks for CALL_PHONE before calling the given number.
+ */
+class SetupKidActivity$6$1 implements soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.ActionListener<java.lang.String> {
+    public final soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity.SetupKidActivity$6 owner;
+
+    public SetupKidActivity$6$1(soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity.SetupKidActivity$6 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onAction(String str) {
+        this.owner.activity.checkPermissions(new String[]{"android.permission.CALL_PHONE"}, false, new soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity.SetupKidActivity$6$1$1(this, str));
+    }
+}

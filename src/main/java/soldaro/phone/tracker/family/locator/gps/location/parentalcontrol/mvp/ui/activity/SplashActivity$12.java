@@ -1,0 +1,28 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity;
+
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Callback1;
+
+class SplashActivity$12 implements Callback1 {
+    public final SplashActivity activity;
+    public final String childCode;
+
+    public SplashActivity$12(SplashActivity splashActivity, String childCodeStr) {
+        this.activity = splashActivity;
+        this.childCode = childCodeStr;
+    }
+
+    /**
+     * Dialog result. True shows loading, fetches a token and then submits the code; false goes on
+     * as if Start had been clicked.
+     */
+    @Override
+    public Object invoke(Object obj) {
+        if (((Boolean) obj).booleanValue()) {
+            this.activity.showLoading();
+            this.activity.presenter.fetchTokenThen(new JoinChildRunnable(this, childCode));
+        } else {
+            SplashActivity.onStartClicked(activity);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,25 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity;
+
+import java.util.List;
+
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ItemConsumer;
+
+class SplashActivity$3$1 implements ItemConsumer {
+    public final SplashActivity activity;
+
+    public SplashActivity$3$1(SplashActivity splashActivity) {
+        this.activity = splashActivity;
+    }
+
+    /**
+     * Delivers the held child list on the main thread. It is dropped if the activity is no longer
+     * active by then.
+     */
+    @Override
+    public void accept(Object result) throws Throwable {
+        List childrenData = (List) result;
+        if (activity.isActive()) {
+            SplashActivity.onChildrenLoaded(activity, childrenData);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity;
+
+import java.util.List;
+
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BillingHelperHolder;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CreateSource;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.ChildEntity;
+
+/**
+ * Holds the child list until SplashActivity$8 calls notifyAll or 3000 ms pass. The list is emitted
+ * from finally, so it is passed on even after an interrupt. A notify sent before the wait begins
+ * is not seen, so the full timeout runs.
+ */
+class SplashActivity$3$2 implements BillingHelperHolder<List<ChildEntity>> {
+    public final SplashActivity activity;
+    public final List children;
+
+    public SplashActivity$3$2(SplashActivity splashActivity, List list) {
+        this.activity = splashActivity;
+        this.children = list;
+    }
+
+    @Override
+    public void subscribe(CreateSource.Emitter emitter) throws Throwable {
+        // Give the start-up work up to 3 seconds to finish, then pass the list on
+        synchronized (activity.waitLock) {
+            try {
+                activity.waitLock.wait(3000);
+            } catch (Exception e) {
+                e.printStackTrace();
+            } finally {
+                emitter.emit(children);
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity;
+
+import android.content.Intent;
+
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdCallback;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdData;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdError2;
+
+/**
+ * Interstitial callback for the Start button; only onAdResult acts.
+ */
+class SplashActivity$6 implements AdCallback {
+    public final SplashActivity activity;
+
+    public SplashActivity$6(SplashActivity splashActivity) {
+        this.activity = splashActivity;
+    }
+
+    @Override
+    public void onAdClicked() {
+
+    }
+
+    @Override
+    public void onAdClosed() {
+
+    }
+
+    @Override
+    public void onAdImpression() {
+
+    }
+
+    /**
+     * Whatever isClosed is, the user goes on to GuidanceActivity. The flag is only stored in
+     * adClosed.
+     */
+    @Override
+    public void onAdResult(boolean isClosed) {
+        SplashActivity.adClosed = isClosed;
+        this.activity.startActivity(new Intent(this.activity.activity, GuidanceActivity.class));
+        this.activity.finish();
+    }
+
+    @Override
+    public void onAdShowFailed(AdError2 error) {
+
+    }
+
+    @Override
+    public void onAdShowed() {
+
+    }
+
+    @Override
+    public void onAdLoadFailed(AdData adData) {
+
+    }
+}

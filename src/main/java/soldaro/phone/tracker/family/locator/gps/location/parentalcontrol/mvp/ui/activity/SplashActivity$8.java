@@ -1,0 +1,23 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity;
+
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BillingHelperHolder;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CreateSource;
+
+/**
+ * Background task that wakes SplashActivity$3$2 if it is already waiting on waitLock.
+ */
+class SplashActivity$8 implements BillingHelperHolder<Object> {
+    public final SplashActivity activity;
+
+    public SplashActivity$8(SplashActivity splashActivity) {
+        this.activity = splashActivity;
+    }
+
+    @Override
+    public void subscribe(CreateSource.Emitter emitter) throws Throwable {
+        // Wake anything waiting for the start-up work to finish
+        synchronized (this.activity.waitLock) {
+            this.activity.waitLock.notifyAll();
+        }
+    }
+}

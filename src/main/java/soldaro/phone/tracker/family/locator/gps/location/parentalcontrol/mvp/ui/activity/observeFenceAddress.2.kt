@@ -1,0 +1,17 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity
+
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.FlowCollectors
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.FenceSettingPresenter
+
+/**
+ * Collects the shared fence entity holder with collectLatest, so a new entity cancels label work
+ * still running for the previous one.
+ */
+suspend fun FenceSettingActivity.observeFenceAddress(
+    presenter: FenceSettingPresenter,
+    activity: FenceSettingActivity
+): Unit =
+    FlowCollectors.collectLatest(
+        FenceSettingPresenter.fenceEntityHolder,
+        fenceLabelCollector(presenter, activity)
+    )

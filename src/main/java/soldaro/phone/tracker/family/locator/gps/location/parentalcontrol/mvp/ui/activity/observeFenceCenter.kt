@@ -1,0 +1,16 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity
+
+import com.google.android.gms.maps.model.LatLng
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppCoroutineScope
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.FlowCollectors
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.FenceSettingPresenter
+
+/**
+ * collectLatest cancels the handler for an older centre when a new one is emitted.
+ */
+suspend fun AppCoroutineScope.observeFenceCenter(
+    presenter: FenceSettingPresenter,
+    activity: FenceSettingActivity
+): Unit = FlowCollectors.collectLatest(presenter.fenceCenter) { latLng: LatLng ->
+    onFenceLatLngChanged(activity, presenter, latLng)
+}

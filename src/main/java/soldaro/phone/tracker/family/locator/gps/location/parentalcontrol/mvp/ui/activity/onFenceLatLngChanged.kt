@@ -1,0 +1,35 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity
+
+import com.google.android.gms.maps.model.LatLng
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppCoroutineScope
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppDispatchers
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineBuilders
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.MainDispatchers
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.FenceSettingPresenter
+
+/**
+ * Shows raw coordinates at once, then swaps in the geocoded address when it arrives.
+ */
+suspend fun AppCoroutineScope.onFenceLatLngChanged(
+    activity: FenceSettingActivity,
+    presenter: FenceSettingPresenter,
+    latLng: LatLng,
+) {
+    val latitude = latLng.latitude
+    val longitude = latLng.longitude
+    // Skip the (0, 0) position
+    if (latitude == 0.0) {
+        if (longitude == 0.0) {
+            return
+        }
+    }
+    // Cancelling the previous lookup keeps a slow, stale address from overwriting the label for a
+    // newer centre.
+    activity.geofenceJob?.cancel(null)
+    presenter.fenceAddress.value =
+        "${latLng.latitude}, ${latLng.longitude}"
+    activity.geofenceJob = CoroutineBuilders.launch(this, AppDispatchers.io) {
+        activity.reverseGeocodeFenceAddress(latLng, presenter)
+    }
+    CoroutineBuilders.withContext({ activity.animateFenceCamera(latLng) }, MainDispatchers.main)
+}

@@ -1,0 +1,27 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity
+
+import com.google.android.gms.maps.model.LatLng
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineBuilders
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.MainDispatchers
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.FenceSettingPresenter
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.ReverseGeocodingUtils
+
+suspend fun FenceSettingActivity.reverseGeocodeFenceAddress(
+    latLng: LatLng,
+    presenter: FenceSettingPresenter,
+) {
+    // This is a blocking geocoder call, so callers must run it off the main thread;
+    // onFenceLatLngChanged launches it on the io dispatcher.
+    val address = ReverseGeocodingUtils().getAddressSync(
+        baseActivity,
+        latLng.latitude,
+        latLng.longitude
+    )
+    // The label is written back on the main dispatcher because fenceAddress feeds the UI.
+    CoroutineBuilders.withContext(
+        {
+            updateFenceLabel(presenter, address, latLng)
+        },
+        MainDispatchers.main
+    )
+}

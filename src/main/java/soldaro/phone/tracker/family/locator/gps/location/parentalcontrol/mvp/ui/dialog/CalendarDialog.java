@@ -1,0 +1,143 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.dialog;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.ViewTreeObserver;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.haibin.calendarview.CalendarView;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppInstallHelper;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CalendarCloseClickListener;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CalendarDate;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CalendarNextClickListener;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CalendarOkClickListener;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ClickDispatcher;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Function1;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Intrinsics;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ToStringBooleanHelper;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Unit;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseActivity;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseDialog;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.bean.DateRange;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.DialogSelectDateBinding;
+
+/**
+ * This is a date picker dialog. Implementing CalendarView.e makes c and e below the calendar's
+ * selection callbacks.
+ */
+public final class CalendarDialog extends BaseDialog<DialogSelectDateBinding> implements CalendarView.e {
+    public final Function1<CalendarDate, Unit>   dateSelectListener;
+    public final SimpleDateFormat  monthFormat;
+    public DateRange selectedRange;
+    public CalendarDate selectedDate;
+    public final Context context2;
+
+    public CalendarDialog(BaseActivity context, Function1 dateSelectListener) {
+        super(context);
+        this.context2 = context;
+        this.dateSelectListener = dateSelectListener;
+        // This formats the title as a four-digit year and a two-digit month, separated by a slash.
+        this.monthFormat = new SimpleDateFormat("yyyy/MM", Locale.getDefault());
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Window window = this.window;
+        WindowManager.LayoutParams attributes = window.getAttributes();
+        // 17 is the value of Gravity.CENTER.
+        attributes.gravity = 17;
+        ToStringBooleanHelper.applyWindowLayout(window, attributes, -1, -1, window);
+        // Taps outside the dialog do not close it, so it can only be closed through its own
+        // controls.
+        setCanceledOnTouchOutside(false);
+        DialogSelectDateBinding binding = (DialogSelectDateBinding) this.binding;
+        binding.calendarView.setOnCalendarSelectListener(this);
+        binding.tvOk.setOnClickListener(new CalendarOkClickListener(this, 3));
+        binding.ivClose.setOnClickListener(new CalendarCloseClickListener(this, 2));
+        binding.ivLast.setOnClickListener(new ClickDispatcher(this, 2));
+        binding.ivNext.setOnClickListener(new CalendarNextClickListener(this, 2));
+        // This listener removes itself below, so the range is applied on the first layout pass
+        // only.
+        binding.calendarView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public final void onGlobalLayout() {
+                // Limit the selectable range to the last 30 days unless the current range starts later
+                DateRange inDay = DateRange.Companion.obtainInDay(30);
+                CalendarDialog calendarDialog = CalendarDialog.this;
+                DateRange dateRange = calendarDialog.selectedRange;
+                if (dateRange == null) {
+                    calendarDialog.selectedRange = inDay;
+                } else {
+                    int minYear = dateRange.getMinYear();
+                    DateRange dateRange2 = calendarDialog.selectedRange;
+                    Intrinsics.checkNotNull(dateRange2);
+                    int minMonth = dateRange2.getMinMonth();
+                    DateRange dateRange3 = calendarDialog.selectedRange;
+                    Intrinsics.checkNotNull(dateRange3);
+                    int minDay = dateRange3.getMinDay();
+                    int minYear2 = inDay.getMinYear();
+                    int minMonth2 = inDay.getMinMonth();
+                    int minDay2 = inDay.getMinDay();
+                    CalendarDate calendarDate = new CalendarDate();
+                    calendarDate.year = minYear;
+                    calendarDate.month = minMonth;
+                    calendarDate.day = minDay;
+                    CalendarDate calendarDate2 = new CalendarDate();
+                    calendarDate2.year = minYear2;
+                    calendarDate2.month = minMonth2;
+                    calendarDate2.day = minDay2;
+                    // The strings from toString are compared. If the existing range starts after
+                    // the start of the 30-day range, it is replaced with the 30-day range.
+                    // Otherwise the existing range is kept.
+                    if (calendarDate.toString().compareTo(calendarDate2.toString()) > 0) {
+                        calendarDialog.selectedRange = inDay;
+                    }
+                }
+                DialogSelectDateBinding binding = (DialogSelectDateBinding) CalendarDialog.this.binding;
+                binding.calendarView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                DateRange dateRange4 = CalendarDialog.this.selectedRange;
+                if (dateRange4 != null) {
+                    // The arguments are the minimum year, month and day, followed by the maximum
+                    // year, month and day.
+                    binding.calendarView.c(dateRange4.getMinYear(), dateRange4.getMinMonth(), dateRange4.getMinDay(), dateRange4.getMaxYear(), dateRange4.getMaxMonth(), dateRange4.getMaxDay());
+                }
+            }
+        });
+    }
+
+    @Override
+    public final void c(CalendarDate calendarDate, boolean z) {
+        if (calendarDate != null) {
+            DialogSelectDateBinding binding = (DialogSelectDateBinding) this.binding;
+            binding.tvDate.setText(this.monthFormat.format(new Date(calendarDate.getTimeInMillis())));
+            // This probe stands for the next month. Day 0 is used for the range check.
+            CalendarDate calendarDate2 = new CalendarDate();
+            calendarDate2.year = calendarDate.year;
+            calendarDate2.month = calendarDate.month + 1;
+            calendarDate2.day = 0;
+            binding.ivNext.setEnabled(AppInstallHelper.isCalendarInRange(calendarDate2, binding.calendarView.getDelegate()));
+            calendarDate2.month = calendarDate.month - 1;
+            Calendar instance = Calendar.getInstance();
+            // Fields 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based, so
+            // the day becomes the last day of the month at index calendarDate.month - 1.
+            instance.set(1, calendarDate.year);
+            instance.set(2, calendarDate2.month);
+            calendarDate2.day = Integer.valueOf(instance.getActualMaximum(5)).intValue();
+            binding.ivLast.setEnabled(AppInstallHelper.isCalendarInRange(calendarDate2, binding.calendarView.getDelegate()));
+        }
+        // This is stored even when null, so a null callback clears the previous selection.
+        this.selectedDate = calendarDate;
+    }
+
+    @Override
+    public final void e(CalendarDate calendarDate) {
+    }
+}

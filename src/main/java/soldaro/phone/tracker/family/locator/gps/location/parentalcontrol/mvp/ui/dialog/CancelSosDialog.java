@@ -1,0 +1,209 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.dialog;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.Glide;
+
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AnalyticsTracker;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BillingHelperHolder;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BubbleTip;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DimenUtils;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.GlideRequestBuilder;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ImageDataSource;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ImageLoadListener;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ImageRequestManager;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ImageTarget;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.LoadException;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ObservableTask;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SchedulerProvider;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ToStringBooleanHelper;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseDialog;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.DialogCancelSignalBinding;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.fcm.bean.FcmDataBean;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.SplashPresenter;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.NotificationHelper;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.permission.PermissionHelper;
+
+/**
+ * Alert a parent receives when a child cancels an SOS. It has two display paths: a full-screen
+ * floating overlay keyed by the FCM tag when overlay permission is granted, otherwise a regular
+ * dialog.
+ */
+public class CancelSosDialog extends BaseDialog<DialogCancelSignalBinding> {
+    public final FcmDataBean fcmData;
+    public final Context context;
+
+    public CancelSosDialog(@NonNull Context context, FcmDataBean fcmData) {
+        super(context);
+        this.context = context;
+        this.fcmData = fcmData;
+    }
+
+    // Shows the alert as a floating overlay when allowed, otherwise as a regular dialog.
+    public final void showContent() {
+        AnalyticsTracker.logEvent("receive_child_cancel_sos_dialog_display");
+        FcmDataBean fcmData = this.fcmData;
+        // Any existing bubble with this tag is dismissed first, so repeated pushes for the same
+        // tag never stack overlays.
+        BubbleTip.dismiss(fcmData.getTag());
+        final Context context = this.context;
+        final boolean hasOverlay = PermissionHelper.hasOverlayPermission(context);
+        if (hasOverlay) {
+            final DialogCancelSignalBinding binding =
+                    DialogCancelSignalBinding.inflate(LayoutInflater.from(context));
+            // The overlay is only built inside the load callbacks, so it appears after the avatar
+            // either loads or fails, never before.
+            Glide.with(context)
+                    .load(fcmData.getChildAvatarUrl()).listener(new ImageLoadListener<Drawable>() {
+
+                @Override
+                public boolean onResourceReady(@NonNull Object resource, @NonNull Object model, ImageTarget target, @NonNull ImageDataSource dataSource) {
+                    // View and window work is run through a task observed on the main thread,
+                    // since view updates must happen there.
+                    new ObservableTask<>((BillingHelperHolder) task -> {
+                            binding.ivAvatar.setImageDrawable((Drawable) resource);
+                            // The popup is built from the application context rather than the
+                            // given context, so it does not depend on an activity being alive.
+                            Context applicationContext = CancelSosDialog.this.context.getApplicationContext();
+                            BubbleTip.PopupBuilder builder = new BubbleTip.PopupBuilder(applicationContext);
+                            builder.contentView = binding.getRoot();
+                            // Screen-sized, centred and with zero offset, the tinted root covers
+                            // the whole display.
+                            builder.width = DimenUtils.getScreenWidth();
+                            builder.height = DimenUtils.getScreenHeight();
+                            // This tag is how the popup is found again at show time, at the start
+                            // of showContent, and in cancelSosAlert.
+                            builder.tag = CancelSosDialog.this.fcmData.getTag();
+                            builder.centerGravity();
+                            builder.offsetX = 0;
+                            builder.offsetY = 0;
+                            builder.overlay = true;
+                            builder.create();
+                            BubbleTip.getByTag(CancelSosDialog.this.fcmData.getTag()).show();
+                    }).observeOn(SchedulerProvider.mainThread()).subscribe();
+                    return true;
+                }
+
+                @Override
+                public boolean onLoadFailed(@Nullable LoadException e, @NonNull ImageTarget target) {
+                    // The failure path builds the same popup with the default avatar, so the
+                    // overlay still appears when the image cannot load.
+                    new ObservableTask<>((BillingHelperHolder) task -> {
+                            binding.ivAvatar.setImageResource(R.mipmap.ic_default_avatar);
+                            Context applicationContext = CancelSosDialog.this.context.getApplicationContext();
+                            BubbleTip.PopupBuilder builder = new BubbleTip.PopupBuilder(applicationContext);
+                            builder.contentView = binding.getRoot();
+                            builder.width = DimenUtils.getScreenWidth();
+                            builder.height = DimenUtils.getScreenHeight();
+                            builder.tag = CancelSosDialog.this.fcmData.getTag();
+                            builder.centerGravity();
+                            builder.offsetX = 0;
+                            builder.offsetY = 0;
+                            builder.overlay = true;
+                            builder.create();
+                            BubbleTip.getByTag(CancelSosDialog.this.fcmData.getTag()).show();
+                    }).observeOn(SchedulerProvider.mainThread()).subscribe();
+                    return false;
+                }
+            }).submit();
+            // ARGB colour with alpha 0xb2, which is 178 of 255, or about 70% opaque, so the screen
+            // behind stays faintly visible.
+            binding.getRoot().setBackgroundColor(Color.parseColor("#b2768BC1"));
+
+            // These bindings are set right after the load is submitted, so they are normally in
+            // place before the popup is created.
+            binding.tvName.setText(fcmData.getChildName());
+            binding.ivClose.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(final View v) {
+                    AnalyticsTracker.logEventWithValue("receive_child_cancel_sos_dialog_click", "close");
+                    // In overlay mode, close also cancels the system notification, unlike close in
+                    // dialog mode.
+                    cancelSosAlert(CancelSosDialog.this.context, CancelSosDialog.this.fcmData);
+                }
+            });
+            binding.btShow.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(final View v) {
+                    final Context context = CancelSosDialog.this.context;
+                    final FcmDataBean fcmData = CancelSosDialog.this.fcmData;
+                    // The alert is cleared before the map is opened.
+                    cancelSosAlert(context, fcmData);
+                    AnalyticsTracker.logEventWithValue("receive_child_cancel_sos_dialog_click", "show_on_map");
+                    SplashPresenter.showChildOnMap(fcmData.getUserId());
+                }
+            });
+        } else {
+            // Without overlay permission, the regular dialog is shown and onCreate binds its
+            // views.
+            super.show();
+        }
+    }
+
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        final Window window = this.window;
+        WindowManager.LayoutParams attributes = window.getAttributes();
+        attributes.gravity = Gravity.CENTER;
+        ToStringBooleanHelper.applyWindowLayout(window, attributes, -1, -1, window);
+        // Outside touches are ignored, but back still cancels, which the cancel listener logs as
+        // "close".
+        setCanceledOnTouchOutside(false);
+        final DialogCancelSignalBinding binding = this.binding;
+        ImageRequestManager requestManager = Glide.with(binding.ivAvatar);
+        FcmDataBean fcmData = this.fcmData;
+        ((GlideRequestBuilder) requestManager.load(fcmData.getChildAvatarUrl()).error(R.mipmap.ic_default_avatar)).into(binding.ivAvatar);
+        binding.tvName.setText(fcmData.getChildName());
+        binding.ivClose.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(final View v) {
+                AnalyticsTracker.logEventWithValue("receive_child_cancel_sos_dialog_click", "close");
+                CancelSosDialog.this.dismiss();
+            }
+        });
+        binding.btShow.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(final View v) {
+                CancelSosDialog cancelSosDialog = CancelSosDialog.this;
+                cancelSosDialog.dismiss();
+                AnalyticsTracker.logEventWithValue("receive_child_cancel_sos_dialog_click", "show_on_map");
+                SplashPresenter.showChildOnMap(cancelSosDialog.fcmData.getUserId());
+            }
+        });
+        setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public final void onCancel(final DialogInterface dialog) {
+                AnalyticsTracker.logEventWithValue("receive_child_cancel_sos_dialog_click", "close");
+            }
+        });
+    }
+
+    /**
+     * Picks the dismissal by the permission state at call time, then always cancels the
+     * notification for this data.
+     */
+    public final void cancelSosAlert(final Context context, final FcmDataBean fcmData) {
+        if (PermissionHelper.hasOverlayPermission(context)) {
+            BubbleTip.dismiss(fcmData.getTag());
+        } else {
+            super.dismiss();
+        }
+        NotificationHelper.INSTANCE.getClass();
+        NotificationHelper.cancelNotification(context, fcmData);
+    }
+}

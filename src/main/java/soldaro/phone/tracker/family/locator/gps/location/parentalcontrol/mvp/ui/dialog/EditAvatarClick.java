@@ -1,0 +1,22 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.dialog;
+
+import android.view.View;
+
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DebouncingClickListener;
+
+/**
+ * Click handler for the edit avatar view that passes the tapped view on to
+ * EditKidsInfoDialog.onViewClicked.
+ */
+class EditAvatarClick extends DebouncingClickListener {
+  public final EditKidsInfoDialog dialog;
+
+  public EditAvatarClick(EditKidsInfoDialog dialog) {
+    this.dialog = dialog;
+  }
+
+  @Override
+  public final void doClick(View p0) {
+    dialog.onViewClicked(p0);
+  }
+}

@@ -1,0 +1,61 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.dialog;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Function0;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ToStringBooleanHelper;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Unit;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseActivity;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseDialog;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.ViewExtKt;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.DialogFenceDesciptionBinding;
+
+/**
+ * Centered notice dialog. The close icon and the OK text both just dismiss it.
+ */
+public final class FenceDescriptionDialog extends BaseDialog<DialogFenceDesciptionBinding> {
+
+  public final Context context;
+
+  @Override
+  public final void onCreate(Bundle bundle) {
+    super.onCreate(bundle);
+    Window window = this.dialogWindow;
+    WindowManager.LayoutParams attribute = window.getAttributes();
+    // 17 is the value of Gravity.CENTER, the same gravity FailConnectChildDialog sets by name.
+    attribute.gravity = 17;
+    // Both -1 values equal ViewGroup.LayoutParams.MATCH_PARENT.
+    ToStringBooleanHelper.applyWindowLayout(window, attribute, -1, -1, window);
+    // Taps outside the dialog do not close it.
+    this.setCanceledOnTouchOutside(false);
+    DialogFenceDesciptionBinding binding = this.binding;
+    ImageView ivClose = binding.ivClose;
+    // Each handler returns Unit.INSTANCE because Function0.invoke must return an Object.
+    ViewExtKt.setDebouncedClickListener(ivClose, new Function0() {
+      @Override
+      public final Object invoke() {
+        FenceDescriptionDialog.this.dismiss();
+        return Unit.INSTANCE;
+      }
+    });
+    AppCompatTextView tvOk = binding.tvOk;
+    ViewExtKt.setDebouncedClickListener(tvOk, new Function0() {
+      @Override
+      public final Object invoke() {
+        FenceDescriptionDialog.this.dismiss();
+        return Unit.INSTANCE;
+      }
+    });
+  }
+
+  public FenceDescriptionDialog(BaseActivity activity) {
+    super(activity);
+    this.context = activity;
+  }
+}

@@ -1,0 +1,22 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.dialog;
+
+import android.view.View;
+
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DebouncingClickListener;
+
+/**
+ * Click handler for the Allow button that passes the tapped view on to
+ * FloatingWindowPermissionGuideFragmentDialog.onViewClicked.
+ */
+class FloatingAllowClick extends DebouncingClickListener {
+  public final FloatingWindowPermissionGuideFragmentDialog dialog;
+
+  public FloatingAllowClick(FloatingWindowPermissionGuideFragmentDialog dialog) {
+    this.dialog = dialog;
+  }
+
+  @Override
+  public final void doClick(View p0) {
+    dialog.onViewClicked(p0);
+  }
+}

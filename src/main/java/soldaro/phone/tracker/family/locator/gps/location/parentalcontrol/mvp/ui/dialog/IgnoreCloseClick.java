@@ -1,0 +1,22 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.dialog;
+
+import android.view.View;
+
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DebouncingClickListener;
+
+/**
+ * Click handler for the close icon that passes the tapped view on to
+ * IgnoreBatteryOptimizationGuideFragmentDialog.onViewClicked.
+ */
+class IgnoreCloseClick extends DebouncingClickListener {
+  public final IgnoreBatteryOptimizationGuideFragmentDialog dialog;
+
+  public IgnoreCloseClick(IgnoreBatteryOptimizationGuideFragmentDialog dialog) {
+    this.dialog = dialog;
+  }
+
+  @Override
+  public final void doClick(View p0) {
+    dialog.onViewClicked(p0);
+  }
+}

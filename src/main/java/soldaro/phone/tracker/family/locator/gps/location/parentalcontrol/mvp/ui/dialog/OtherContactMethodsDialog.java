@@ -1,0 +1,4 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.dialog;
+
+public class OtherContactMethodsDialog {
+}

@@ -1,0 +1,14 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils;
+
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Action;
+
+/**
+ * Completion action for the app info insert. Completing has no effect.
+ */
+class AppUsageManager$16 implements Action {
+    public AppUsageManager$16() {
+    }
+
+    public void run() throws Throwable {
+    }
+}

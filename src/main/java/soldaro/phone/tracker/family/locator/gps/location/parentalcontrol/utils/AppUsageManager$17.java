@@ -1,0 +1,14 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils;
+
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Consumer;
+
+/**
+ * Error consumer for the app info insert. Errors are dropped silently.
+ */
+class AppUsageManager$17 implements Consumer<Throwable> {
+    public AppUsageManager$17() {
+    }
+
+    public void accept(Throwable throwable) throws Throwable {
+    }
+}

@@ -1,0 +1,11 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils;
+
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Action;
+
+/**
+ * Action with an empty body. Running it has no effect.
+ */
+class AppUsageManager$18 implements Action {
+    public void run() throws Throwable {
+    }
+}

@@ -1,0 +1,11 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils;
+
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Consumer;
+
+/**
+ * Error consumer with an empty body. Every throwable is discarded.
+ */
+class AppUsageManager$19 implements Consumer<Throwable> {
+    public void accept(Throwable throwable) throws Throwable {
+    }
+}

@@ -1,0 +1,14 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils;
+
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Action;
+
+/**
+ * Completion action for the usage page insert. It does nothing.
+ */
+class AppUsageManager$5 implements Action {
+    public AppUsageManager$5() {
+    }
+
+    public void run() throws Throwable {
+    }
+}

@@ -1,0 +1,14 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils;
+
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Consumer;
+
+/**
+ * Error consumer for the usage page insert. Failures are dropped.
+ */
+class AppUsageManager$6 implements Consumer<Throwable> {
+    public AppUsageManager$6() {
+    }
+
+    public void accept(Throwable throwable) throws Throwable {
+    }
+}

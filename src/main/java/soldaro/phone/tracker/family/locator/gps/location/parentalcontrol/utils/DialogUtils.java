@@ -1,0 +1,38 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DisplayCutoutHelper;
+
+public class DialogUtils {
+    /**
+     * Gives a dialog window a translucent tinted background and lets content draw under a
+     * transparent status bar. A null window is ignored; below API 23 only the background is set.
+     */
+    public static void applyTransparentWindow(Window window) {
+        if (window == null) return;
+        window.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#B2768BC1")));
+        int version = android.os.Build.VERSION.SDK_INT;
+        if (version < 23) {
+            return;
+        } else {
+            window.getDecorView().setSystemUiVisibility(
+                    View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                            | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+            // Needed for setStatusBarColor to take effect.
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.setStatusBarColor(Color.TRANSPARENT);
+            // Display cutouts exist from API 28.
+            if (version >= 28) {
+                WindowManager.LayoutParams attributes = window.getAttributes();
+                DisplayCutoutHelper.applyShortEdges(attributes);
+                window.setAttributes(attributes);
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils;
+
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
+
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ActionRunnable2;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DataSource;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ImageLoadListener;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ImageTarget;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Intrinsics;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.LoadException;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.MainAvatarTask;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.MainLocationHistoryAvatarMarkerBinding;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity.MainActivity;
+
+/**
+ * Image-load listener for a main-screen marker without info. It posts MainAvatarTask on success
+ * and ActionRunnable2 on failure, both through the activity's UI thread.
+ */
+public final class LocationHistoryDrawer$drawMainWithoutInfo$1 implements ImageLoadListener<Drawable> {
+    public final Activity activity;
+    public final MainLocationHistoryAvatarMarkerBinding binding;
+    public final LatLng latLng;
+    public final GoogleMap map;
+
+    public LocationHistoryDrawer$drawMainWithoutInfo$1(MainActivity activity, GoogleMap map, LatLng latLng, MainLocationHistoryAvatarMarkerBinding binding) {
+        this.activity = activity;
+        this.map = map;
+        this.latLng = latLng;
+        this.binding = binding;
+    }
+
+    @Override
+    public final boolean onResourceReady(Object resource, Object obj, ImageTarget imageTarget, DataSource dataSource) {
+        Drawable drawable = (Drawable) resource;
+        Intrinsics.e(obj, "p1");
+        Intrinsics.e(dataSource, "p3");
+        // The drawable is handed to the task together with the captured binding, map and position.
+        this.activity.runOnUiThread(new MainAvatarTask(this.binding, drawable, this.map, this.latLng, 3));
+        return true;
+    }
+
+    @Override
+    public final boolean onLoadFailed(LoadException loadException, ImageTarget imageTarget) {
+        Intrinsics.e(imageTarget, "p2");
+        this.activity.runOnUiThread(new ActionRunnable2(this.map, this.latLng, this.binding, 13));
+        return true;
+    }
+}

@@ -1,0 +1,27 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils;
+
+import android.location.Geocoder;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BillingHelperHolder;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Observable;
+
+/**
+ * Source that always emits exactly one item, an empty string, and then completes. The values built
+ * before onNext are discarded.
+ */
+class ReverseGeocodingUtils$2 implements BillingHelperHolder<String> {
+    @Override
+    public void subscribe(@NonNull Observable.Emitter emitter) {
+        new Geocoder(null, Locale.getDefault());
+        new ArrayList<>();
+        TextUtils.isEmpty("");
+        emitter.onNext("");
+        emitter.onComplete();
+    }
+}

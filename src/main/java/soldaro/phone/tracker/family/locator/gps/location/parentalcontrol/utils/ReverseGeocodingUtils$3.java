@@ -1,0 +1,35 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils;
+
+import androidx.annotation.NonNull;
+
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Disposable;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Observer2;
+
+/**
+ * Observer that expects String items. onSubscribe and onComplete do nothing.
+ */
+class ReverseGeocodingUtils$3 implements Observer2 {
+    @Override
+    public void onSubscribe(@NonNull Disposable d) {
+
+    }
+
+    @Override
+    public void onNext(@NonNull Object o) {
+        // An item that is not a String fails here with ClassCastException.
+        String address = (String) o;
+        // throws a NullPointerException
+        throw null;
+    }
+
+    @Override
+    public void onError(@NonNull Throwable e) {
+        // throws a NullPointerException
+        throw null;
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,52 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils;
+
+import android.location.Address;
+import android.location.Geocoder;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BillingHelperHolder;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Observable;
+
+class ReverseGeocodingUtils$4 implements BillingHelperHolder<String> {
+    @Override
+    public void subscribe(@NonNull Observable.Emitter emitter) {
+        String addressStr = "";
+        Geocoder geocoder = new Geocoder(null, Locale.getDefault());
+        try {
+            List<Address> addressList = new ArrayList<>();
+            if (Geocoder.isPresent()) {
+                // This queries the fixed point 0.0, 0.0 for at most one result.
+                addressList = geocoder.getFromLocation(0.0, 0.0, 1);
+            }
+            // A null or empty list leaves the result as "".
+            if (addressList != null && addressList.size() > 0) {
+                Address address = addressList.get(0);
+                StringBuilder tempStr = new StringBuilder();
+                String thoroughfare = address.getThoroughfare();
+                String featureName = address.getFeatureName();
+                // When both fields are the same object, including both null, only the feature name
+                // is used. Otherwise the two are joined with no separator, so "Main St" and "12"
+                // give "Main St12".
+                if (thoroughfare != featureName) {
+                    tempStr.append(TextUtils.isEmpty(thoroughfare) ? "" : thoroughfare)
+                            .append(TextUtils.isEmpty(featureName) ? "" : featureName);
+                    addressStr = tempStr.toString();
+                } else {
+                    addressStr = TextUtils.isEmpty(featureName) ? "" : featureName;
+                }
+            }
+        } catch (Exception ignored) {
+        }
+        if (TextUtils.isEmpty(addressStr)) {
+            addressStr = "";
+        }
+        emitter.onNext(addressStr);
+        emitter.onComplete();
+    }
+}

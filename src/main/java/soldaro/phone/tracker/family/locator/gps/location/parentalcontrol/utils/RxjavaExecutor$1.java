@@ -1,0 +1,20 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils;
+
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BillingHelperHolder;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Observable;
+
+/**
+ * Source that only runs the wrapped runnable. It emits no item and never signals completion.
+ */
+class RxjavaExecutor$1 implements BillingHelperHolder<Object> {
+    public final Runnable runnable;
+
+    public RxjavaExecutor$1(Runnable p1) {
+        runnable = p1;
+    }
+
+    @Override
+    public void subscribe(Observable.Emitter e) throws Exception {
+        runnable.run();
+    }
+}

@@ -1,0 +1,15 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils;
+
+import java.util.concurrent.Executor;
+
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppConstants;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Observable;
+
+public class RxjavaExecutor implements Executor {
+    @Override
+    public void execute(final Runnable runnable) {
+
+        // Each call builds a new Observable and subscribes it on AppConstants.BACKGROUND.
+        new Observable<>(new RxjavaExecutor$1(runnable)).subscribeOn(AppConstants.BACKGROUND).subscribe();
+    }
+}

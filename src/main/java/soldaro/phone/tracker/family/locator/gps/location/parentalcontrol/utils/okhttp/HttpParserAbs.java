@@ -1,0 +1,7 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.okhttp;
+
+/**
+ * Abstract and empty, so it adds nothing to IHttpParser.
+ */
+public abstract class HttpParserAbs implements IHttpParser {
+}

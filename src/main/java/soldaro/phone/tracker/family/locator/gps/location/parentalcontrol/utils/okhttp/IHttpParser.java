@@ -1,0 +1,7 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.okhttp;
+
+/**
+ * Declares no methods, so HttpParserAbs inherits nothing from it.
+ */
+public interface IHttpParser {
+}
