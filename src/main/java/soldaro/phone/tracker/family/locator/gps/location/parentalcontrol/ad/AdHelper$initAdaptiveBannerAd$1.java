@@ -7,7 +7,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdBannerManager;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.LifecycleCallbacks;
 
 /**

@@ -7,7 +7,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdEvent
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdCallback;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppOpenAdManager2;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ClickTrackingListener;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.InterstitialAdManager;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.InterstitialCallback;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseActivity;

@@ -1,8 +1,8 @@
 package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ji1;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.na0;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.v10;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Pairs an action with lastActionTime. Both are public, and lastActionTime stays 0 until another
@@ -10,11 +10,11 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.v10;
  */
 final class ActionDebouncer {
     public static final Companion Companion = new Companion();
-    public final v10<ji1> action;
+    public final Function0<Unit> action;
     public long lastActionTime;
 
-    public ActionDebouncer(v10<ji1> action) {
-        na0.e(action, "action");
+    public ActionDebouncer(Function0<Unit> action) {
+        Intrinsics.checkNotNullParameter(action, "action");
         this.action = action;
     }
 

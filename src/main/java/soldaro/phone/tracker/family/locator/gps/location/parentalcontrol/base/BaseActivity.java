@@ -36,7 +36,7 @@ import java.util.Stack;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CutoutAttachListener;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DisplayCutoutHelper;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DisposableBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ClickUtils;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity.LocationHistoryActivity;
@@ -56,7 +56,7 @@ public abstract class BaseActivity<P extends BasePresenter, VB extends ViewBindi
     public VB mBinding;
     public Loading mLoadingDialog;
     public P mPresenter;
-    public final DisposableBag subscriptions = new DisposableBag();
+    public final CompositeDisposable subscriptions = new CompositeDisposable();
     public PermissionUtils mPermissionUtils;
     public Toast mToast;
 

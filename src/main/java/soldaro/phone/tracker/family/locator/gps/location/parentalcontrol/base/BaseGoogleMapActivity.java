@@ -10,14 +10,14 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.MapStyleOptions;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ConsumerDisposable;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.EventBusManager;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ObservableCreate;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ObservableOnSubscribe;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SchedulerProvider;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Schedulers;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Subscribe;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import org.greenrobot.eventbus.Subscribe;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.PrefUserHabit;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.event.MessageEvent;
 

@@ -3,7 +3,7 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base;
 import android.os.SystemClock;
 import android.view.View;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DebouncedClickListener implements View.OnClickListener {
     public final ActionDebouncer debouncer;
@@ -11,7 +11,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ActionDebouncer actionDebouncer = this.debouncer;
-        Intrinsics.e(actionDebouncer, "$actionDebouncer");
+        Intrinsics.checkNotNullParameter(actionDebouncer, "$actionDebouncer");
         // elapsedRealtime is used so changes to the wall clock don't affect the gap.
         long currentTime = SystemClock.elapsedRealtime();
         // After an action at 1000 ms, a click at 1600 is dropped and one at 1601 runs; dropped

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.ParameterizedType
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Defaults
+import kotlin.collections.emptyList
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.ItemRoleBinding
 
 /**
@@ -15,7 +15,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databin
  */
 abstract class SingleViewHolderAdapter<T, VB : ViewBinding> :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var items: List<T> = Defaults.emptyList
+    var items: List<T> = emptyList()
     var onItemClickListener: OnItemClickListener<T>? = null
 
     @Suppress("UNCHECKED_CAST")

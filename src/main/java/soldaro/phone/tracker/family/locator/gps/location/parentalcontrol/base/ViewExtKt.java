@@ -2,13 +2,13 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base;
 
 import android.view.View;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Function0;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Intrinsics;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class ViewExtKt {
 	public static final void setDebouncedClickListener(View $this$setDebouncedClickListener, Function0<Unit> action) {
-		Intrinsics.e(action, "action");
+		Intrinsics.checkNotNullParameter(action, "action");
 		// Each call makes a new debouncer, so views never share one 600 ms window.
 		ActionDebouncer actionDebouncer = new ActionDebouncer(action);
 		$this$setDebouncedClickListener.setOnClickListener(new DebouncedClickListener(actionDebouncer));

@@ -1,6 +1,6 @@
 package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Action with an empty body. Running it has no effect.

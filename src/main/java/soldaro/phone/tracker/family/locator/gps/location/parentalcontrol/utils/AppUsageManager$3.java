@@ -6,10 +6,9 @@ import java.util.Date;
 import java.util.List;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppConstants;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Completable;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CompletableObserveOn;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Functions;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ResultConsumers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableObserveOn;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SchedulerProvider;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.api.bean.AppUsageResponseBean;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.AppDatabase;
@@ -63,7 +62,7 @@ class AppUsageManager$3 implements OkHttpResponseCallback {
                     .subscribeOn(AppConstants.IO_SCHEDULER), SchedulerProvider.mainThread());
             // The insert runs on the IO scheduler while the next page is requested at once. Insert
             // errors are ignored.
-            completable.subscribe(new ResultConsumers(new AppUsageManager$5(), new AppUsageManager$6()));
+            completable.subscribe(new AppUsageManager$5(), new AppUsageManager$6());
             //继续请求下一页数据
             AppUsageManager.loadChildUsage(this.manager, this.context, this.parentId, this.startTime, this.endTime);
         } else {
@@ -72,7 +71,7 @@ class AppUsageManager$3 implements OkHttpResponseCallback {
                     .subscribeOn(AppConstants.IO_SCHEDULER), SchedulerProvider.mainThread());
             // Stores the end of the range just downloaded as the member's usage end time. Once
             // this is non-zero, the child row consumer uses the caller's range instead of today.
-            completable.subscribe(new ResultConsumers(new AppUsageManager$4(), Functions.ERROR_CONSUMER));
+            completable.subscribe(new AppUsageManager$4(), Functions.ERROR_CONSUMER);
             AppUsageManager.OnDownLoadAppUsageListener listener = this.manager.listener;
             if (null != listener) {
                 // Called as soon as the update is scheduled, not after it completes.

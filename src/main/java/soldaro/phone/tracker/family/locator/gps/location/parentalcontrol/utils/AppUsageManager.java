@@ -9,18 +9,18 @@ import java.util.List;
 import java.util.TreeMap;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppConstants;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Completable;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CompletableObserveOn;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Consumer;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableObserveOn;
+import io.reactivex.rxjava3.functions.Consumer;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ConsumerObserver;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Function3;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Functions;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.MapFactory;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Observable;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ObservableFlatMap;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ObservableJust;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ObservableObserveOn;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ResultConsumers;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import kotlin.collections.MapsKt;
+import kotlin.TuplesKt;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableJust;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SchedulerProvider;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.bean.AppUsageQueryBean;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.AppDatabase;
@@ -58,7 +58,7 @@ public class AppUsageManager {
         // The signed-in user goes in the userId header, while the userId param carries the family
         // member's id.
         String userId = PrefUtils.getUserId(context);
-        HashMap params = MapFactory.of("userId", parentId);
+        HashMap params = MapsKt.hashMapOf(TuplesKt.to("userId", parentId));
         params.put("maxEndTime", endTime);
         params.put("minEndTime", startTime);
         params.put("pageNum", page);
@@ -112,7 +112,7 @@ public class AppUsageManager {
                 if (null != list && list.size() > 0) {
                     Completable completable = new CompletableObserveOn(AppDatabase.getInstance(context).appInfoDao().insertAll(list)
                             .subscribeOn(AppConstants.IO_SCHEDULER), SchedulerProvider.mainThread());
-                    completable.subscribe(new ResultConsumers(new AppUsageManager$16(), new AppUsageManager$17()));
+                    completable.subscribe(new AppUsageManager$16(), new AppUsageManager$17());
                     // The usage download starts at once and does not wait for the insert to
                     // complete.
                     loadChildUsage(AppUsageManager.this, context, parentId, startTime, endTime);
@@ -135,7 +135,7 @@ public class AppUsageManager {
             }
         };
         String userId = PrefUtils.getUserId(context);
-        HashMap params = MapFactory.of("userId", parentId);
+        HashMap params = MapsKt.hashMapOf(TuplesKt.to("userId", parentId));
         TreeMap headers = ApiCommonUtils.buildHeaders(PrefUtils.getToken(context), params);
         headers.put("userId", userId);
         PostBuilder builder = new PostBuilder();
@@ -204,7 +204,7 @@ public class AppUsageManager {
          * 3，每个app的总使用时间，
          * 4，时间段内的使用记录
          * */
-        Function3<List<AppInfoEntity>, Observable<AppUsageQueryBean>> mapper = new Function3<List<AppInfoEntity>, Observable<AppUsageQueryBean>>() {
+        Function<List<AppInfoEntity>, Observable<AppUsageQueryBean>> mapper = new Function<List<AppInfoEntity>, Observable<AppUsageQueryBean>>() {
             @Override
             public Observable<AppUsageQueryBean> apply(List<AppInfoEntity> appInfoEntities) throws Throwable {
                 // Without stored app info, no usage query is subscribed and an empty bean is
@@ -263,7 +263,7 @@ public class AppUsageManager {
          * 3，每个app的总使用时间，
          * 4，每30分钟的使用时间
          * */
-        Function3<List<AppInfoEntity>, Observable<AppUsageQueryBean>> mapper = new Function3<List<AppInfoEntity>, Observable<AppUsageQueryBean>>() {
+        Function<List<AppInfoEntity>, Observable<AppUsageQueryBean>> mapper = new Function<List<AppInfoEntity>, Observable<AppUsageQueryBean>>() {
             @Override
             public Observable<AppUsageQueryBean> apply(List<AppInfoEntity> appInfoEntities) throws Throwable {
                 if (appInfoEntities.size() > 0) {
@@ -310,7 +310,7 @@ public class AppUsageManager {
         Observable<List<AppUsageEntity>> timeElapsed = appUsageDao.queryDeviceHalfHourUsage(familyId, deviceId, minTime, maxTime).subscribeOn(AppConstants.IO_SCHEDULER);
         Observable<List<AppInfoEntity>> appList = apps.subscribeOn(AppConstants.IO_SCHEDULER);
         //只有存在app信息时，才结合总使用时间和每30分钟的使用时间
-        Function3<List<AppInfoEntity>, Observable<AppUsageQueryBean>> mapper = new Function3<List<AppInfoEntity>, Observable<AppUsageQueryBean>>() {
+        Function<List<AppInfoEntity>, Observable<AppUsageQueryBean>> mapper = new Function<List<AppInfoEntity>, Observable<AppUsageQueryBean>>() {
             @Override
             public Observable<AppUsageQueryBean> apply(List<AppInfoEntity> appInfoEntities) throws Throwable {
                 if (appInfoEntities.size() > 0) {
@@ -357,7 +357,7 @@ public class AppUsageManager {
         Observable<List<AppUsageEntity>> timeElapsed = appUsageDao.queryDeviceDailyUsage(familyId, deviceId, minTime, maxTime).subscribeOn(AppConstants.IO_SCHEDULER);
         Observable<List<AppInfoEntity>> appList = apps.subscribeOn(AppConstants.IO_SCHEDULER);
         //只有存在app信息时，才结合总使用时间和每天的使用时间
-        Function3<List<AppInfoEntity>, Observable<AppUsageQueryBean>> mapper = new Function3<List<AppInfoEntity>, Observable<AppUsageQueryBean>>() {
+        Function<List<AppInfoEntity>, Observable<AppUsageQueryBean>> mapper = new Function<List<AppInfoEntity>, Observable<AppUsageQueryBean>>() {
             @Override
             public Observable<AppUsageQueryBean> apply(List<AppInfoEntity> appInfoEntities) throws Throwable {
                 if (appInfoEntities.size() > 0) {

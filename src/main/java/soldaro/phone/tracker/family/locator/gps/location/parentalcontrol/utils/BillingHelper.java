@@ -13,7 +13,8 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Analyti
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BillingClientManager;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BillingHelperHolder;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.EventBusManager;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Observable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PriceItem;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PurchaseListener;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
@@ -64,7 +65,7 @@ public class BillingHelper {
 
         BillingHelperHolder<Object> holder = new BillingHelperHolder<Object>() {
             @Override
-            public final void subscribe(Observable.Emitter emitter) throws Exception {
+            public final void subscribe(ObservableEmitter emitter) throws Exception {
                 firstConnectedTime = PrefUserHabit.getLong(activity, "PREF_FIRST_KID_CONNECTED_TIME", -1);
                 // Elapsed milliseconds despite the name; with no stored time the -1 fallback makes
                 // this the current epoch time plus one.
@@ -73,7 +74,7 @@ public class BillingHelper {
                 activity.runOnUiThread(task);
             }
         };
-        new Observable<>(holder).subscribeOn(AppConstants.IO_SCHEDULER).subscribe();
+        Observable.create(holder).subscribeOn(AppConstants.IO_SCHEDULER).subscribe();
     }
 
     /**

@@ -6,11 +6,11 @@ import android.graphics.drawable.Drawable;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DataSource;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ImageLoadListener;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ImageTarget;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Intrinsics;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.LoadException;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.load.engine.GlideException;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.MainAvatarInfoTask;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.MainFallbackInfoTask;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.MainLocationHistoryAvatarMarkerBinding;
@@ -20,7 +20,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.
  * Image-load listener for a main-screen marker with info. The success path and the failure path
  * both post their work to the activity's UI thread, whatever thread the loader calls back on.
  */
-public final class LocationHistoryDrawer$drawMainWithInfo$1 implements ImageLoadListener<Drawable> {
+public final class LocationHistoryDrawer$drawMainWithInfo$1 implements RequestListener<Drawable> {
     public final Activity activity;
     public final MainLocationHistoryAvatarMarkerBinding binding;
     public final LatLng latLng;
@@ -34,10 +34,10 @@ public final class LocationHistoryDrawer$drawMainWithInfo$1 implements ImageLoad
     }
 
     @Override
-    public final boolean onResourceReady(Object resource, Object obj, ImageTarget imageTarget, DataSource dataSource) {
+    public final boolean onResourceReady(Drawable resource, Object obj, Target<Drawable> imageTarget, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
-        Intrinsics.e(obj, "p1");
-        Intrinsics.e(dataSource, "p3");
+        Intrinsics.checkNotNullParameter(obj, "p1");
+        Intrinsics.checkNotNullParameter(dataSource, "p3");
         // The marker is built from the loaded drawable with the captured map, position and
         // binding.
         this.activity.runOnUiThread(new MainAvatarInfoTask(this.binding, drawable, this.map, this.latLng, 4));
@@ -45,8 +45,8 @@ public final class LocationHistoryDrawer$drawMainWithInfo$1 implements ImageLoad
     }
 
     @Override
-    public final boolean onLoadFailed(LoadException loadException, ImageTarget imageTarget) {
-        Intrinsics.e(imageTarget, "p2");
+    public final boolean onLoadFailed(GlideException loadException, Object model, Target<Drawable> imageTarget, boolean isFirstResource) {
+        Intrinsics.checkNotNullParameter(imageTarget, "p2");
         this.activity.runOnUiThread(new MainFallbackInfoTask(this.map, this.latLng, this.binding, 10));
         return true;
     }

@@ -7,11 +7,11 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ActionRunnable2;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DataSource;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ImageLoadListener;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ImageTarget;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Intrinsics;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.LoadException;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.load.engine.GlideException;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.MainAvatarTask;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.MainLocationHistoryAvatarMarkerBinding;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity.MainActivity;
@@ -20,7 +20,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.
  * Image-load listener for a main-screen marker without info. It posts MainAvatarTask on success
  * and ActionRunnable2 on failure, both through the activity's UI thread.
  */
-public final class LocationHistoryDrawer$drawMainWithoutInfo$1 implements ImageLoadListener<Drawable> {
+public final class LocationHistoryDrawer$drawMainWithoutInfo$1 implements RequestListener<Drawable> {
     public final Activity activity;
     public final MainLocationHistoryAvatarMarkerBinding binding;
     public final LatLng latLng;
@@ -34,18 +34,18 @@ public final class LocationHistoryDrawer$drawMainWithoutInfo$1 implements ImageL
     }
 
     @Override
-    public final boolean onResourceReady(Object resource, Object obj, ImageTarget imageTarget, DataSource dataSource) {
+    public final boolean onResourceReady(Drawable resource, Object obj, Target<Drawable> imageTarget, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
-        Intrinsics.e(obj, "p1");
-        Intrinsics.e(dataSource, "p3");
+        Intrinsics.checkNotNullParameter(obj, "p1");
+        Intrinsics.checkNotNullParameter(dataSource, "p3");
         // The drawable is handed to the task together with the captured binding, map and position.
         this.activity.runOnUiThread(new MainAvatarTask(this.binding, drawable, this.map, this.latLng, 3));
         return true;
     }
 
     @Override
-    public final boolean onLoadFailed(LoadException loadException, ImageTarget imageTarget) {
-        Intrinsics.e(imageTarget, "p2");
+    public final boolean onLoadFailed(GlideException loadException, Object model, Target<Drawable> imageTarget, boolean isFirstResource) {
+        Intrinsics.checkNotNullParameter(imageTarget, "p2");
         this.activity.runOnUiThread(new ActionRunnable2(this.map, this.latLng, this.binding, 13));
         return true;
     }

@@ -6,12 +6,12 @@ import android.graphics.drawable.Drawable;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DataSource;
+import com.bumptech.glide.load.DataSource;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DispatchRunnable2;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ImageLoadListener;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ImageTarget;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Intrinsics;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.LoadException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.load.engine.GlideException;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.TaskDispatchRunnable;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.LocationHistoryAvatarMarkerBinding;
 
@@ -19,7 +19,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databin
  * Image-load listener for a history marker with info. It takes any Activity and a
  * LocationHistoryAvatarMarkerBinding, unlike the main-screen listeners.
  */
-public final class LocationHistoryDrawer$drawWithInfo$1 implements ImageLoadListener<Drawable> {
+public final class LocationHistoryDrawer$drawWithInfo$1 implements RequestListener<Drawable> {
     public final Activity activity;
     public final LocationHistoryAvatarMarkerBinding binding;
     public final LatLng latLng;
@@ -33,18 +33,18 @@ public final class LocationHistoryDrawer$drawWithInfo$1 implements ImageLoadList
     }
 
     @Override
-    public final boolean onResourceReady(Object resource, Object obj, ImageTarget imageTarget, DataSource dataSource) {
+    public final boolean onResourceReady(Drawable resource, Object obj, Target<Drawable> imageTarget, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
-        Intrinsics.e(obj, "p1");
-        Intrinsics.e(dataSource, "p3");
+        Intrinsics.checkNotNullParameter(obj, "p1");
+        Intrinsics.checkNotNullParameter(dataSource, "p3");
         // The success path runs on the activity's UI thread with the loaded drawable.
         this.activity.runOnUiThread(new TaskDispatchRunnable(this.binding, drawable, this.map, this.latLng, 8));
         return true;
     }
 
     @Override
-    public final boolean onLoadFailed(LoadException loadException, ImageTarget imageTarget) {
-        Intrinsics.e(imageTarget, "p2");
+    public final boolean onLoadFailed(GlideException loadException, Object model, Target<Drawable> imageTarget, boolean isFirstResource) {
+        Intrinsics.checkNotNullParameter(imageTarget, "p2");
         this.activity.runOnUiThread(new DispatchRunnable2(this.map, this.latLng, this.binding, 12));
         return true;
     }

@@ -8,7 +8,7 @@ import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DimenUtils;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationHistoryDrawer {
     public static final LocationHistoryDrawer INSTANCE = new LocationHistoryDrawer();
@@ -22,7 +22,7 @@ public final class LocationHistoryDrawer {
             return;
         }
         Point screenLocation = map.getProjection().toScreenLocation(avatarLatLng);
-        Intrinsics.d(screenLocation, "toScreenLocation(...)");
+        Intrinsics.checkNotNullExpressionValue(screenLocation, "toScreenLocation(...)");
         // A negative value means the avatar lacks 17dp of room above it, or the origin lacks 77dp.
         // Either one triggers another zoom step.
         if (Math.min(screenLocation.y - DimenUtils.dpToPx(17.0f), map.getProjection().toScreenLocation(originLatLng).y - DimenUtils.dpToPx(77.0f)) < 0) {
@@ -42,7 +42,7 @@ public final class LocationHistoryDrawer {
             return;
         }
         Point screenLocation = map.getProjection().toScreenLocation(avatarLatLng);
-        Intrinsics.d(screenLocation, "toScreenLocation(...)");
+        Intrinsics.checkNotNullExpressionValue(screenLocation, "toScreenLocation(...)");
         if (Math.min(screenLocation.y - DimenUtils.dpToPx(35.0f), map.getProjection().toScreenLocation(originLatLng).y - DimenUtils.dpToPx(100.0f)) < 0) {
             map.moveCamera(CameraUpdateFactory.zoomBy(-0.1f, new Point(mapView.getWidth() / 2, mapView.getHeight() - DimenUtils.dpToPx(50.0f))));
             zoomOutUntilVisibleWithPadding(map, mapView, avatarLatLng, originLatLng, i - 1, i2 - 1);

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import java.util.Arrays;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.fcm.bean.FcmDataBean;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity.SplashActivity;
@@ -31,18 +31,18 @@ public final class NotificationHelper {
      * the same numeric user id. Each child therefore shows at most one notification.
      */
     public static void showNotification(Context context, FcmDataBean fcmDataBean, int contentResId, String notificationType) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         cancelNotification(context, fcmDataBean);
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
-        Intrinsics.d(notificationManager, "from(...)");
+        Intrinsics.checkNotNullExpressionValue(notificationManager, "from(...)");
         String channelId = CHANNEL_NAME;
         // The channel is created once, with CHANNEL_NAME as its id, the app name as its label,
         // importance 4 (high) and no sound. Later calls reuse it.
         if (notificationManager.getNotificationChannel(channelId) == null) {
             String string = context.getResources().getString(R.string.app_name);
-            Intrinsics.d(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             NotificationChannelCompat channel = new NotificationChannelCompat.Builder(channelId, 4).setName(string).setShowBadge(true).setSound(null, null).build();
-            Intrinsics.d(channel, "build(...)");
+            Intrinsics.checkNotNullExpressionValue(channel, "build(...)");
             notificationManager.createNotificationChannel(channel);
         }
         fcmDataBean.getUserId();
@@ -50,21 +50,21 @@ public final class NotificationHelper {
         intent.putExtra("EXTRA_FROM_NOTIFICATION_TYPE", notificationType);
         intent.putExtra("EXTRA_FROM_CHILD_ID", fcmDataBean.getUserId());
         String format = context.getString(contentResId);
-        Intrinsics.d(format, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
         // contentResId must be a format string taking one argument, the child's name. For example,
         // "%s arrived" becomes that text with the name filled in.
         String contentText = String.format(format, Arrays.copyOf(new Object[]{fcmDataBean.getChildName()}, 1));
-        Intrinsics.d(contentText, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(contentText, "format(format, *args)");
         // All calls share request code 1110 and the same target activity. FLAG_UPDATE_CURRENT
         // therefore overwrites the extras of one shared PendingIntent, and the latest call's
         // extras win.
         Notification notification = new NotificationCompat.Builder(context, channelId).setContentIntent(PendingIntent.getActivity(context, 1110, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE)).setSmallIcon(R.mipmap.ic_launcher).setContentText(contentText).setAutoCancel(true).build();
-        Intrinsics.d(notification, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(notification, "build(...)");
         // Below API 33 there is no runtime notification permission, so the notification is posted.
         // On 33 and above it is silently skipped without the grant.
         if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0 || Build.VERSION.SDK_INT < 33) {
             String userId = fcmDataBean.getUserId();
-            Intrinsics.d(userId, "getUserId(...)");
+            Intrinsics.checkNotNullExpressionValue(userId, "getUserId(...)");
             // The user id must parse as an int. Here parseInt can throw, since this call is not
             // inside a try.
             notificationManager.notify(Integer.parseInt(userId), notification);
@@ -72,15 +72,15 @@ public final class NotificationHelper {
     }
 
     public static void cancelNotification(Context context, FcmDataBean fcmDataBean) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(fcmDataBean, "fcmDataBean");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(fcmDataBean, "fcmDataBean");
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
-        Intrinsics.d(notificationManager, "from(...)");
+        Intrinsics.checkNotNullExpressionValue(notificationManager, "from(...)");
         // A user id that cannot be parsed is caught and printed, so cancelling never throws out of
         // this method.
         try {
             String userId = fcmDataBean.getUserId();
-            Intrinsics.d(userId, "getUserId(...)");
+            Intrinsics.checkNotNullExpressionValue(userId, "getUserId(...)");
             notificationManager.cancel(Integer.parseInt(userId));
         } catch (Exception e) {
             e.printStackTrace();

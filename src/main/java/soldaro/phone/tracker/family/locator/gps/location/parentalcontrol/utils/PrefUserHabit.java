@@ -3,7 +3,7 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every accessor uses the "UserHabit" preferences file in private mode (0).
@@ -22,13 +22,13 @@ public final class PrefUserHabit {
     }
 
     public static final boolean getBoolean(Context context, String key, boolean r) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences sharedPreferences = context.getSharedPreferences("UserHabit", 0);
         return sharedPreferences.contains(key) ? sharedPreferences.getBoolean(key, r) : r;
     }
 
     public static final void putInt(Context context, int value, String key) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences.Editor editor = getEditor(context);
         editor.putInt(key, value);
         // apply writes to disk in the background, but later reads in this process already see the
@@ -41,14 +41,14 @@ public final class PrefUserHabit {
     }
 
     public static final long getLong(Context context, String key, long j) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences sharedPreferences = context.getSharedPreferences("UserHabit", 0);
         return sharedPreferences.contains(key) ? sharedPreferences.getLong(key, j) : j;
     }
 
     public static final SharedPreferences.Editor getEditor(Context context) {
         SharedPreferences.Editor editor = context.getSharedPreferences("UserHabit", 0).edit();
-        Intrinsics.d(editor, "edit(...)");
+        Intrinsics.checkNotNullExpressionValue(editor, "edit(...)");
         return editor;
     }
 }

@@ -9,7 +9,8 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BillingHelperHolder;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Observable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 /**
  * Source that always emits exactly one item, an empty string, and then completes. The values built
@@ -17,7 +18,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Observa
  */
 class ReverseGeocodingUtils$2 implements BillingHelperHolder<String> {
     @Override
-    public void subscribe(@NonNull Observable.Emitter emitter) {
+    public void subscribe(@NonNull ObservableEmitter emitter) {
         new Geocoder(null, Locale.getDefault());
         new ArrayList<>();
         TextUtils.isEmpty("");

@@ -2,7 +2,7 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils;
 
 import androidx.annotation.NonNull;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Observer2;
 
 /**

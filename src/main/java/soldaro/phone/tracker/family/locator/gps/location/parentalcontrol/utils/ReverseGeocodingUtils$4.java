@@ -11,11 +11,12 @@ import java.util.List;
 import java.util.Locale;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BillingHelperHolder;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Observable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 class ReverseGeocodingUtils$4 implements BillingHelperHolder<String> {
     @Override
-    public void subscribe(@NonNull Observable.Emitter emitter) {
+    public void subscribe(@NonNull ObservableEmitter emitter) {
         String addressStr = "";
         Geocoder geocoder = new Geocoder(null, Locale.getDefault());
         try {

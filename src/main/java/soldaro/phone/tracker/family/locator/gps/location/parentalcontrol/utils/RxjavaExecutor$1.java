@@ -1,7 +1,8 @@
 package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BillingHelperHolder;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Observable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 /**
  * Source that only runs the wrapped runnable. It emits no item and never signals completion.
@@ -14,7 +15,7 @@ class RxjavaExecutor$1 implements BillingHelperHolder<Object> {
     }
 
     @Override
-    public void subscribe(Observable.Emitter e) throws Exception {
+    public void subscribe(ObservableEmitter e) throws Exception {
         runnable.run();
     }
 }

@@ -3,13 +3,13 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils;
 import java.util.concurrent.Executor;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppConstants;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 public class RxjavaExecutor implements Executor {
     @Override
     public void execute(final Runnable runnable) {
 
         // Each call builds a new Observable and subscribes it on AppConstants.BACKGROUND.
-        new Observable<>(new RxjavaExecutor$1(runnable)).subscribeOn(AppConstants.BACKGROUND).subscribe();
+        Observable.create(new RxjavaExecutor$1(runnable)).subscribeOn(AppConstants.BACKGROUND).subscribe();
     }
 }

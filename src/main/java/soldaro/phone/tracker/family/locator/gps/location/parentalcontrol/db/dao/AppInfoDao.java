@@ -7,8 +7,8 @@ import androidx.room.Query;
 
 import java.util.List;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.LiveQuery;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.WriteAction;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Completable;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.AppInfoEntity;
 
 @Dao
@@ -19,16 +19,16 @@ public interface AppInfoDao {
      * and does not fail the batch.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    WriteAction insertAll(List<AppInfoEntity> entityList);
+    Completable insertAll(List<AppInfoEntity> entityList);
 
     @Query("SELECT * FROM app_info WHERE userId =:userId")
-    LiveQuery<List<AppInfoEntity>> findByUser(String userId);
+    Single<List<AppInfoEntity>> findByUser(String userId);
 
 
     /**
      * Both reads match userId exactly, and an unknown id matches no rows.
      */
     @Query("SELECT * FROM app_info WHERE userId =:userId AND appId =:appId")
-    LiveQuery<List<AppInfoEntity>> findByUserAndApp(String userId, String appId);
+    Single<List<AppInfoEntity>> findByUserAndApp(String userId, String appId);
 
 }

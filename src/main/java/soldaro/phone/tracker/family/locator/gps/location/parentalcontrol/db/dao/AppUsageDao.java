@@ -7,15 +7,15 @@ import androidx.room.Query;
 
 import java.util.List;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.LiveQuery;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.WriteAction;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Completable;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.AppUsageEntity;
 
 @Dao
 public interface AppUsageDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    WriteAction insertAll(List<AppUsageEntity> entityList);
+    Completable insertAll(List<AppUsageEntity> entityList);
 
 
     /**
@@ -24,7 +24,7 @@ public interface AppUsageDao {
      * by name, so the argument order may differ from the SQL.
      */
     @Query("SELECT COALESCE(SUM(usageTime), 0) FROM app_usage WHERE userId =:userId AND endTime >= :startTime AND endTime <= :endTime")
-    LiveQuery sumUsageTime(long startTime, String userId, long endTime);
+    Single sumUsageTime(long startTime, String userId, long endTime);
 
 
     /**
@@ -32,27 +32,27 @@ public interface AppUsageDao {
      * column. The other columns come from any one row of the group.
      */
     @Query("SELECT *,sum(usageTime) as usageTime FROM app_usage WHERE userId =:userId AND endTime >= :startTime AND endTime <= :endTime  GROUP BY endTime ORDER BY endTime ASC")
-    LiveQuery findUsageByTime(long startTime, String userId, long endTime);
+    Single findUsageByTime(long startTime, String userId, long endTime);
 
     @Query("SELECT *,sum(usageTime) as usageTime FROM app_usage WHERE userId =:userId AND endTime >= :startTime AND endTime <= :endTime AND appId = :applicationId GROUP BY endTime ORDER BY endTime ASC")
-    LiveQuery<List<AppUsageEntity>> findUsageByApp(String userId, String applicationId, long startTime, long endTime);
+    Single<List<AppUsageEntity>> findUsageByApp(String userId, String applicationId, long startTime, long endTime);
 
     @Query("SELECT COALESCE(SUM(usageTime), 0) FROM app_usage WHERE userId =:userId AND endTime >= :startTime AND endTime <= :endTime AND appId = :applicationId")
-    LiveQuery<Long> sumUsageTimeByApp(String userId, String applicationId, long startTime, long endTime);
+    Single<Long> sumUsageTimeByApp(String userId, String applicationId, long startTime, long endTime);
 
     /**
      * Days come from the text column endTimeStr, so it must hold a date string that strftime
      * accepts. Values it cannot parse become NULL and share a single group.
      */
     @Query("SELECT *,sum(usageTime) as usageTime,strftime('%Y-%m-%d', endTimeStr) as endTimeStr FROM app_usage WHERE userId =:userId AND endTime >= :startTime AND endTime <= :endTime AND appId = :applicationId GROUP BY strftime('%Y-%m-%d', endTimeStr) ORDER BY endTime ASC")
-    LiveQuery<List<AppUsageEntity>> findDailyUsageByApp(String userId, String applicationId, long startTime, long endTime);
+    Single<List<AppUsageEntity>> findDailyUsageByApp(String userId, String applicationId, long startTime, long endTime);
 
     /**
      * One row per app, with the largest total first.
      */
     @Query("SELECT *,sum(usageTime) as usageTime FROM app_usage WHERE userId =:userId AND endTime >= :startTime AND endTime <= :endTime  GROUP BY appId ORDER BY sum(usageTime) DESC")
-    LiveQuery findAppUsageTotals(long startTime, String userId, long endTime);
+    Single findAppUsageTotals(long startTime, String userId, long endTime);
 
     @Query("SELECT *,sum(usageTime) as usageTime,strftime('%Y-%m-%d', endTimeStr) as endTimeStr FROM app_usage WHERE userId =:userId AND endTime >= :startTime AND endTime <= :endTime  GROUP BY strftime('%Y-%m-%d', endTimeStr) ORDER BY endTime ASC")
-    LiveQuery findDailyUsage(long startTime, String userId, long endTime);
+    Single findDailyUsage(long startTime, String userId, long endTime);
 }

@@ -8,22 +8,22 @@ import androidx.room.Query;
 import java.util.ArrayList;
 import java.util.List;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.LiveQuery;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.WriteAction;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Completable;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.ChildEntity;
 
 @Dao
 public interface ChildDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    WriteAction insertChildren(List<ChildEntity> entityList);
+    Completable insertChildren(List<ChildEntity> entityList);
 
     /**
      * isUnpaired = 0 hides unpaired children from every read here. The updates below match on ids
      * alone, so they also change unpaired rows.
      */
     @Query("SELECT * FROM child WHERE parentId=:parentId AND childId =:childId AND isUnpaired = 0")
-    LiveQuery<List<ChildEntity>>  findChildrenByParentAndChild(String parentId, String childId);
+    Single<List<ChildEntity>>  findChildrenByParentAndChild(String parentId, String childId);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void saveChildren(List<ChildEntity> entities);
@@ -41,17 +41,17 @@ public interface ChildDao {
      * If no child matches, no rows change and no error is raised.
      */
     @Query("UPDATE child SET appUsageEndTime=:appUsageEndTime WHERE childId =:childId AND parentId =:parentId ")
-    WriteAction updateAppUsageEndTime(String parentId, long appUsageEndTime, String childId);
+    Completable updateAppUsageEndTime(String parentId, long appUsageEndTime, String childId);
 
     /**
      * Nickname and avatar are always written together, so a null for either clears that column.
      */
     @Query("UPDATE child SET childNickname=:childNickName , childAvatar=:childAvatarUrl WHERE childId =:childId AND parentId =:parentId ")
-    WriteAction updateChildNickname(String childNickName, String childAvatarUrl, String childId, String parentId);
+    Completable updateChildNickname(String childNickName, String childAvatarUrl, String childId, String parentId);
 
     @Query("UPDATE child SET childGender=:childGender WHERE childId =:childId AND parentId =:parentId ")
-    WriteAction updateChildGender(int childGender, String childId, String parentId);
+    Completable updateChildGender(int childGender, String childId, String parentId);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    WriteAction insertChild(ChildEntity entity);
+    Completable insertChild(ChildEntity entity);
 }

@@ -15,9 +15,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.c91;
+import io.reactivex.rxjava3.core.Single;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.ChildEntity;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.vi;
+import io.reactivex.rxjava3.core.Completable;
 
 /**
  * Room implementation of ChildDao over the child table. Reads either block the calling thread or
@@ -174,7 +174,7 @@ public final class ChildDao_Impl implements ChildDao {
      * an empty transaction.
      */
     @Override
-    public vi insertChildren(
+    public Completable insertChildren(
             final List<ChildEntity> data) {
         Callable callable = new Callable<Void>() {
             @Override
@@ -194,7 +194,7 @@ public final class ChildDao_Impl implements ChildDao {
             }
 
         };
-        return new vi(callable);
+        return Completable.fromCallable(callable);
     }
 
     /**
@@ -219,7 +219,7 @@ public final class ChildDao_Impl implements ChildDao {
      * hold more than one entity, and it is empty, not an error, when nothing matches.
      */
     @Override
-    public c91<List<ChildEntity>> findChildrenByParentAndChild(final String parentId, final String childId) {
+    public Single<List<ChildEntity>> findChildrenByParentAndChild(final String parentId, final String childId) {
         final String _sql = "SELECT * FROM child WHERE parentId=? AND childId =? AND isUnpaired = 0";
         // Arguments are bound now, when the method is called, so every subscription to the Single
         // reuses these values.
@@ -405,7 +405,7 @@ public final class ChildDao_Impl implements ChildDao {
      * row.
      */
     @Override
-    public vi insertChild(final ChildEntity data) {
+    public Completable insertChild(final ChildEntity data) {
         Callable callable = new Callable<Void>() {
             @Override
             public Void call() throws Exception {
@@ -420,7 +420,7 @@ public final class ChildDao_Impl implements ChildDao {
             }
 
         };
-        return new vi(callable);
+        return Completable.fromCallable(callable);
     }
 
     /**
@@ -596,7 +596,7 @@ public final class ChildDao_Impl implements ChildDao {
      * follow the SQL placeholders. A pair with no row updates zero rows without error.
      */
     @Override
-    public vi updateAppUsageEndTime(final String parentId, final long appUsageEndTime,
+    public Completable updateAppUsageEndTime(final String parentId, final long appUsageEndTime,
                                     final String childId) {
         Callable callable = new Callable<Void>() {
             @Override
@@ -634,7 +634,7 @@ public final class ChildDao_Impl implements ChildDao {
             }
 
         };
-        return new vi(callable);
+        return Completable.fromCallable(callable);
     }
 
     /**
@@ -642,7 +642,7 @@ public final class ChildDao_Impl implements ChildDao {
      * parentId, childId) differs from the binding order, which follows the SQL.
      */
     @Override
-    public vi updateChildGender(final int gender, final String parentId,
+    public Completable updateChildGender(final int gender, final String parentId,
                                 final String childId) {
         Callable callable = new Callable<Void>() {
             @Override
@@ -674,7 +674,7 @@ public final class ChildDao_Impl implements ChildDao {
             }
 
         };
-        return new vi(callable);
+        return Completable.fromCallable(callable);
     }
 
     /**
@@ -682,7 +682,7 @@ public final class ChildDao_Impl implements ChildDao {
      * field the caller must pass its current value.
      */
     @Override
-    public vi updateChildNickname(final String parentId, final String childId,
+    public Completable updateChildNickname(final String parentId, final String childId,
                                   final String nickname, final String avatar) {
         Callable callable = new Callable<Void>() {
             @Override
@@ -724,7 +724,7 @@ public final class ChildDao_Impl implements ChildDao {
             }
 
         };
-        return new vi(callable);
+        return Completable.fromCallable(callable);
     }
 
     /**

@@ -8,7 +8,7 @@ import androidx.room.Query;
 
 import java.util.List;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.EntityFlow;
+import kotlinx.coroutines.flow.Flow;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.FenceEntity;
 
 @Dao
@@ -37,7 +37,7 @@ public interface FenceListDao {
      * together.
      */
     @Query("SELECT * FROM fence_list WHERE childId = :childId")
-    EntityFlow<List<FenceEntity>> findFencesByChild(String childId);
+    Flow<List<FenceEntity>> findFencesByChild(String childId);
 
     @Query("SELECT * FROM fence_list WHERE childId = :childId")
     LiveData<List<FenceEntity>> observeFencesByChild(String childId);

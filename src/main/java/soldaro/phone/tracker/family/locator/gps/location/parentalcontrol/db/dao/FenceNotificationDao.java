@@ -7,7 +7,7 @@ import androidx.room.Query;
 
 import java.util.List;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.EntityFlow;
+import kotlinx.coroutines.flow.Flow;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.FenceNotificationEntity;
 
 @Dao
@@ -26,11 +26,11 @@ public interface FenceNotificationDao {
      * result.
      */
     @Query("SELECT count(1) FROM fence_notification WHERE childUserId =:childId")
-    EntityFlow<Integer> countNotificationsByChild(String childId);
+    Flow<Integer> countNotificationsByChild(String childId);
 
     /**
      * Highest id comes first.
      */
     @Query("SELECT * FROM fence_notification WHERE childUserId =:childId ORDER BY id DESC")
-    EntityFlow<List<FenceNotificationEntity>> findNotificationsByChild(String childId);
+    Flow<List<FenceNotificationEntity>> findNotificationsByChild(String childId);
 }

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.EntityFlow;
+import kotlinx.coroutines.flow.Flow;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.FenceNotificationEntity;
 
 /**
@@ -157,7 +157,7 @@ public final class FenceNotificationDao_Impl implements FenceNotificationDao {
   }
 
   @Override
-  public EntityFlow<Integer> countNotificationsByChild(final String childId) {
+  public Flow<Integer> countNotificationsByChild(final String childId) {
     final String _sql = "SELECT count(1) FROM fence_notification WHERE childUserId =?";
     // The query lives as long as the Callable because the flow may re-run it many times. It is
     // released in finalize.
@@ -198,7 +198,7 @@ public final class FenceNotificationDao_Impl implements FenceNotificationDao {
   }
 
   @Override
-  public EntityFlow<List<FenceNotificationEntity>> findNotificationsByChild(final String childId) {
+  public Flow<List<FenceNotificationEntity>> findNotificationsByChild(final String childId) {
     final String _sql = "SELECT * FROM fence_notification WHERE childUserId =? ORDER BY id DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

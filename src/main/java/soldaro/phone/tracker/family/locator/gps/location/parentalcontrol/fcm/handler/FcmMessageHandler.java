@@ -20,7 +20,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BillingHelperHolder;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Observable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SchedulerProvider;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.AppDatabase;
@@ -210,7 +211,7 @@ public class FcmMessageHandler {
                 NotificationHelper.INSTANCE.showNotification(context, data, R.string.is_sending_sos, code);
                 BillingHelperHolder task = new BillingHelperHolder<Object>() {
                     @Override
-                    public void subscribe(Observable.Emitter emitter) throws Throwable {
+                    public void subscribe(ObservableEmitter emitter) throws Throwable {
                         Activity currentActivity = AppManager.getInstance().getCurrentActivity();
                         // Runs on the main thread because the dialog is built there. A dialog is
                         // shown only when it has somewhere to attach, which is either the overlay
@@ -240,7 +241,7 @@ public class FcmMessageHandler {
                 };
                 // The task is moved to the main thread because dialogs must be created and shown
                 // there, while handleMessage may run off it.
-                new Observable<>(task).subscribeOn(SchedulerProvider.mainThread()).subscribe();
+                Observable.create(task).subscribeOn(SchedulerProvider.mainThread()).subscribe();
                 break;
             }
             case "113": {
@@ -249,7 +250,7 @@ public class FcmMessageHandler {
                 NotificationHelper.INSTANCE.showNotification(context, data, R.string.has_canceled_sos, code);
                 BillingHelperHolder task = new BillingHelperHolder<Object>() {
                     @Override
-                    public void subscribe(Observable.Emitter emitter) throws Throwable {
+                    public void subscribe(ObservableEmitter emitter) throws Throwable {
                         Activity currentActivity = AppManager.getInstance().getCurrentActivity();
                         if (PermissionHelper.hasOverlayPermission(context) || currentActivity != null) {
                             CancelSosDialog mAlertDialog = new CancelSosDialog(resolveContext(context), data);
@@ -271,7 +272,7 @@ public class FcmMessageHandler {
                         }
                     }
                 };
-                new Observable<>(task).subscribeOn(SchedulerProvider.mainThread()).subscribe();
+                Observable.create(task).subscribeOn(SchedulerProvider.mainThread()).subscribe();
                 break;
             }
             case "114": {
@@ -363,7 +364,7 @@ public class FcmMessageHandler {
                 }
                 BillingHelperHolder task = new BillingHelperHolder<Object>() {
                     @Override
-                    public void subscribe(Observable.Emitter emitter) throws Throwable {
+                    public void subscribe(ObservableEmitter emitter) throws Throwable {
                         Activity currentActivity = AppManager.getInstance().getCurrentActivity();
                         // Unlike the SOS cases, this dialog is not stored in dialogs, so repeated
                         // "2000" messages stack separate dialogs.
@@ -375,7 +376,7 @@ public class FcmMessageHandler {
                         }
                     }
                 };
-                new Observable<>(task).subscribeOn(SchedulerProvider.mainThread()).subscribe();
+                Observable.create(task).subscribeOn(SchedulerProvider.mainThread()).subscribe();
                 break;
             }
             case "2001":

@@ -6,7 +6,7 @@ import java.util.List;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppConstants;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CallbackDefaults;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ConsumerObserver;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.LiveQuery;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ObservedQuery;

@@ -3,8 +3,8 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.fcm.ut
 import android.content.Context;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppConstants;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Disposable;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observable;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Observer2;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SchedulerProvider;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.fcm.bean.FcmMessageBean;
@@ -43,7 +43,7 @@ public class FcmSendManager {
             fcmMessageBean.getMessage().getToken();
         }
 
-        new Observable<>(new FcmSendSource(context, fcmMessageBean))
+        Observable.create(new FcmSendSource(context, fcmMessageBean))
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribeOn(AppConstants.IO)
                 .subscribe(new Observer2() {

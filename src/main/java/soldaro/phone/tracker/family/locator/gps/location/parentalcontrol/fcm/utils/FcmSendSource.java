@@ -10,7 +10,8 @@ import java.io.IOException;
 import java.util.HashMap;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BillingHelperHolder;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Observable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PrefStore;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.fcm.bean.FcmMessageBean;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.okhttp.OkHttpClient;
@@ -35,7 +36,7 @@ class FcmSendSource implements BillingHelperHolder<String> {
     }
 
     @Override
-    public void subscribe(Observable.Emitter emitter) throws Exception {
+    public void subscribe(ObservableEmitter emitter) throws Exception {
         new FcmRequestUtils();
         HashMap<String, String> headers = new HashMap<>();
         headers.put("Charset", "UTF-8");

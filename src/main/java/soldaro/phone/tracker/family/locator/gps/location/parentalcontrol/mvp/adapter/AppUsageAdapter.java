@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 
 import java.util.List;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.GlideRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.OnItemClickListener;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.ItemAppUsageBinding;
@@ -61,9 +61,9 @@ public class AppUsageAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
         AppUsageEntity entity = entities.get(position);
-        GlideRequestBuilder<Drawable> request = (GlideRequestBuilder<Drawable>) Glide.with(viewHolder.binding.ivAppIcon)
+        RequestBuilder<Drawable> request = (RequestBuilder<Drawable>) Glide.with(viewHolder.binding.ivAppIcon)
                 .load(entity.getIcon())
-                .j(R.mipmap.ic_app_default);
+                .placeholder(R.mipmap.ic_app_default);
 
         // The icon load is bound to the ImageView, so a recycled row replaces the earlier request
         // instead of showing a stale icon.

@@ -10,11 +10,11 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineBuilders;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Function0;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Intrinsics;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.ViewExtKt;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.ItemFenceIconBinding;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.FenceEntity;
@@ -149,7 +149,7 @@ public final class FenceIconAdapter extends RecyclerView.Adapter {
                     iconRes = R.mipmap.ic_fence_location_danger;
                     break;
                 default:
-                    throw new UnmatchedBranchException();
+                    throw new NoWhenBranchMatchedException();
             }
             return iconRes;
         }

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Defaults;
+import kotlin.collections.CollectionsKt;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.FenceActionListener;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.OnItemClickListener;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.ViewExtKt;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.ItemCreatedFenceBinding;
@@ -25,7 +25,7 @@ public final class FenceListAdapter extends RecyclerView.Adapter {
      * Rows bind by index from this list. Assigning a new list needs a notify call before the rows
      * update.
      */
-    public List<FenceEntity> entities = Defaults.emptyList;
+    public List<FenceEntity> entities = CollectionsKt.emptyList();
     public final OnItemClickListener<FenceEntity> listener;
 
     public FenceListAdapter(FenceActionListener listener) {

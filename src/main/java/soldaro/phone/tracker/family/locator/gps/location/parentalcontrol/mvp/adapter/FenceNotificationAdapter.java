@@ -23,7 +23,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databin
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.ItemFenceNotificationDateBinding;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.ItemNoMoreNotificationBinding;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.FenceNotificationEntity;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.StringSearch;
+import kotlin.text.StringsKt;
 
 /**
  * Shows fence notifications as three row kinds: a "no more" footer, a date header and a
@@ -175,7 +175,7 @@ public final class FenceNotificationAdapter extends RecyclerView.Adapter<Recycle
             // content always starts with label, so the match is expected at 0. For example, label
             // "Left" and fence "Park" give "Left  Park", and characters 0 to 4 are colored. If
             // nothing is found the text stays uncolored.
-            int start = StringSearch.indexOf(content, label, 0, false, 6);
+            int start = StringsKt.indexOf(content, label, 0, false);
 
             if (start != -1) {
                 int end = start + label.length();

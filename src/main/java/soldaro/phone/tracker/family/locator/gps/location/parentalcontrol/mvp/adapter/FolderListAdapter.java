@@ -16,8 +16,8 @@ import java.util.List;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.OnItemClickListener;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.bean.FolderBean;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.ItemGalleryCategoryBinding;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ImageRequestManager;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.GlideRequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Lists gallery folders with a cover image, name and file count. The adapter type is raw, so bind
@@ -42,17 +42,16 @@ public class FolderListAdapter extends RecyclerView.Adapter {
         // This cast holds because onCreateViewHolder only creates ViewHolder instances.
         final ViewHolder viewHolder = (ViewHolder) holder;
         final FolderBean bean = beans.get(position);
-        ImageRequestManager manager = Glide.with(viewHolder.binding.ivCategory);
+        RequestManager manager = Glide.with(viewHolder.binding.ivCategory);
         Uri coverUri = bean.coverUri;
 
-        GlideRequestBuilder<Drawable> requestBuilder = new GlideRequestBuilder<>(
-                manager.glide, manager, Drawable.class, manager.context);
+        RequestBuilder<Drawable> requestBuilder = manager.as(Drawable.class);
         // A null cover URI skips the resource check below and uses this plain load.
-        GlideRequestBuilder loaded = requestBuilder.load(coverUri);
+        RequestBuilder loaded = requestBuilder.load(coverUri);
 
         // Resource URIs get extra request options applied.
-        GlideRequestBuilder request = coverUri != null && "android.resource".equals(coverUri.getScheme())
-                ? requestBuilder.applyResourceUriOptions(loaded)
+        RequestBuilder request = coverUri != null && "android.resource".equals(coverUri.getScheme())
+                ? loaded
                 : loaded;
 
         request.into(viewHolder.binding.ivCategory);

@@ -15,12 +15,12 @@ import com.bumptech.glide.Glide;
 
 import java.util.List;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DataSource;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ImageLoadListener;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ImageRequestManager;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ImageTarget;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.GlideRequestBuilder;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.LoadException;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.GlideException;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.OnItemClickListener;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.bean.ImageBean;
@@ -46,20 +46,19 @@ public class GalleryImageAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         final ViewHolder viewHolder = (ViewHolder) holder;
-        ImageRequestManager manager = Glide.with(viewHolder.binding.ivCategory);
+        RequestManager manager = Glide.with(viewHolder.binding.ivCategory);
         // A null URI skips the resource check and uses the plain load.
         Uri coverUri = beans.get(position).uri;
 
-        GlideRequestBuilder<Drawable> requestBuilder = new GlideRequestBuilder<>(
-                manager.glide, manager, Drawable.class, manager.context);
-        GlideRequestBuilder loaded = requestBuilder.load(coverUri);
+        RequestBuilder<Drawable> requestBuilder = manager.as(Drawable.class);
+        RequestBuilder loaded = requestBuilder.load(coverUri);
 
         // Resource URIs get extra request options applied.
-        GlideRequestBuilder builder = ((GlideRequestBuilder) (coverUri != null && "android.resource".equals(coverUri.getScheme())
-                ? requestBuilder.applyResourceUriOptions(loaded)
-                : loaded).error(R.mipmap.ic_image_error)).listener(new ImageLoadListener<Drawable>() {
+        RequestBuilder builder = ((RequestBuilder) (coverUri != null && "android.resource".equals(coverUri.getScheme())
+                ? loaded
+                : loaded).error(R.mipmap.ic_image_error)).listener(new RequestListener<Drawable>() {
             @Override
-            public boolean onResourceReady(@NonNull Object resource, @NonNull Object model, ImageTarget target, @NonNull DataSource dataSource) {
+            public boolean onResourceReady(@NonNull Drawable resource, @NonNull Object model, Target<Drawable> target, @NonNull DataSource dataSource, boolean isFirstResource) {
                 // Set on every result because the holder is recycled. A photo fills the cell,
                 // while the error icon stays centered.
                 viewHolder.binding.ivCategory.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -67,7 +66,7 @@ public class GalleryImageAdapter extends RecyclerView.Adapter {
             }
 
             @Override
-            public boolean onLoadFailed(@Nullable LoadException e, @NonNull ImageTarget target) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, @NonNull Target<Drawable> target, boolean isFirstResource) {
                 // CENTER keeps the error icon at its own size instead of cropping it.
                 viewHolder.binding.ivCategory.setScaleType(ImageView.ScaleType.CENTER);
                 return false;

@@ -1,9 +1,9 @@
 package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.adapter;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Function0;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Intrinsics;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Lambda;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.FenceEntity;
 
 /**

@@ -8,9 +8,9 @@ import com.bumptech.glide.Glide;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DrawableTarget;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.GlideRequestBuilder;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ImageDefaults;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.transition.Transition;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.bean.LocationMarkerBean;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.LocationHistoryAvatarMarkerBinding;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.LocationInfoWindowBinding;
@@ -41,11 +41,11 @@ public final class LocationHistoryInfoAdapter implements GoogleMap.InfoWindowAda
             if (avatarUrl != null) {
                 final LocationHistoryAvatarMarkerBinding binding = LocationHistoryAvatarMarkerBinding.inflate(LayoutInflater.from(null));
                 binding.tvTitle.setText(locationMarkerBean.getTime());
-                GlideRequestBuilder<Drawable> drawableRequestBuilder = Glide.with(binding.getRoot()).load(avatarUrl);
+                RequestBuilder<Drawable> drawableRequestBuilder = Glide.with(binding.getRoot()).load(avatarUrl);
                 // Once the avatar arrives, re-show the info window so the loaded image is drawn
-                drawableRequestBuilder.into(new DrawableTarget<Drawable>() {
+                drawableRequestBuilder.into(new CustomTarget<Drawable>() {
                     @Override
-                    public final void onResourceReady(Object resource) {
+                    public final void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                         Drawable drawable = (Drawable) resource;
                         binding.ivAvatar.setImageDrawable(drawable);
                         marker.showInfoWindow();
@@ -55,7 +55,7 @@ public final class LocationHistoryInfoAdapter implements GoogleMap.InfoWindowAda
                     public final void onLoadCleared(Drawable drawable) {
                         binding.ivAvatar.setImageDrawable(drawable);
                     }
-                }, null, drawableRequestBuilder, ImageDefaults.DEFAULT_OPTIONS);
+                });
                 root = binding.getRoot();
             } else {
                 root = null;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Pair2;
+import androidx.core.util.Pair;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.OnItemClickListener;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.ItemMainEntranceBinding;
@@ -20,7 +20,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databin
  * signal, 5 settings. Reordering them changes which screen each position opens.
  */
 public class MainEntranceAdapter extends RecyclerView.Adapter {
-    public final ArrayList<Pair2<Integer, Integer>> items = new ArrayList<>();
+    public final ArrayList<Pair<Integer, Integer>> items = new ArrayList<>();
     public final OnItemClickListener<Integer> clickListener;
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
@@ -35,12 +35,12 @@ public class MainEntranceAdapter extends RecyclerView.Adapter {
     public MainEntranceAdapter(OnItemClickListener<Integer> onItemClickListener) {
         this.clickListener = onItemClickListener;
         // Each entry pairs an icon resource with its title string resource
-        this.items.add(new Pair2<>(Integer.valueOf((int) R.mipmap.ic_main_monitor), Integer.valueOf((int) R.string.sound_arround)));
-        this.items.add(new Pair2<>(Integer.valueOf((int) R.mipmap.ic_main_history), Integer.valueOf((int) R.string.location_history)));
-        this.items.add(new Pair2<>(Integer.valueOf((int) R.mipmap.ic_main_fence), Integer.valueOf((int) R.string.place_and_notification)));
-        this.items.add(new Pair2<>(Integer.valueOf((int) R.mipmap.ic_app_usage), Integer.valueOf((int) R.string.time_spent)));
-        this.items.add(new Pair2<>(Integer.valueOf((int) R.mipmap.ic_loud_signal), Integer.valueOf((int) R.string.send_a_loud_signal)));
-        this.items.add(new Pair2<>(Integer.valueOf((int) R.mipmap.ic_home_add), Integer.valueOf((int) R.string.settings)));
+        this.items.add(new Pair<>(Integer.valueOf((int) R.mipmap.ic_main_monitor), Integer.valueOf((int) R.string.sound_arround)));
+        this.items.add(new Pair<>(Integer.valueOf((int) R.mipmap.ic_main_history), Integer.valueOf((int) R.string.location_history)));
+        this.items.add(new Pair<>(Integer.valueOf((int) R.mipmap.ic_main_fence), Integer.valueOf((int) R.string.place_and_notification)));
+        this.items.add(new Pair<>(Integer.valueOf((int) R.mipmap.ic_app_usage), Integer.valueOf((int) R.string.time_spent)));
+        this.items.add(new Pair<>(Integer.valueOf((int) R.mipmap.ic_loud_signal), Integer.valueOf((int) R.string.send_a_loud_signal)));
+        this.items.add(new Pair<>(Integer.valueOf((int) R.mipmap.ic_home_add), Integer.valueOf((int) R.string.settings)));
     }
 
     @Override
@@ -51,7 +51,7 @@ public class MainEntranceAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         final ViewHolder holder = (ViewHolder) viewHolder;
-        Pair2<Integer, Integer> pair2 = this.items.get(i);
+        Pair<Integer, Integer> pair2 = this.items.get(i);
         // first is a mipmap icon id and second a string resource id. setText(int) resolves it as a
         // resource, not as a number.
         holder.binding.iv.setImageResource(pair2.first.intValue());

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.maps.MapView;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.GlideRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.MapReadyListener;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.adapter.BaseViewHolder;
@@ -40,6 +40,6 @@ public class MapKidsViewHolder extends BaseViewHolder {
         mapView.requestDisallowInterceptTouchEvent(false);
         mapView.setClickable(false);
         itemMapKidsLayoutBinding.tvTitle.setText(entity.getDisplayName());
-        ((GlideRequestBuilder) Glide.with(itemMapKidsLayoutBinding.ivAvatar).load(entity.getChildAvatar()).placeholder(R.mipmap.ic_default_avatar)).into(itemMapKidsLayoutBinding.ivAvatar);
+        ((RequestBuilder) Glide.with(itemMapKidsLayoutBinding.ivAvatar).load(entity.getChildAvatar()).placeholder(R.mipmap.ic_default_avatar)).into(itemMapKidsLayoutBinding.ivAvatar);
     }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.GlideRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.adapter.BaseViewHolder;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.ItemNotSetUpKidsLayoutBinding;
@@ -25,6 +25,6 @@ public class NotSetUpKidsViewHolder extends BaseViewHolder {
         ChildEntity entity = (ChildEntity) obj;
         ItemNotSetUpKidsLayoutBinding itemNotSetUpKidsLayoutBinding = (ItemNotSetUpKidsLayoutBinding) this.binding;
         itemNotSetUpKidsLayoutBinding.tvTitle.setText(entity.getDisplayName());
-        ((GlideRequestBuilder) Glide.with(itemNotSetUpKidsLayoutBinding.ivHeadPortrait).load(entity.getChildAvatar()).placeholder(R.mipmap.ic_default_avatar)).into(itemNotSetUpKidsLayoutBinding.ivHeadPortrait);
+        ((RequestBuilder) Glide.with(itemNotSetUpKidsLayoutBinding.ivHeadPortrait).load(entity.getChildAvatar()).placeholder(R.mipmap.ic_default_avatar)).into(itemNotSetUpKidsLayoutBinding.ivHeadPortrait);
     }
 }

@@ -1,9 +1,9 @@
 package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.adapter;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AnalyticsTracker;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Function0;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Lambda;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Stateless click callback shared through instance. Each call logs one analytics event for the

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 import java.util.Locale;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Defaults;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.StringSearch;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.OnItemClickListener;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.ViewExtKt;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.ItemSearchLocationBinding;
@@ -39,7 +39,7 @@ public final class SearchLocationAdapter extends RecyclerView.Adapter {
 
     public SearchLocationAdapter(OnItemClickListener<PlaceEntity> onItemClickListener) {
         this.itemClickListener = onItemClickListener;
-        this.items = Defaults.INSTANCE;
+        this.items = CollectionsKt.emptyList();
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class SearchLocationAdapter extends RecyclerView.Adapter {
                 // Only the address is lower-cased, so matching ignores the address's case but uses
                 // the keyword as given.
                 String lowerCase = formattedAddress.toLowerCase(locale);
-                int start = StringSearch.indexOf(lowerCase, str, 0, false, 6);
+                int start = StringsKt.indexOf(lowerCase, str, 0, false);
                 if (start != -1) {
                     // The span covers start to start plus keyword length, e.g. "12 main st" with
                     // "main" gives 3 to 7; 33 is the exclusive-exclusive span flag.

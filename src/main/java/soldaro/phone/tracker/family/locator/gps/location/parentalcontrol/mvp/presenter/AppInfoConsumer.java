@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide;
 import java.util.Date;
 import java.util.List;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.AppInfoEntity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity.AppUsageDetailsActivity;

@@ -9,10 +9,11 @@ import android.view.animation.LinearInterpolator;
 import java.util.concurrent.TimeUnit;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppConstants;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ConsumerDisposable;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DisposableUtils;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.EventBusManager;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.IntervalObservable;
+import io.reactivex.rxjava3.core.Observable;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SchedulerProvider;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BasePresenter;
@@ -34,7 +35,7 @@ public class AppUsageDetailsPresenter extends BasePresenter<AppUsageDetailsModel
      * Timer that stops the refresh spin. It is disposed on detach and before each restart, so at
      * most one timer runs at a time.
      */
-    public ConsumerDisposable refreshDisposable;
+    public LambdaObserver refreshDisposable;
     public AppInfoEntity appInfo;
     public int selectDateType;
     public String startTime;
@@ -50,7 +51,7 @@ public class AppUsageDetailsPresenter extends BasePresenter<AppUsageDetailsModel
     public final void detachView() {
         super.detachView();
         if (refreshDisposable != null) {
-            DisposableUtils.dispose(refreshDisposable);
+            DisposableHelper.dispose(refreshDisposable);
         }
     }
 
@@ -114,13 +115,12 @@ public class AppUsageDetailsPresenter extends BasePresenter<AppUsageDetailsModel
      */
     public final void startRefreshAnimation() {
         if (refreshDisposable != null) {
-            DisposableUtils.dispose(refreshDisposable);
+            DisposableHelper.dispose(refreshDisposable);
         }
         // The first tick arrives only after REFRESH_PERIOD and clears the rotation started below.
-        IntervalObservable observable = IntervalObservable.interval(TimeUnit.SECONDS)
-                .startAfter(AppConstants.REFRESH_PERIOD)
+        Observable observable = Observable.interval(AppConstants.REFRESH_PERIOD, TimeUnit.SECONDS)
                 .observeOn(SchedulerProvider.io());
-        ConsumerDisposable observer = new ConsumerDisposable<>(new RefreshConsumer(this));
+        LambdaObserver observer = new LambdaObserver<>(new RefreshConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         observable.subscribe(observer);
         // Stored only after subscribing, so detachView and the next refresh dispose this timer.
         refreshDisposable = observer;

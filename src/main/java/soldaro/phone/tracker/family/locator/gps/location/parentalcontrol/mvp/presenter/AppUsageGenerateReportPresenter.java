@@ -4,16 +4,17 @@ import android.content.Intent;
 
 import java.util.concurrent.TimeUnit;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.IntervalObservable;
+import io.reactivex.rxjava3.core.Observable;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BasePresenter;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.fcm.utils.FcmMessageUtils;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SchedulerProvider;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DisposableUtils;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.contract.AppUsageGenerateReportContract;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.model.AppUsageGenerateReportModel;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity.AppUsageGenerateReportActivity;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Consumer;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ConsumerDisposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.AppUsageAnimatorManager;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.CommonUtils;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppConstants;
@@ -22,7 +23,7 @@ public class AppUsageGenerateReportPresenter
         extends BasePresenter<AppUsageGenerateReportModel, AppUsageGenerateReportActivity>
         implements AppUsageGenerateReportContract.Presenter {
 
-    public ConsumerDisposable subscription;
+    public LambdaObserver subscription;
     public String childId;
     public boolean isActive = false;
     public boolean reportReady = false;
@@ -32,7 +33,7 @@ public class AppUsageGenerateReportPresenter
         super.onStop();
         // Stopping cancels any pending timer so no callback reaches the view after onStop.
         if (this.subscription != null) {
-            DisposableUtils.dispose(this.subscription);
+            DisposableHelper.dispose(this.subscription);
         }
     }
 
@@ -62,16 +63,16 @@ public class AppUsageGenerateReportPresenter
         // Dispose the previous timer before starting a new one, so repeated calls never leave two
         // subscriptions firing and only the latest is held in subscription.
         if (this.subscription != null) {
-            DisposableUtils.dispose(this.subscription);
+            DisposableHelper.dispose(this.subscription);
         }
         // Timing runs on the background scheduler but results are observed on the main thread,
         // because the callback touches view animations.
-        IntervalObservable observable = IntervalObservable
+        Observable observable = Observable
                 .interval(TimeUnit.SECONDS)
                 .subscribeOn(AppConstants.backgroundScheduler)
                 .observeOn(SchedulerProvider.mainThread());
         // When the timer fires, mark the report ready and end the loading animation
-        ConsumerDisposable disposable = new ConsumerDisposable<>(new Consumer() {
+        LambdaObserver disposable = new LambdaObserver<>(new Consumer() {
             @Override
             public final void accept(Object t) throws Throwable {
                 // The tick can arrive after the view is detached; skipping it then avoids touching
@@ -82,7 +83,7 @@ public class AppUsageGenerateReportPresenter
                     view.playSuccessAnimation();
                 }
             }
-        });
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         observable.subscribe(disposable);
         this.subscription = disposable;
     }

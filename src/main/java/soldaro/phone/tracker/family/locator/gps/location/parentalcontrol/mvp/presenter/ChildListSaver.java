@@ -2,7 +2,7 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.pr
 
 import java.util.List;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.GsonUtils;
 
 /**

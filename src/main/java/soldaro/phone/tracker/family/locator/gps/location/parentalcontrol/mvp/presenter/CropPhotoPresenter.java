@@ -17,12 +17,13 @@ import java.io.IOException;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppConstants;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BillingHelperHolder;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Consumer;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ConsumerDisposable;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DisposableUtils;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.IntervalObservable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.NetworkUtils;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Observable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SchedulerProvider;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BasePresenter;
@@ -35,7 +36,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.
  */
 public class CropPhotoPresenter extends BasePresenter<CropPhotoModel, CropPhotoActivity> {
 
-    public ConsumerDisposable disposable;
+    public LambdaObserver disposable;
 
     @Override
     public final void initFenceState() {
@@ -88,9 +89,9 @@ public class CropPhotoPresenter extends BasePresenter<CropPhotoModel, CropPhotoA
      */
     public final void saveBitmap(Bitmap mNewImage) {
         final String outputFilePath = model.outputFilePath;
-        Observable<Object> observable = new IntervalObservable<>(new BillingHelperHolder<Object>() {
+        Observable<Object> observable = Observable.create(new BillingHelperHolder<Object>() {
             @Override
-            public void subscribe(@NonNull final IntervalObservable.Emitter<Object> emitter) {
+            public void subscribe(@NonNull final ObservableEmitter<Object> emitter) {
                 try {
                     String parent = new File(outputFilePath).getParent();
                     String fileName = new File(outputFilePath).getName();
@@ -123,7 +124,7 @@ public class CropPhotoPresenter extends BasePresenter<CropPhotoModel, CropPhotoA
             }
         }).subscribeOn(AppConstants.backgroundScheduler).observeOn(SchedulerProvider.mainThread());
 
-        ConsumerDisposable<Object> consumerDisposable = new ConsumerDisposable<>(new Consumer<Object>() {
+        LambdaObserver<Object> consumerDisposable = new LambdaObserver<>(new Consumer<Object>() {
             @Override
             public void accept(Object data) throws Exception {
                 if (isViewAttached()) {
@@ -139,7 +140,7 @@ public class CropPhotoPresenter extends BasePresenter<CropPhotoModel, CropPhotoA
                     view.finish();
                 }
             }
-        });
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         observable.subscribe(consumerDisposable);
         // Only the latest subscription is kept for detachView to dispose.
         disposable = consumerDisposable;
@@ -150,7 +151,7 @@ public class CropPhotoPresenter extends BasePresenter<CropPhotoModel, CropPhotoA
         super.detachView();
         // Disposing stops the result from being delivered to a view that is gone.
         if (disposable != null && !disposable.isDisposed()) {
-            DisposableUtils.dispose(disposable);
+            DisposableHelper.dispose(disposable);
         }
     }
 }

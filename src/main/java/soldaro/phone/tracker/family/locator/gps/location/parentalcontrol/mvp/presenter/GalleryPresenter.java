@@ -12,7 +12,8 @@ import java.util.List;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppConstants;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BillingHelperHolder;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Observable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SchedulerProvider;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BasePresenter;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.bean.FolderBean;
@@ -41,10 +42,10 @@ public class GalleryPresenter extends BasePresenter<GalleryModel, GalleryActivit
     public final void initFenceState() {
         // The scan runs inside subscribe on the background scheduler, so every result is handed
         // over with postValue rather than setValue.
-        Observable<Object> createObservable = new Observable<>(
+        Observable<Object> createObservable = Observable.create(
                 new BillingHelperHolder<Object>() {
                     @Override
-                    public void subscribe(@NonNull Observable.Emitter<Object> emitter) {
+                    public void subscribe(@NonNull ObservableEmitter<Object> emitter) {
                         final Activity activityNow = view;
                         // If the view is already detached when the background work starts, nothing
                         // is scanned and no onNext is emitted.

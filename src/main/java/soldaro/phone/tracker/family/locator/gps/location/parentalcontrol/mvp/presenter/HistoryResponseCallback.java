@@ -10,13 +10,13 @@ import java.util.List;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseActivity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppDispatchers;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.LocationEntity;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Unit;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Job;
+import kotlin.Unit;
+import kotlinx.coroutines.Job;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity.LocationHistoryActivity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineBuilders;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.okhttp.callback.OkHttpResponseCallback;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Function0;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback for the server history request. It shows and hides loading, parses and stores a

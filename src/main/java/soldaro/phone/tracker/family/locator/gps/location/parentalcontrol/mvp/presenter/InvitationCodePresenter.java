@@ -14,19 +14,17 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.List;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Action;
+import io.reactivex.rxjava3.functions.Action;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AnalyticsTracker;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppConstants;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Completable;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Consumer;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.functions.Consumer;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.MyApplication;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ObserveOnOperator;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableObserveOn;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PrefStore;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ResultConsumers;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SchedulerProvider;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SubscribeOnOperator;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.api.ApiManager;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.api.bean.InvitationCodeBean;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.api.bean.RegisterBean;
@@ -110,15 +108,14 @@ public class InvitationCodePresenter
                                     AnalyticsTracker.firebaseAnalytics.a.zzy("connect_success", bundle);
                                     // Children are stored on the background scheduler. Navigation
                                     // runs on the main thread only after the insert completes.
-                                    SubscribeOnOperator saveChildren = AppDatabase
+                                    Completable saveChildren = AppDatabase
                                             .getDatabase(view)
                                             .getChildDao()
                                             .insertAll(children)
                                             .subscribeOn(AppConstants.backgroundScheduler);
                                     Scheduler mainThread = SchedulerProvider.mainThread();
-                                    Completable c2 = new ObserveOnOperator(saveChildren, mainThread);
+                                    Completable c2 = new CompletableObserveOn(saveChildren, mainThread);
                                     c2.subscribe(
-                                            new ResultConsumers(
                                                     new Action() {
                                                         @Override
                                                         public void run() throws Throwable {
@@ -146,7 +143,7 @@ public class InvitationCodePresenter
                                                 public void accept(Object o) throws Throwable {
 
                                                 }
-                                            }));
+                                            });
                                 }
                             }
 

@@ -6,12 +6,12 @@ import java.util.List;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.MyApplication;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.LocationEntity;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Unit;
+import kotlin.Unit;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.LoadFromLocalTask;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Lambda;
+import kotlin.jvm.internal.Lambda;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.RxjavaExecutor;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Function0;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reads the stored locations for childId and time on the app executor and passes them to

@@ -28,10 +28,10 @@ import java.util.Locale;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DeleteFenceTask;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DimenUtils;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Function1;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Intrinsics;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Lambda;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ListOps;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.MyApplication;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppInstallHelper;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.api.ApiManager;
@@ -44,7 +44,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databin
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.ChildEntity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.LocationEntity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.fcm.utils.FcmMessageUtils;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.GlideRequest;
+import com.bumptech.glide.RequestBuilder;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.model.LocationHistoryModel;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity.LocationHistoryActivity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ShowTracksRunnable;
@@ -54,9 +54,8 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.L
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.ReverseGeocodingUtils;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.TimeUtil;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AnalyticsTracker;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.StringSearch;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.GlideRequestBuilder;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Unit;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 /**
  * Presenter for the location history screen. It fetches one day of locations, groups them into
@@ -199,15 +198,15 @@ extends BasePresenter<LocationHistoryModel, LocationHistoryActivity> {
                         avatarBinding.tvTitle.setText(((TrackBean) beans.get(index)).getDisplayTime());
                         // The avatar loads asynchronously, so the marker for the newest point is
                         // added later by the load callback, not in this loop.
-                        GlideRequest request = com.bumptech.glide.a_2.f(avatarBinding.getRoot()).k(childAvatar);
+                        RequestBuilder request = com.bumptech.glide.Glide.with(avatarBinding.getRoot()).load(childAvatar);
                         int avatarSize = DimenUtils.dpToPx(53.0F);
-                        ((GlideRequestBuilder) request.i(avatarSize, avatarSize)).C(new LocationHistoryDrawer$drawWithInfo$1(activity, googleMap, point, avatarBinding))
-                                .F();
+                        ((RequestBuilder) request.override(avatarSize, avatarSize)).listener(new LocationHistoryDrawer$drawWithInfo$1(activity, googleMap, point, avatarBinding))
+                                .submit();
                     } else {
                         // Only the text before the first "-" of the display time is shown, e.g.
                         // "09:10-09:40" gives "09:10".
-                        markerBinding.tvTime.setText((CharSequence) StringSearch.split(((TrackBean) beans.get(index)).getDisplayTime(),
-                                new String[]{"-"}).get(0));
+                        markerBinding.tvTime.setText((CharSequence) StringsKt.split(((TrackBean) beans.get(index)).getDisplayTime(),
+                                new String[]{"-"}, false, 0).get(0));
                         googleMap.addMarker(new MarkerOptions().position(point)
                                 .icon(BitmapDescriptorFactory.fromBitmap(CommonUtils.viewToBitmap(markerBinding.getRoot())))
                                 .anchor(0.5F, 0.75F));
@@ -334,9 +333,9 @@ extends BasePresenter<LocationHistoryModel, LocationHistoryActivity> {
                     // Reversal puts the newest track first. A list of zero or one items is only
                     // copied.
                     if (arrayList.size() <= 1) {
-                        sorted = ListOps.toList(arrayList);
+                        sorted = CollectionsKt.toList(arrayList);
                     } else {
-                        sorted = ListOps.toMutableList(arrayList);
+                        sorted = CollectionsKt.toMutableList(arrayList);
                         Collections.reverse(sorted);
                     }
                     // Connect a track to the previous one when they are less than five minutes apart.

@@ -2,10 +2,10 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.pr
 
 import androidx.lifecycle.Observer;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Function;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.FunctionAdapter;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Function1;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Intrinsics;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a Function1 as a LiveData Observer.

@@ -9,7 +9,8 @@ import java.util.TreeMap;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppDispatchers;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineUtils;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.GlobalScopeHolder;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.MapFactory;
+import kotlin.collections.MapsKt;
+import kotlin.TuplesKt;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BasePresenter;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.ChildEntity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.ParentEntity;
@@ -65,7 +66,7 @@ public final class ParentListPresenter extends BasePresenter<ParentListModel, Pa
             }
         };
         String userId = PrefUtils.getUserId(mView);
-        HashMap params = MapFactory.hashMapOf("childId", remoteId);
+        HashMap params = MapsKt.hashMapOf(TuplesKt.to("childId", remoteId));
         // The signature covers only the request params. userId is added to the headers afterwards,
         // so it is not part of the signed input.
         TreeMap headers = ApiCommonUtils.signParams(PrefUtils.getSalt(mView), params);

@@ -1,6 +1,6 @@
 package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Stops the refresh rotation on each timer tick. Ticks after the view detaches are ignored.

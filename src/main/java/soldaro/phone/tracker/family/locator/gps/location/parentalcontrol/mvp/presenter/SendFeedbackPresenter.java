@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BasePresenter;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BillingHelperHolder;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Observable;
+import io.reactivex.rxjava3.core.Observable;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppConstants;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.model.SendFeedbackModel;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity.SendFeedbackActivity;
@@ -40,7 +40,7 @@ public class SendFeedbackPresenter extends BasePresenter<SendFeedbackModel, Send
                     ? sharedPreferences.getString("PREF_FEEDBACK_DESCRIPTION", "") : "";
             description.postValue(desc);
         };
-        new Observable<>(task).subscribeOn(AppConstants.IO_THREAD).subscribe();
+        Observable.create(task).subscribeOn(AppConstants.IO_THREAD).subscribe();
     }
 
     /**
@@ -66,7 +66,7 @@ public class SendFeedbackPresenter extends BasePresenter<SendFeedbackModel, Send
             descEditor.putString("PREF_FEEDBACK_DESCRIPTION", desc);
             descEditor.commit();
         };
-        new Observable<>(task).subscribeOn(AppConstants.IO_THREAD).subscribe();
+        Observable.create(task).subscribeOn(AppConstants.IO_THREAD).subscribe();
     }
 
 
@@ -88,7 +88,7 @@ public class SendFeedbackPresenter extends BasePresenter<SendFeedbackModel, Send
             descEditor.putString("PREF_FEEDBACK_DESCRIPTION", "");
             descEditor.commit();
         };
-        new Observable<>(task).subscribeOn(AppConstants.IO_THREAD).subscribe();
+        Observable.create(task).subscribeOn(AppConstants.IO_THREAD).subscribe();
         return true;
     }
 

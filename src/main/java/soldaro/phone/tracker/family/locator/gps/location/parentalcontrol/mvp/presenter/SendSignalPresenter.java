@@ -9,7 +9,7 @@ import java.util.List;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BasePresenter;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppConstants;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AnalyticsTracker;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Observable;
+import io.reactivex.rxjava3.core.Observable;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.ChildEntity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.fcm.utils.FcmMessageUtils;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.fcm.utils.FcmSendManager;
@@ -66,7 +66,7 @@ public class SendSignalPresenter extends BasePresenter<SendSignalModel, SendSign
             });
         } else {
             SendSignalTask task = new SendSignalTask(this);
-            new Observable<>(task).subscribeOn(AppConstants.IO_THREAD).subscribe();
+            Observable.create(task).subscribeOn(AppConstants.IO_THREAD).subscribe();
         }
     }
 

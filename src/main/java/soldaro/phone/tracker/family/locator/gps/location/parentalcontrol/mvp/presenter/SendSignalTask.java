@@ -1,7 +1,8 @@
 package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BillingHelperHolder;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Observable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AnalyticsTracker;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.fcm.utils.FcmMessageUtils;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.PrefUserHabit;
@@ -14,7 +15,7 @@ class SendSignalTask implements BillingHelperHolder<Object> {
     public final SendSignalPresenter presenter;
 
     @Override
-    public void call(Observable.Emitter emitter) throws Throwable {
+    public void call(ObservableEmitter emitter) throws Throwable {
         int left = PrefUserHabit.getInt(presenter.view, 3, "PREF_LEFT_SEND_SIGNAL_COUNT");
         if (presenter.isViewAttached() && left <= 3) {
             // The dialog has to be built on the UI thread. It is skipped once the view is

@@ -7,8 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.bumptech.glide.Glide;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AnalyticsTracker;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.GlideRequestBuilder;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.api.bean.response.CommonResponse;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.ActivitySetKidBinding;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity.SetupKidActivity;
@@ -34,8 +33,8 @@ class SetupKidAvatarCallback implements SimpleResponseCallback {
         // The preview is loaded only while the view is attached. The current child's avatar path
         // is updated either way.
         if (presenter.isViewAttached()) {
-            ImageRequestManager requestManager = Glide.with((FragmentActivity) presenter.view);
-            new GlideRequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context)
+            RequestManager requestManager = Glide.with((FragmentActivity) presenter.view);
+            requestManager.as(Drawable.class)
                     .load(listener.selectedPicture)
                     .into(((ActivitySetKidBinding) ((SetupKidActivity) presenter.view).binding).ivAvatar);
         }

@@ -3,7 +3,8 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.pr
 import android.app.Activity;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BillingHelperHolder;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Observable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.AppDatabase;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.ChildEntity;
 
@@ -21,7 +22,7 @@ class SetupKidUnpairTask implements BillingHelperHolder<Object> {
     }
 
     @Override
-    public void call(Observable.Emitter emitter) throws Throwable {
+    public void call(ObservableEmitter emitter) throws Throwable {
         // This changes the passed object itself, so anyone holding the same instance sees the flag
         // before the database update finishes.
         child.setUnpaired(true);

@@ -10,11 +10,11 @@ import androidx.lifecycle.Observer;
 
 import java.util.Arrays;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Function1;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Intrinsics;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Unit;
+import kotlin.Unit;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.api.ApiManager;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.api.bean.response.ChildLinkBean;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BasePresenter;

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import java.util.List;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Action;
+import io.reactivex.rxjava3.functions.Action;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.ChildEntity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity.KidNotReadyActivity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.AppManager;

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.List;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BillingHelperHolder;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CObservable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.AppDatabase;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.dao.ChildDao;
 
@@ -23,7 +23,7 @@ class SplashPresenter$2$1 implements BillingHelperHolder<Object> {
     }
 
     @Override
-    public final void subscribe(CObservable.Emitter emitter) throws Exception {
+    public final void subscribe(ObservableEmitter emitter) throws Exception {
         Context context = callback.context;
         if (context != null) {
             AppDatabase db = AppDatabase.getDatabase(context);

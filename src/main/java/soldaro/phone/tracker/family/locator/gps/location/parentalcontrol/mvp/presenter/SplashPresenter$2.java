@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.List;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppConstants;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CObservable;
+import io.reactivex.rxjava3.core.Observable;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.okhttp.callback.OkHttpResponseCallback;
 
 /**
@@ -28,12 +28,12 @@ class SplashPresenter$2 implements OkHttpResponseCallback {
     public final void onSuccess(Object o) {
         List result = (List) o;
         SplashPresenter.childrenLiveData.setValue(result);
-        new CObservable<>(new SplashPresenter$2$1(this, result)).subscribeOn(AppConstants.IO_SCHEDULER).subscribe();
+        Observable.create(new SplashPresenter$2$1(this, result)).subscribeOn(AppConstants.IO_SCHEDULER).subscribe();
     }
 
     @Override
     public final void onError(int errorCode, String errorMsg) {
-        new CObservable<>(new SplashPresenter$8(context)).subscribeOn(AppConstants.IO_SCHEDULER).subscribe();
+        Observable.create(new SplashPresenter$8(context)).subscribeOn(AppConstants.IO_SCHEDULER).subscribe();
     }
 
     @Override

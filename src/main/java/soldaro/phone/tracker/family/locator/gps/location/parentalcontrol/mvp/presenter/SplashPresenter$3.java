@@ -3,7 +3,7 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.pr
 import android.content.Context;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BillingHelperHolder;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CObservable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.AppDatabase;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.ChildEntity;
 
@@ -21,7 +21,7 @@ class SplashPresenter$3 implements BillingHelperHolder<Object> {
     }
 
     @Override
-    public final void subscribe(CObservable.Emitter emitter) throws Throwable {
+    public final void subscribe(ObservableEmitter emitter) throws Throwable {
         AppDatabase.getDatabase(this.context).getChildDao().insertChild(this.entity);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.ArrayList;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BillingHelperHolder;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CObservable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.AppDatabase;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.PrefUtils;
 
@@ -21,7 +21,7 @@ class SplashPresenter$8 implements BillingHelperHolder<Object> {
     }
 
     @Override
-    public final void subscribe(CObservable.Emitter emitter) throws Exception {
+    public final void subscribe(ObservableEmitter emitter) throws Exception {
         Context context = this.context;
         if (context != null) {
             try {

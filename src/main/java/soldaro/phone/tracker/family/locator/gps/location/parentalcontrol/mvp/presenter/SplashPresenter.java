@@ -15,14 +15,12 @@ import java.util.List;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AnalyticsTracker;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppConstants;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CallbackObserver;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Completable;
+import io.reactivex.rxjava3.core.Completable;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.MyApplication;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ObserveOnOperator;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableObserveOn;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PrefStore;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SchedulerProvider;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SubscribeOnOperator;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.api.ApiManager;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BasePresenter;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.AppDatabase;
@@ -183,13 +181,13 @@ public class SplashPresenter extends BasePresenter<SplashModel, SplashActivity> 
                     AnalyticsTracker.firebaseAnalytics.logEvent("connect_success", bundle);
                     // The list is saved on the IO scheduler. The follow-up runs on the main thread
                     // because it sets LiveData and starts activities.
-                    SubscribeOnOperator saveChildren = AppDatabase.getDatabase(activity).getChildDao().insertChildren(result)
+                    Completable saveChildren = AppDatabase.getDatabase(activity).getChildDao().insertChildren(result)
                             .subscribeOn(AppConstants.IO_SCHEDULER);
                     Scheduler mainThread = SchedulerProvider.mainThread();
-                    Completable completable = new ObserveOnOperator(saveChildren, mainThread);
+                    Completable completable = new CompletableObserveOn(saveChildren, mainThread);
                     SplashPresenter$1$1 onComplete = new SplashPresenter$1$1(activity, childId, openKidNotReady, result);
                     SplashPresenter$1$2 onError = new SplashPresenter$1$2();
-                    completable.subscribe(new CallbackObserver(onComplete, onError));
+                    completable.subscribe(onComplete, onError);
                 }
             }
 

@@ -14,12 +14,11 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdEvent
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseActivity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.ActivityAppUsageDetailsBinding;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.AppInfoEntity;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.hc1;
+import org.greenrobot.eventbus.Subscribe;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ClickUtils;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DisposableUtils;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.contract.AppUsageDetailsContract;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.AppUsageDetailsPresenter;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ConsumerDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.EventBusManager;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.CommonUtils;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.event.MessageEvent;
@@ -36,16 +35,16 @@ public class AppUsageDetailsActivity extends BaseActivity<AppUsageDetailsPresent
     /**
      * Delivered on the main thread because it touches views (clearAnimation) directly.
      */
-    @hc1(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getEvent(MessageEvent event) {
         // Only events of type 65539 are handled here; every other type posted on the bus is
         // ignored by this screen.
         if (event.type == 65539) {
             // Any pending presenter subscription is disposed first, so a stale load cannot finish
             // after the reload below starts.
-            ConsumerDisposable disposable = this.presenter.disposable;
+            Disposable disposable = this.presenter.disposable;
             if (disposable != null) {
-                DisposableUtils.dispose(disposable);
+                disposable.dispose();
             }
             ((AppUsageDetailsActivity) this.presenter.view).binding.ivRefresh.clearAnimation();
             this.presenter.loadData();

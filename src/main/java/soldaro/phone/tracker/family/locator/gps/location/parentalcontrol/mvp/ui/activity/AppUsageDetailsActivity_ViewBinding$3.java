@@ -2,12 +2,12 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui
 
 import android.view.View;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced listener for the download button that passes the click to onViewClicked.
  */
-class AppUsageDetailsActivity_ViewBinding$3 extends DebouncingClickListener {
+class AppUsageDetailsActivity_ViewBinding$3 extends DebouncingOnClickListener {
     public final AppUsageDetailsActivity target;
 
     public AppUsageDetailsActivity_ViewBinding$3(AppUsageDetailsActivity target) {

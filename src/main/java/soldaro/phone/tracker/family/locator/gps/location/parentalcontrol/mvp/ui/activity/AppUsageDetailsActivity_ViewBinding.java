@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Wires the three clickable views to onViewClicked and removes those listeners in unbind.
@@ -21,11 +21,11 @@ public class AppUsageDetailsActivity_ViewBinding implements Unbinder {
     public AppUsageDetailsActivity_ViewBinding(AppUsageDetailsActivity target, View source) {
         // Each view is looked up by id in the given source, so that layout must contain all three
         // ids.
-        backView = ViewFinder.findView(source, R.id.ivBack);
+        backView = Utils.findRequiredView(source, R.id.ivBack, "method 'onViewClicked'");
         backView.setOnClickListener(new AppUsageDetailsActivity_ViewBinding$1(target));
-        refreshView = ViewFinder.findView(source, R.id.ivRefresh);
+        refreshView = Utils.findRequiredView(source, R.id.ivRefresh, "method 'onViewClicked'");
         refreshView.setOnClickListener(new AppUsageDetailsActivity_ViewBinding$2(target));
-        downloadView = ViewFinder.findView(source, R.id.btnDownload);
+        downloadView = Utils.findRequiredView(source, R.id.btnDownload, "method 'onViewClicked'");
         downloadView.setOnClickListener(new AppUsageDetailsActivity_ViewBinding$3(target));
     }
 

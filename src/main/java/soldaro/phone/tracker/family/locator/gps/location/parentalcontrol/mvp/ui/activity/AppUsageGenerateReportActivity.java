@@ -21,12 +21,11 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.Ba
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.ActivityAppUsageGenerateReportBinding;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.fcm.bean.FcmDataBean;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.fcm.utils.FcmMessageUtils;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.hc1;
+import org.greenrobot.eventbus.Subscribe;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ClickUtils;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DisposableUtils;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.contract.AppUsageGenerateReportContract;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.AppUsageGenerateReportPresenter;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ConsumerDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.EventBusManager;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.AppUsageAnimatorManager;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.CommonUtils;
@@ -41,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class AppUsageGenerateReportActivity extends BaseActivity<AppUsageGenerateReportPresenter, ActivityAppUsageGenerateReportBinding> implements AppUsageGenerateReportContract.View {
 
-    @hc1(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getEvent(MessageEvent event) {
         AppUsageGenerateReportPresenter presenter = this.presenter;
         // FCM reply from the child device
@@ -53,9 +52,9 @@ public class AppUsageGenerateReportActivity extends BaseActivity<AppUsageGenerat
                 // reset and the permission screen opened.
                 case "802": {
                     AnalyticsTracker.trackEventWithParam("app_usage_page_display", "child_without_permission");
-                    ConsumerDisposable disposable = presenter.disposable;
+                    Disposable disposable = presenter.disposable;
                     if (disposable != null) {
-                        DisposableUtils.dispose(disposable);
+                        disposable.dispose();
                     }
                     AppUsageGenerateReportActivity reportView = presenter.view;
                     AppUsageAnimatorManager.getInstance().cancelAnimations(reportView.binding);
@@ -68,9 +67,9 @@ public class AppUsageGenerateReportActivity extends BaseActivity<AppUsageGenerat
                 // 803 means the report is ready, but a reply that arrives after the timeout flag
                 // is set is ignored.
                 case "803": {
-                    ConsumerDisposable disposable = presenter.disposable;
+                    Disposable disposable = presenter.disposable;
                     if (disposable != null) {
-                        DisposableUtils.dispose(disposable);
+                        disposable.dispose();
                     }
                     if (!presenter.timedOut) {
                         // Set before the animation starts so a button tap during it already opens

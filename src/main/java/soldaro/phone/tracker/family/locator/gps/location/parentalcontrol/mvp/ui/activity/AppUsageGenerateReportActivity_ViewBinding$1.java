@@ -2,12 +2,12 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui
 
 import android.view.View;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced listener for the back button that forwards the click to onViewClicked.
  */
-class AppUsageGenerateReportActivity_ViewBinding$1 extends DebouncingClickListener {
+class AppUsageGenerateReportActivity_ViewBinding$1 extends DebouncingOnClickListener {
     public final AppUsageGenerateReportActivity target;
 
     public AppUsageGenerateReportActivity_ViewBinding$1(AppUsageGenerateReportActivity target) {

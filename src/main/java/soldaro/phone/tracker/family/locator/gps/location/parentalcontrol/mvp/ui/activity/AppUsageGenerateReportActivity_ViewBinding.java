@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Connects the back and refresh buttons to onViewClicked and clears them in unbind.
@@ -19,9 +19,9 @@ public class AppUsageGenerateReportActivity_ViewBinding implements Unbinder {
     @UiThread
     public AppUsageGenerateReportActivity_ViewBinding(AppUsageGenerateReportActivity target, View source) {
         // Both ids must be in the source layout for the lookups to succeed.
-        backView = ViewFinder.findView(source, R.id.ivBack);
+        backView = Utils.findRequiredView(source, R.id.ivBack, "method 'onViewClicked'");
         backView.setOnClickListener(new AppUsageGenerateReportActivity_ViewBinding$1(target));
-        refreshView = ViewFinder.findView(source, R.id.btnRefresh);
+        refreshView = Utils.findRequiredView(source, R.id.btnRefresh, "method 'onViewClicked'");
         refreshView.setOnClickListener(new AppUsageGenerateReportActivity_ViewBinding$2(target));
     }
 

@@ -3,7 +3,8 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui
 import android.graphics.drawable.Drawable;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.GroupedRunnable;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.IndexedRunnable;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.AvatarTempBinding;
 
@@ -11,7 +12,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databin
  * Receives the avatar load result for the share marker. Success and failure both continue on the
  * UI thread, since the binding views may only be touched there.
  */
-public final class AvatarMarkerTarget extends ImageTarget<Drawable> {
+public final class AvatarMarkerTarget extends CustomTarget<Drawable> {
 	public final ShareTempActivity activity;
 	public final AvatarTempBinding binding;
 
@@ -21,7 +22,7 @@ public final class AvatarMarkerTarget extends ImageTarget<Drawable> {
 	}
 
 	@Override
-	public void onResourceReady(Drawable drawable) {
+	public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
 		activity.runOnUiThread(new GroupedRunnable(binding, drawable, activity, 13));
 	}
 

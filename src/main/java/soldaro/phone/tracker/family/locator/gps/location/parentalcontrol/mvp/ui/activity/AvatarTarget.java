@@ -11,7 +11,8 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DrawableTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.LayoutChildLocationAvatarMarkerBinding;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.CommonUtils;
@@ -20,7 +21,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.C
  * Glide target that draws the child marker from the marker layout, with the loaded avatar or a
  * default image.
  */
-class AvatarTarget extends DrawableTarget<Drawable> {
+class AvatarTarget extends CustomTarget<Drawable> {
 
     public final ConnectSuccessfullyActivity activity;
     public final LayoutChildLocationAvatarMarkerBinding binding;
@@ -36,7 +37,7 @@ class AvatarTarget extends DrawableTarget<Drawable> {
     }
 
     @Override
-    public void onResourceReady(@NonNull Object resource) {
+    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
         Drawable drawable = (Drawable) resource;
         AvatarReadyRunnable rb = new AvatarReadyRunnable(this, drawable);
         // Marker and map calls are made on the UI thread.

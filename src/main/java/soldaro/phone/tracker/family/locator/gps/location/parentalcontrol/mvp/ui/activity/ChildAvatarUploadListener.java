@@ -4,9 +4,8 @@ import android.graphics.drawable.Drawable;
 
 import java.io.File;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.GlideRequestBuilder;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ImageExecutors;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ImageRequestManager;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.LayoutChildLocationAvatarMarkerBinding;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.dialog.EditKidsInfoDialog;
 
@@ -33,11 +32,11 @@ final class ChildAvatarUploadListener implements EditKidsInfoDialog.OnAvatarUplo
         LayoutChildLocationAvatarMarkerBinding binding = LayoutChildLocationAvatarMarkerBinding.inflate(activity.getLayoutInflater());
         // The request manager is tied to the activity, so the load follows that activity's
         // lifecycle.
-        ImageRequestManager requestManager = com.bumptech.glide.Glide.getRetriever(activity).get(activity);
+        RequestManager requestManager = com.bumptech.glide.Glide.with(activity);
         File file = new File(avatarPath);
-        GlideRequestBuilder requestBuilder = new GlideRequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(file);
+        RequestBuilder requestBuilder = requestManager.as(Drawable.class).load(file);
         // The result is delivered on the main thread executor; AvatarTarget still posts its work
         // with runOnUiThread.
-        requestBuilder.into(new AvatarTarget(activity, binding, latitude, longitude), null, requestBuilder, ImageExecutors.mainThread);
+        requestBuilder.into(new AvatarTarget(activity, binding, latitude, longitude));
     }
 }

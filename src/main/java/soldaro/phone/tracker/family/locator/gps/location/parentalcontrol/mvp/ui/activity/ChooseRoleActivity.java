@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppInstallHelper;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Function0;
+import kotlin.jvm.functions.Function0;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.RoleItemClickListener;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Unit;
+import kotlin.Unit;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseActivity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.ViewExtKt;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.ActivityChooseRoleBinding;

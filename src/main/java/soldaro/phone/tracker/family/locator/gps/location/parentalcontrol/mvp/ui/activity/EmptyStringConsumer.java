@@ -1,8 +1,8 @@
 package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Function1;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Lambda;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Observer body that ignores every value. A single shared INSTANCE serves all uses.

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AnalyticsTracker
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.EventBusManager
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.FenceActionListener
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseActivity
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.onClick
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.setVisible

@@ -12,7 +12,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Discard
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.MapClickListener
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.NoOpTouchListener
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SaveClickListener
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseGoogleMapActivity
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.setSafeClickListener

@@ -2,10 +2,10 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui
 
 import androidx.lifecycle.Observer;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Function;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Function1;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.FunctionAdapter;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Intrinsics;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a one-argument function as a LiveData Observer for the fence settings screen.

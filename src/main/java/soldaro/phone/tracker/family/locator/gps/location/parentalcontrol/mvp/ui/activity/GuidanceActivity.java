@@ -99,7 +99,7 @@ public class GuidanceActivity extends BaseActivity<GuidancePresenter, ActivityGu
         binding.bottom.setLayoutParams(params);
 
         // Advances the guide by one stage each time the main animation passes a key frame
-        binding.lottie.g.d_3.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+        binding.lottie.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(@NonNull ValueAnimator animation) {
                 int frame = binding.lottie.getFrame();
@@ -173,16 +173,16 @@ public class GuidanceActivity extends BaseActivity<GuidancePresenter, ActivityGu
                     stage = Stage.values()[stage.ordinal() + 1];
                     // The three Lottie views are always switched together with d() and resumed
                     // with g(). This keeps their frames in step with the stage logic.
-                    binding.lottie.d();
-                    binding.lottieSound.d();
-                    binding.lottieAppUsage.d();
+                    binding.lottie.pauseAnimation();
+                    binding.lottieSound.pauseAnimation();
+                    binding.lottieAppUsage.pauseAnimation();
                     binding.tvNext.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             AnalyticsTracker.log("onboarding_page_display", "5_send_a_loud_signal");
-                            binding.lottie.g();
-                            binding.lottieSound.g();
-                            binding.lottieAppUsage.g();
+                            binding.lottie.resumeAnimation();
+                            binding.lottieSound.resumeAnimation();
+                            binding.lottieAppUsage.resumeAnimation();
                             // Pressing the button shrinks it to 0.9 over 167 ms. It then drops 67
                             // dp and fades over the next 167 ms, so it has left the screen by 334
                             // ms.
@@ -273,9 +273,9 @@ public class GuidanceActivity extends BaseActivity<GuidancePresenter, ActivityGu
                     binding.tvNext.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            binding.lottie.g();
-                            binding.lottieSound.g();
-                            binding.lottieAppUsage.g();
+                            binding.lottie.resumeAnimation();
+                            binding.lottieSound.resumeAnimation();
+                            binding.lottieAppUsage.resumeAnimation();
                         }
                     });
                 } else if (frame >= frameAppUsagePause) {
@@ -284,16 +284,16 @@ public class GuidanceActivity extends BaseActivity<GuidancePresenter, ActivityGu
                     }
 
                     stage = Stage.values()[stage.ordinal() + 1];
-                    binding.lottie.d();
-                    binding.lottieSound.d();
-                    binding.lottieAppUsage.d();
+                    binding.lottie.pauseAnimation();
+                    binding.lottieSound.pauseAnimation();
+                    binding.lottieAppUsage.pauseAnimation();
                     binding.tvNext.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             AnalyticsTracker.log("onboarding_page_display", "4_continue");
-                            binding.lottie.g();
-                            binding.lottieSound.g();
-                            binding.lottieAppUsage.g();
+                            binding.lottie.resumeAnimation();
+                            binding.lottieSound.resumeAnimation();
+                            binding.lottieAppUsage.resumeAnimation();
                             AnimatorSet animatorSet = new AnimatorSet();
                             animatorSets.add(animatorSet);
                             animatorSet.setInterpolator(interpolator);
@@ -354,16 +354,16 @@ public class GuidanceActivity extends BaseActivity<GuidancePresenter, ActivityGu
                     }
 
                     stage = Stage.values()[stage.ordinal() + 1];
-                    binding.lottie.d();
-                    binding.lottieSound.d();
-                    binding.lottieAppUsage.d();
+                    binding.lottie.pauseAnimation();
+                    binding.lottieSound.pauseAnimation();
+                    binding.lottieAppUsage.pauseAnimation();
                     binding.tvNext.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             AnalyticsTracker.log("onboarding_page_display", "3_take_a_look");
-                            binding.lottie.g();
-                            binding.lottieSound.g();
-                            binding.lottieAppUsage.g();
+                            binding.lottie.resumeAnimation();
+                            binding.lottieSound.resumeAnimation();
+                            binding.lottieAppUsage.resumeAnimation();
                             AnimatorSet animatorSet = new AnimatorSet();
                             animatorSets.add(animatorSet);
                             animatorSet.setInterpolator(interpolator);
@@ -492,16 +492,16 @@ public class GuidanceActivity extends BaseActivity<GuidancePresenter, ActivityGu
 
                         stage = Stage.values()[stage.ordinal() + 1];
 
-                        binding.lottie.d();
-                        binding.lottieSound.d();
-                        binding.lottieAppUsage.d();
+                        binding.lottie.pauseAnimation();
+                        binding.lottieSound.pauseAnimation();
+                        binding.lottieAppUsage.pauseAnimation();
                         binding.tvNext.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 AnalyticsTracker.log("onboarding_page_display", "2_continue");
-                                binding.lottie.g();
-                                binding.lottieSound.g();
-                                binding.lottieAppUsage.g();
+                                binding.lottie.resumeAnimation();
+                                binding.lottieSound.resumeAnimation();
+                                binding.lottieAppUsage.resumeAnimation();
                                 AnimatorSet animatorSet = new AnimatorSet();
                                 animatorSets.add(animatorSet);
                                 animatorSet.setInterpolator(interpolator);
@@ -591,17 +591,17 @@ public class GuidanceActivity extends BaseActivity<GuidancePresenter, ActivityGu
                             return;
                         stage = Stage.values()[stage.ordinal() + 1];
 
-                        binding.lottie.d();
-                        binding.lottieSound.d();
-                        binding.lottieAppUsage.d();
+                        binding.lottie.pauseAnimation();
+                        binding.lottieSound.pauseAnimation();
+                        binding.lottieAppUsage.pauseAnimation();
 
                         binding.tvNext.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 AnalyticsTracker.log("onboarding_page_display", "1_listen_to_the_sounds");
-                                binding.lottie.g();
-                                binding.lottieSound.g();
-                                binding.lottieAppUsage.g();
+                                binding.lottie.resumeAnimation();
+                                binding.lottieSound.resumeAnimation();
+                                binding.lottieAppUsage.resumeAnimation();
                                 AnimatorSet animatorSet = new AnimatorSet();
                                 animatorSets.add(animatorSet);
                                 animatorSet.setInterpolator(interpolator);

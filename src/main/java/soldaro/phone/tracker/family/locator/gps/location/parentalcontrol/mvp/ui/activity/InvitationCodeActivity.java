@@ -16,7 +16,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdError
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdEventListener;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.EventBusManager;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ad.AdHelper;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseActivity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.ActivityConnectCodeBinding;

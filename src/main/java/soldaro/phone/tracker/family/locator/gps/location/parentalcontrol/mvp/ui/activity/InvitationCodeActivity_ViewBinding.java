@@ -6,9 +6,9 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Connects the three clickable views of the connect page to InvitationCodeActivity.onViewClicked.
@@ -21,26 +21,26 @@ public class InvitationCodeActivity_ViewBinding implements Unbinder {
   @UiThread
   public InvitationCodeActivity_ViewBinding(final InvitationCodeActivity activity, View view) {
     // findRequiredView requires each id to be present in the inflated layout.
-    invitationCodeView = ViewFinder.findRequiredView(view, R.id.tvInvitationCode);
+    invitationCodeView = Utils.findRequiredView(view, R.id.tvInvitationCode, "method 'onViewClicked'");
     // A debouncing listener is used so that rapid repeat taps do not run the copy or send action
     // twice.
-    invitationCodeView.setOnClickListener(new DebouncingClickListener() {
+    invitationCodeView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p) {
         activity.onViewClicked(p);
       }
     });
 
-    sendLinkView = ViewFinder.findRequiredView(view, R.id.btnSendLink);
-    sendLinkView.setOnClickListener(new DebouncingClickListener() {
+    sendLinkView = Utils.findRequiredView(view, R.id.btnSendLink, "method 'onViewClicked'");
+    sendLinkView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p) {
         activity.onViewClicked(p);
       }
     });
 
-    step4View = ViewFinder.findRequiredView(view, R.id.tvStep4);
-    step4View.setOnClickListener(new DebouncingClickListener() {
+    step4View = Utils.findRequiredView(view, R.id.tvStep4, "method 'onViewClicked'");
+    step4View.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p) {
         activity.onViewClicked(p);

@@ -8,9 +8,9 @@ import com.bumptech.glide.Glide;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AnalyticsTracker;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.EventBusManager;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.GlideRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseActivity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.ActivityKidNotSetBinding;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.ChildEntity;
@@ -38,7 +38,7 @@ public class KidNotReadyActivity extends BaseActivity<KidNotReadyPresenter, Acti
             public final void onChanged(Object obj) {
                 ChildEntity childEntity = (ChildEntity) obj;
                 if (childEntity != null) {
-                    ((GlideRequestBuilder) Glide.with(binding.ivAvatar).load(childEntity.getChildAvatar()).placeholder(R.mipmap.ic_splash_avatar)).into(binding.ivAvatar);
+                    ((RequestBuilder) Glide.with(binding.ivAvatar).load(childEntity.getChildAvatar()).placeholder(R.mipmap.ic_splash_avatar)).into(binding.ivAvatar);
                     // An empty display name falls back to the generic new-kid label.
                     binding.tvName.setText(TextUtils.isEmpty(childEntity.getDisplayName()) ? KidNotReadyActivity.this.getString(R.string.new_kid) : childEntity.getDisplayName());
                 }

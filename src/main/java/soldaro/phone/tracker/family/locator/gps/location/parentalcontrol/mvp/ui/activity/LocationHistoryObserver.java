@@ -2,10 +2,10 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui
 
 import androidx.lifecycle.Observer;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.FunctionAdapter;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.FunctionBase;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Function1;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 into a LiveData Observer. Equality and hash code come from the wrapped
@@ -31,7 +31,7 @@ final class LocationHistoryObserver implements Observer, FunctionAdapter {
         return Intrinsics.areEqual((Object) this.function, (Object) ((FunctionAdapter) other).getFunctionDelegate());
     }
 
-    public final FunctionBase<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 

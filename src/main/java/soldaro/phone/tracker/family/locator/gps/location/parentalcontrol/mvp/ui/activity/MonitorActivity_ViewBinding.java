@@ -6,9 +6,9 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the six monitor controls in the given root view and routes every click to
@@ -29,45 +29,45 @@ public class MonitorActivity_ViewBinding implements Unbinder {
      */
     @UiThread
     public MonitorActivity_ViewBinding(final MonitorActivity monitorActivity, View view) {
-        backView = ViewFinder.findView(view, R.id.ivBack);
+        backView = Utils.findRequiredView(view, R.id.ivBack, "method 'onViewClicked'");
         // All six listeners share one shape; a new control needs its own lookup and listener added
         // in the same way.
-        backView.setOnClickListener(new DebouncingClickListener() {
+        backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 monitorActivity.onViewClicked(clickedView);
             }
         });
-        getMoreMinuteView = ViewFinder.findView(view, R.id.tvGetMoreMinute);
-        getMoreMinuteView.setOnClickListener(new DebouncingClickListener() {
+        getMoreMinuteView = Utils.findRequiredView(view, R.id.tvGetMoreMinute, "method 'onViewClicked'");
+        getMoreMinuteView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 monitorActivity.onViewClicked(clickedView);
             }
         });
-        addView = ViewFinder.findView(view, R.id.ivAdd);
-        addView.setOnClickListener(new DebouncingClickListener() {
+        addView = Utils.findRequiredView(view, R.id.ivAdd, "method 'onViewClicked'");
+        addView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 monitorActivity.onViewClicked(clickedView);
             }
         });
-        tapToListenView = ViewFinder.findView(view, R.id.ivTapToListen);
-        tapToListenView.setOnClickListener(new DebouncingClickListener() {
+        tapToListenView = Utils.findRequiredView(view, R.id.ivTapToListen, "method 'onViewClicked'");
+        tapToListenView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 monitorActivity.onViewClicked(clickedView);
             }
         });
-        modeView = ViewFinder.findView(view, R.id.ivMode);
-        modeView.setOnClickListener(new DebouncingClickListener() {
+        modeView = Utils.findRequiredView(view, R.id.ivMode, "method 'onViewClicked'");
+        modeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 monitorActivity.onViewClicked(clickedView);
             }
         });
-        stopView = ViewFinder.findView(view, R.id.ivStop);
-        stopView.setOnClickListener(new DebouncingClickListener() {
+        stopView = Utils.findRequiredView(view, R.id.ivStop, "method 'onViewClicked'");
+        stopView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 monitorActivity.onViewClicked(clickedView);

@@ -2,12 +2,12 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui
 
 import android.view.View;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends debounced clicks on the continue view to MonitorFreeTrailActivity.onViewClicked.
  */
-class MonitorFreeTrailActivity_ViewBinding$1 extends DebouncingClickListener {
+class MonitorFreeTrailActivity_ViewBinding$1 extends DebouncingOnClickListener {
   public final MonitorFreeTrailActivity target;
 
   public MonitorFreeTrailActivity_ViewBinding$1(MonitorFreeTrailActivity activity) {

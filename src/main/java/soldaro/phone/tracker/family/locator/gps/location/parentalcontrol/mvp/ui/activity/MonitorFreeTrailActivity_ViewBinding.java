@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the continue view to the activity's click handler; unbind() holds nothing to release.
@@ -20,7 +20,7 @@ public class MonitorFreeTrailActivity_ViewBinding implements Unbinder {
     View view;
     // R.id.tvContinue must exist in the inflated layout, because setOnClickListener is called on
     // the returned view.
-    view = ViewFinder.findView(source, R.id.tvContinue);
+    view = Utils.findRequiredView(source, R.id.tvContinue, "method 'onViewClicked'");
     viewTvContinue = view;
     view.setOnClickListener(new MonitorFreeTrailActivity_ViewBinding$1(target));
   }

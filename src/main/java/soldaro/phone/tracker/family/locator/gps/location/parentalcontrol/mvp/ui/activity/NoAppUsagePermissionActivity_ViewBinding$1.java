@@ -2,12 +2,12 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui
 
 import android.view.View;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced click listener for ivBack that forwards to onViewClicked.
  */
-class NoAppUsagePermissionActivity_ViewBinding$1 extends DebouncingClickListener {
+class NoAppUsagePermissionActivity_ViewBinding$1 extends DebouncingOnClickListener {
   public final NoAppUsagePermissionActivity target;
 
   public NoAppUsagePermissionActivity_ViewBinding$1(NoAppUsagePermissionActivity activity) {

@@ -2,13 +2,13 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui
 
 import android.view.View;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced click listener for btnHelp that forwards to onViewClicked, which switches on the view
  * id.
  */
-class NoAppUsagePermissionActivity_ViewBinding$2 extends DebouncingClickListener {
+class NoAppUsagePermissionActivity_ViewBinding$2 extends DebouncingOnClickListener {
   public final NoAppUsagePermissionActivity target;
 
   public NoAppUsagePermissionActivity_ViewBinding$2(NoAppUsagePermissionActivity activity) {

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds both title and help views to one handler; the click listeners stay attached for the view's
@@ -23,10 +23,10 @@ public class NoAppUsagePermissionActivity_ViewBinding implements Unbinder {
       View source) {
     View view;
     // Both ids must be present in the layout, or the setOnClickListener call on the result fails.
-    view = ViewFinder.findView(source, R.id.ivBack);
+    view = Utils.findRequiredView(source, R.id.ivBack, "method 'onViewClicked'");
     viewIvBack = view;
     view.setOnClickListener(new NoAppUsagePermissionActivity_ViewBinding$1(target));
-    view = ViewFinder.findView(source, R.id.btnHelp);
+    view = Utils.findRequiredView(source, R.id.btnHelp, "method 'onViewClicked'");
     viewBtnHelp = view;
     view.setOnClickListener(new NoAppUsagePermissionActivity_ViewBinding$2(target));
   }

@@ -2,18 +2,18 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui
 
 import androidx.lifecycle.Observer;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Checks;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Func1;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.FunctionHolder;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.FunctionType;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.Function;
 
 /**
- * Adapts a Func1 to LiveData's Observer; equality and hash go by the wrapped function.
+ * Adapts a Function1 to LiveData's Observer; equality and hash go by the wrapped function.
  */
-final class ParentListActivity$sam$androidx_lifecycle_Observer$0 implements Observer, FunctionHolder {
-  public final Func1 function;
+final class ParentListActivity$sam$androidx_lifecycle_Observer$0 implements Observer, FunctionAdapter {
+  public final Function1 function;
 
-  public ParentListActivity$sam$androidx_lifecycle_Observer$0(Func1 function) {
+  public ParentListActivity$sam$androidx_lifecycle_Observer$0(Function1 function) {
     this.function = function;
   }
 
@@ -22,14 +22,14 @@ final class ParentListActivity$sam$androidx_lifecycle_Observer$0 implements Obse
     boolean result = false;
     // Only other Observer wrappers that expose a function can be equal, and only when they wrap
     // the same function.
-    if (obj instanceof Observer && obj instanceof FunctionHolder) {
-      result = Checks.isEqual(function, ((FunctionHolder) obj).getFunctionDelegate());
+    if (obj instanceof Observer && obj instanceof FunctionAdapter) {
+      result = Intrinsics.areEqual(function, ((FunctionAdapter) obj).getFunctionDelegate());
     }
     return result;
   }
 
   @Override
-  public final FunctionType<?> getFunctionDelegate() {
+  public final Function<?> getFunctionDelegate() {
     return function;
   }
 

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Arrays;
 import java.util.List;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Func0;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Func1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.UnitValue;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseActivity;
@@ -40,7 +40,7 @@ public final class ParentListActivity extends BaseActivity<ParentListPresenter, 
         ParentListPresenter presenter = this.presenter;
         liveData2 = presenter.parentInfo;
         BaseActivity owner = this.activity;
-        liveData2.observe(owner, new ParentListActivity$sam$androidx_lifecycle_Observer$0(new Func1() {
+        liveData2.observe(owner, new ParentListActivity$sam$androidx_lifecycle_Observer$0(new Function1() {
             @Override
             public final Object invoke(Object value) {
                 UnitValue unit;
@@ -82,7 +82,7 @@ public final class ParentListActivity extends BaseActivity<ParentListPresenter, 
         }));
         liveData = presenter.parentList;
         BaseActivity owner2 = this.activity;
-        liveData.observe(owner2, new ParentListActivity$sam$androidx_lifecycle_Observer$0(new Func1() {
+        liveData.observe(owner2, new ParentListActivity$sam$androidx_lifecycle_Observer$0(new Function1() {
             @Override
             public final Object invoke(Object value) {
                 UnitValue unit;
@@ -119,7 +119,7 @@ public final class ParentListActivity extends BaseActivity<ParentListPresenter, 
             }
         }));
         TextView tvInvite = ((ActivityParentListBinding) this.binding).tvInvite;
-        ViewExtKt.setOnClick(tvInvite, new Func0() {
+        ViewExtKt.setOnClick(tvInvite, new Function0() {
             @Override
             public final Object invoke() {
                 int defaultCode = ParentListActivity.defaultCode;
@@ -131,7 +131,7 @@ public final class ParentListActivity extends BaseActivity<ParentListPresenter, 
             }
         });
         AppCompatImageView ivBack = ((ActivityParentListBinding) this.binding).ivBack;
-        ViewExtKt.setOnClick(ivBack, new Func0() {
+        ViewExtKt.setOnClick(ivBack, new Function0() {
             @Override
             public final Object invoke() {
                 ParentListActivity.this.onBackPressed();

@@ -7,8 +7,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DebouncingClickListener;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Finds the settings view and sends its clicks to the activity. unbind has an empty body, so the
@@ -19,8 +19,8 @@ public class SelectKidsActivity_ViewBinding implements Unbinder {
 
   @UiThread
   public SelectKidsActivity_ViewBinding(final SelectKidsActivity target, View source) {
-    settingsView = ViewFinder.findView(source, R.id.ivSettings);
-    settingsView.setOnClickListener(new DebouncingClickListener() {
+    settingsView = Utils.findRequiredView(source, R.id.ivSettings, "method 'onViewClicked'");
+    settingsView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View p0) {
         target.onViewClicked(p0);

@@ -46,7 +46,7 @@ public class SendSignalActivity extends BaseActivity<SendSignalPresenter, Activi
                 binding.tvSend.setSelected(true);
 
                 binding.lottieWakeUp.setProgress(0);
-                binding.lottieWakeUp.a();
+                binding.lottieWakeUp.cancelAnimation();
             } else {
                 // A false value switches the screen to its ringing state and disables sending
                 // until the next true value.
@@ -54,18 +54,18 @@ public class SendSignalActivity extends BaseActivity<SendSignalPresenter, Activi
                 binding.tvSend.setSelected(false);
 
 
-                binding.lottieWakeUp.a();
+                binding.lottieWakeUp.cancelAnimation();
                 // Once the animation ends, replay it from the ringing part
-                binding.lottieWakeUp.g.d_3.addListener(new AnimatorListenerWrapper() {
+                binding.lottieWakeUp.addAnimatorListener(new AnimatorListenerWrapper() {
                     @Override
                     public void onAnimationEnd(@NonNull Animator animation) {
                         // Restart from 0.53 of the timeline rather than 0, so each later pass
                         // skips the part before that point.
                         binding.lottieWakeUp.setProgress(0.53f);
-                        binding.lottieWakeUp.e();
+                        binding.lottieWakeUp.playAnimation();
                     }
                 });
-                binding.lottieWakeUp.e();
+                binding.lottieWakeUp.playAnimation();
             }
         });
 

@@ -1,6 +1,6 @@
 package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.GlideRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
 
 /**
@@ -11,7 +11,7 @@ class SetupKidActivity$12 implements androidx.lifecycle.Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        ((GlideRequestBuilder) com.bumptech.glide.Glide.with(this.activity.binding.ivAvatar)
+        ((RequestBuilder) com.bumptech.glide.Glide.with(this.activity.binding.ivAvatar)
             .load((String) obj)
             .error(R.mipmap.ic_setting_avatar))
             .into(this.activity.binding.ivAvatar);

@@ -3,7 +3,7 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui
 import java.util.List;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BillingHelperHolder;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CreateSource;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.ChildEntity;
 
 /**
@@ -21,7 +21,7 @@ class SplashActivity$3$2 implements BillingHelperHolder<List<ChildEntity>> {
     }
 
     @Override
-    public void subscribe(CreateSource.Emitter emitter) throws Throwable {
+    public void subscribe(ObservableEmitter emitter) throws Throwable {
         // Give the start-up work up to 3 seconds to finish, then pass the list on
         synchronized (activity.waitLock) {
             try {
@@ -29,7 +29,7 @@ class SplashActivity$3$2 implements BillingHelperHolder<List<ChildEntity>> {
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
-                emitter.emit(children);
+                emitter.onNext(children);
             }
         }
     }

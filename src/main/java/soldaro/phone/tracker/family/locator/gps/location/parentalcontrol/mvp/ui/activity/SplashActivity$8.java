@@ -1,7 +1,7 @@
 package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BillingHelperHolder;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CreateSource;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 /**
  * Background task that wakes SplashActivity$3$2 if it is already waiting on waitLock.
@@ -14,7 +14,7 @@ class SplashActivity$8 implements BillingHelperHolder<Object> {
     }
 
     @Override
-    public void subscribe(CreateSource.Emitter emitter) throws Throwable {
+    public void subscribe(ObservableEmitter emitter) throws Throwable {
         // Wake anything waiting for the start-up work to finish
         synchronized (this.activity.waitLock) {
             this.activity.waitLock.notifyAll();

@@ -20,8 +20,8 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppCons
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdManager2;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdStrategy;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BillingHelperHolder;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ConsumerDisposable;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CreateSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DimenUtils;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SchedulerProvider;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SplashView;
@@ -159,14 +159,14 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ActivitySplash
                     servicesReady = true;
                     // Wakes a waiting SplashActivity$3$2 from the background scheduler once ads
                     // are initialised.
-                    new CreateSource<>(new SplashActivity$8(SplashActivity.this))
+                    Observable.create(new SplashActivity$8(SplashActivity.this))
                             .subscribeOn(AppConstants.backgroundScheduler)
                             .subscribe();
                 }
             });
         } else {
             servicesReady = true;
-            new CreateSource<>(new SplashActivity$8(this))
+            Observable.create(new SplashActivity$8(this))
                     .subscribeOn(AppConstants.backgroundScheduler)
                     .subscribe();
         }
@@ -196,10 +196,10 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ActivitySplash
                 if (servicesReady) {
                     onChildrenLoaded(SplashActivity.this, childrenData);
                 } else {
-                    new CreateSource<>(new SplashActivity$3$2(SplashActivity.this, childrenData))
+                    Observable.create(new SplashActivity$3$2(SplashActivity.this, childrenData))
                             .subscribeOn(AppConstants.backgroundScheduler)
                             .observeOn(SchedulerProvider.mainThread())
-                            .subscribeWith(new ConsumerDisposable<>(new SplashActivity$3$1(SplashActivity.this)));
+                            .subscribe(new SplashActivity$3$1(SplashActivity.this));
                 }
             }
         });
@@ -207,7 +207,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ActivitySplash
         // then logs new_user if that launch falls today, otherwise old_user.
         BillingHelperHolder<Object> firstStartTask = new BillingHelperHolder<Object>() {
             @Override
-            public void subscribe(CreateSource.Emitter emitter) throws Throwable {
+            public void subscribe(ObservableEmitter emitter) throws Throwable {
                 long firstStart = PrefStore.getLongPreference(activity, "PREF_FIRST_START", -1L);
                 if (firstStart == -1L) {
                     Context context = activity;
@@ -226,7 +226,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ActivitySplash
                 }
             }
         };
-        new CreateSource<>(firstStartTask)
+        Observable.create(firstStartTask)
                 .subscribeOn(AppConstants.backgroundScheduler)
                 .subscribe();
 
@@ -272,7 +272,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ActivitySplash
         if (splashTimer != null) {
             splashTimer.cancel();
         }
-        binding.lottie.a();
-        binding.lottieLoading.a();
+        binding.lottie.cancelAnimation();
+        binding.lottieLoading.cancelAnimation();
     }
 }

@@ -1,6 +1,6 @@
 package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.FlowCollectors
+import kotlinx.coroutines.flow.collectLatest
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.FenceSettingPresenter
 
 /**
@@ -11,7 +11,6 @@ suspend fun FenceSettingActivity.observeFenceAddress(
     presenter: FenceSettingPresenter,
     activity: FenceSettingActivity
 ): Unit =
-    FlowCollectors.collectLatest(
-        FenceSettingPresenter.fenceEntityHolder,
+    FenceSettingPresenter.fenceEntityHolder.collectLatest(
         fenceLabelCollector(presenter, activity)
     )

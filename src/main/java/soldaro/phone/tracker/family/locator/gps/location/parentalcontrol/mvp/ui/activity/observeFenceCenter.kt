@@ -2,7 +2,7 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui
 
 import com.google.android.gms.maps.model.LatLng
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppCoroutineScope
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.FlowCollectors
+import kotlinx.coroutines.flow.collectLatest
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.FenceSettingPresenter
 
 /**
@@ -11,6 +11,6 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.pre
 suspend fun AppCoroutineScope.observeFenceCenter(
     presenter: FenceSettingPresenter,
     activity: FenceSettingActivity
-): Unit = FlowCollectors.collectLatest(presenter.fenceCenter) { latLng: LatLng ->
+): Unit = presenter.fenceCenter.collectLatest { latLng: LatLng ->
     onFenceLatLngChanged(activity, presenter, latLng)
 }

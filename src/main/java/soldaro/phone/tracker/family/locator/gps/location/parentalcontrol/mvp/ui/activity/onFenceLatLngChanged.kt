@@ -4,7 +4,7 @@ import com.google.android.gms.maps.model.LatLng
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppCoroutineScope
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppDispatchers
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineBuilders
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.MainDispatchers
+import kotlinx.coroutines.Dispatchers
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.FenceSettingPresenter
 
 /**
@@ -31,5 +31,5 @@ suspend fun AppCoroutineScope.onFenceLatLngChanged(
     activity.geofenceJob = CoroutineBuilders.launch(this, AppDispatchers.io) {
         activity.reverseGeocodeFenceAddress(latLng, presenter)
     }
-    CoroutineBuilders.withContext({ activity.animateFenceCamera(latLng) }, MainDispatchers.main)
+    CoroutineBuilders.withContext({ activity.animateFenceCamera(latLng) }, Dispatchers.Main)
 }

@@ -2,7 +2,7 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui
 
 import com.google.android.gms.maps.model.LatLng
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineBuilders
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.MainDispatchers
+import kotlinx.coroutines.Dispatchers
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.FenceSettingPresenter
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.ReverseGeocodingUtils
 
@@ -22,6 +22,6 @@ suspend fun FenceSettingActivity.reverseGeocodeFenceAddress(
         {
             updateFenceLabel(presenter, address, latLng)
         },
-        MainDispatchers.main
+        Dispatchers.Main
     )
 }

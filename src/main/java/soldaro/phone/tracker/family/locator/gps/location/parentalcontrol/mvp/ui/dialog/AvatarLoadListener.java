@@ -5,19 +5,19 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ObservableTask;
+import io.reactivex.rxjava3.core.Observable;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.DialogChildSosBinding;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ImageLoadListener;
+import com.bumptech.glide.request.RequestListener;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SchedulerProvider;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ImageTarget;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.LoadException;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DataSource;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Completes an overlay SOS once the avatar load resolves, by either success or failure. Both paths
  * post their UI work to the main thread because it touches views and the window.
  */
-class AvatarLoadListener implements ImageLoadListener<Drawable> {
+class AvatarLoadListener implements RequestListener<Drawable> {
     public final SosDialog dialog;
     public final DialogChildSosBinding binding;
 
@@ -27,17 +27,17 @@ class AvatarLoadListener implements ImageLoadListener<Drawable> {
     }
 
     @Override
-    public boolean onLoadFailed(@Nullable LoadException e, @NonNull ImageTarget target) {
-        new ObservableTask<>(new FallbackAvatarTask(this)).runOn(SchedulerProvider.mainThread()).start();
+    public boolean onLoadFailed(@Nullable GlideException e, @Nullable Object model, @NonNull Target<Drawable> target, boolean isFirstResource) {
+        Observable.create(new FallbackAvatarTask(this)).subscribeOn(SchedulerProvider.mainThread()).subscribe();
         // False leaves Glide's default failure handling in place. The fallback overlay is still
         // shown.
         return false;
     }
 
     @Override
-    public boolean onResourceReady(@NonNull Object resource, @NonNull Object model, ImageTarget target, @NonNull DataSource dataSource) {
+    public boolean onResourceReady(@NonNull Drawable resource, @NonNull Object model, Target<Drawable> target, @NonNull DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
-        new ObservableTask<>(new DrawableAvatarTask(this, drawable)).runOn(SchedulerProvider.mainThread()).start();
+        Observable.create(new DrawableAvatarTask(this, drawable)).subscribeOn(SchedulerProvider.mainThread()).subscribe();
         // True marks the resource as consumed, since submit() has no view target to set.
         return true;
     }

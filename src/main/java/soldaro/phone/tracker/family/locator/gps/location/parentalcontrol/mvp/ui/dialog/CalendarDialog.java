@@ -19,10 +19,10 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Calenda
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CalendarNextClickListener;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CalendarOkClickListener;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ClickDispatcher;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Function1;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ToStringBooleanHelper;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Unit;
+import kotlin.Unit;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseActivity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseDialog;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.bean.DateRange;

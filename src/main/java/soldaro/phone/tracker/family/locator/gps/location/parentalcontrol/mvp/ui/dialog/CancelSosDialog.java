@@ -20,13 +20,13 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Analyti
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BillingHelperHolder;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BubbleTip;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DimenUtils;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.GlideRequestBuilder;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ImageDataSource;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ImageLoadListener;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ImageRequestManager;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ImageTarget;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.LoadException;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ObservableTask;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.engine.GlideException;
+import io.reactivex.rxjava3.core.Observable;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SchedulerProvider;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ToStringBooleanHelper;
@@ -67,13 +67,13 @@ public class CancelSosDialog extends BaseDialog<DialogCancelSignalBinding> {
             // The overlay is only built inside the load callbacks, so it appears after the avatar
             // either loads or fails, never before.
             Glide.with(context)
-                    .load(fcmData.getChildAvatarUrl()).listener(new ImageLoadListener<Drawable>() {
+                    .load(fcmData.getChildAvatarUrl()).listener(new RequestListener<Drawable>() {
 
                 @Override
-                public boolean onResourceReady(@NonNull Object resource, @NonNull Object model, ImageTarget target, @NonNull ImageDataSource dataSource) {
+                public boolean onResourceReady(@NonNull Drawable resource, @NonNull Object model, Target<Drawable> target, @NonNull DataSource dataSource, boolean isFirstResource) {
                     // View and window work is run through a task observed on the main thread,
                     // since view updates must happen there.
-                    new ObservableTask<>((BillingHelperHolder) task -> {
+                    Observable.create((BillingHelperHolder) task -> {
                             binding.ivAvatar.setImageDrawable((Drawable) resource);
                             // The popup is built from the application context rather than the
                             // given context, so it does not depend on an activity being alive.
@@ -98,10 +98,10 @@ public class CancelSosDialog extends BaseDialog<DialogCancelSignalBinding> {
                 }
 
                 @Override
-                public boolean onLoadFailed(@Nullable LoadException e, @NonNull ImageTarget target) {
+                public boolean onLoadFailed(@Nullable GlideException e, @Nullable Object model, @NonNull Target<Drawable> target, boolean isFirstResource) {
                     // The failure path builds the same popup with the default avatar, so the
                     // overlay still appears when the image cannot load.
-                    new ObservableTask<>((BillingHelperHolder) task -> {
+                    Observable.create((BillingHelperHolder) task -> {
                             binding.ivAvatar.setImageResource(R.mipmap.ic_default_avatar);
                             Context applicationContext = CancelSosDialog.this.context.getApplicationContext();
                             BubbleTip.PopupBuilder builder = new BubbleTip.PopupBuilder(applicationContext);
@@ -165,9 +165,9 @@ public class CancelSosDialog extends BaseDialog<DialogCancelSignalBinding> {
         // "close".
         setCanceledOnTouchOutside(false);
         final DialogCancelSignalBinding binding = this.binding;
-        ImageRequestManager requestManager = Glide.with(binding.ivAvatar);
+        RequestManager requestManager = Glide.with(binding.ivAvatar);
         FcmDataBean fcmData = this.fcmData;
-        ((GlideRequestBuilder) requestManager.load(fcmData.getChildAvatarUrl()).error(R.mipmap.ic_default_avatar)).into(binding.ivAvatar);
+        ((RequestBuilder) requestManager.load(fcmData.getChildAvatarUrl()).error(R.mipmap.ic_default_avatar)).into(binding.ivAvatar);
         binding.tvName.setText(fcmData.getChildName());
         binding.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override

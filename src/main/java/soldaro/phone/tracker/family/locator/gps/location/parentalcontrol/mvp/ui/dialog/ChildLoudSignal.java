@@ -15,13 +15,14 @@ import androidx.annotation.Nullable;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AnalyticsTracker;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BillingHelperHolder;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BubbleTip;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DataSource;
+import com.bumptech.glide.load.DataSource;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DimenUtils;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.GlideRequestBuilder;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ImageLoadListener;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ImageTarget;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.LoadException;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Observable;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.engine.GlideException;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SchedulerProvider;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ToStringBooleanHelper;
@@ -98,13 +99,13 @@ public class ChildLoudSignal extends BaseDialog<DialogChildLoudSignalBinding> {
             DialogChildLoudSignalBinding binding = DialogChildLoudSignalBinding.inflate(LayoutInflater.from(context));
             // The tip is built only once the avatar load settles, on success or failure. It
             // therefore always appears with a picture already in ivAvatar.
-            com.bumptech.glide.a_2.e(context).k(fcmDataBean.getChildAvatarUrl()).C(new ImageLoadListener<Drawable>() {
+            com.bumptech.glide.Glide.with(context).load(fcmDataBean.getChildAvatarUrl()).listener(new RequestListener<Drawable>() {
                 @Override
-                public final boolean onResourceReady(@NonNull Object obj, @NonNull Object obj2, ImageTarget imageTarget, @NonNull DataSource dataSource) {
+                public final boolean onResourceReady(@NonNull Drawable obj, @NonNull Object obj2, Target<Drawable> imageTarget, @NonNull DataSource dataSource, boolean isFirstResource) {
                     Drawable drawable = (Drawable) obj;
-                    new Observable<>(new BillingHelperHolder<Object>() {
+                    Observable.create(new BillingHelperHolder<Object>() {
                         @Override
-                        public final void emit(Observable.Emitter emitter) throws Throwable {
+                        public final void emit(ObservableEmitter emitter) throws Throwable {
                             binding.ivAvatar.setImageDrawable(drawable);
 
                             // The application context is used so the tip does not depend on the
@@ -129,10 +130,10 @@ public class ChildLoudSignal extends BaseDialog<DialogChildLoudSignalBinding> {
                 }
 
                 @Override
-                public final boolean onLoadFailed(@Nullable LoadException loadException, @NonNull ImageTarget imageTarget) {
-                    new Observable<>(new BillingHelperHolder<Object>() {
+                public final boolean onLoadFailed(@Nullable GlideException loadException, @Nullable Object model, @NonNull Target<Drawable> imageTarget, boolean isFirstResource) {
+                    Observable.create(new BillingHelperHolder<Object>() {
                         @Override
-                        public final void emit(Observable.Emitter emitter) throws Throwable {
+                        public final void emit(ObservableEmitter emitter) throws Throwable {
                             // On failure the default avatar stands in, then the same full-screen
                             // tip is built.
                             binding.ivAvatar.setImageResource(R.mipmap.ic_default_avatar);
@@ -152,7 +153,7 @@ public class ChildLoudSignal extends BaseDialog<DialogChildLoudSignalBinding> {
                     }).subscribeOn(SchedulerProvider.io()).subscribe();
                     return false;
                 }
-            }).F();
+            }).submit();
             binding.tvName.setText(fcmDataBean.getChildName());
             // Same cancel behaviour as the dialog's button in onCreate: log, dismiss, then report
             // status "2001" with the child's token.
@@ -190,8 +191,8 @@ public class ChildLoudSignal extends BaseDialog<DialogChildLoudSignalBinding> {
         layoutParams.gravity = 17;
         ToStringBooleanHelper.applyWindowLayout(window, layoutParams, -1, -1, window);
         setCanceledOnTouchOutside(false);
-        ((GlideRequestBuilder<Drawable>) com.bumptech.glide.a_2.e(context)
-                .k(childData.getChildAvatarUrl()).e(R.mipmap.ic_default_avatar)).A(binding.ivAvatar);
+        ((RequestBuilder<Drawable>) com.bumptech.glide.Glide.with(context)
+                .load(childData.getChildAvatarUrl()).error(R.mipmap.ic_default_avatar)).into(binding.ivAvatar);
         binding.tvName.setText(childData.getChildName());
         binding.tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -2,13 +2,13 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui
 
 import android.view.View;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click handler for the close view that passes the tapped view on to
  * EditKidsInfoDialog.onViewClicked.
  */
-class CloseClick extends DebouncingClickListener {
+class CloseClick extends DebouncingOnClickListener {
   public final EditKidsInfoDialog dialog;
 
   public CloseClick(EditKidsInfoDialog dialog) {

@@ -3,7 +3,7 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ObservableTask;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BillingHelperHolder;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DimenUtils;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BubbleTip;
@@ -22,7 +22,7 @@ class DrawableAvatarTask implements BillingHelperHolder<Object> {
     }
 
     @Override
-    public void run(ObservableTask.Emitter emitter) throws Throwable {
+    public void run(ObservableEmitter emitter) throws Throwable {
         parent.binding.ivAvatar.setImageDrawable(drawable);
         Context appCtx = parent.dialog.context4.getApplicationContext();
         // The application context keeps the overlay independent of the activity's lifetime.

@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Lambda;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Function0;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DurationItemClickListener;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ToStringBooleanHelper;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Unit;
+import kotlin.Unit;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseActivity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseDialog;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.ViewExtKt;
@@ -70,7 +70,7 @@ public final class DurationDialog extends BaseDialog<DialogChooseDurationBinding
         ViewExtKt.setDebouncedClickListener(btnOk, new SaveAction());
     }
 
-    private final class DismissAction extends Lambda implements Function0<Unit> {
+    private final class DismissAction extends Lambda<Unit> implements Function0<Unit> {
         DismissAction() {
             super(0);
         }
@@ -86,7 +86,7 @@ public final class DurationDialog extends BaseDialog<DialogChooseDurationBinding
      * Saves the selected item, reports it, then closes. If the adapter is still null (before
      * onCreate) nothing happens and the dialog stays open.
      */
-    private final class SaveAction extends Lambda implements Function0<Unit> {
+    private final class SaveAction extends Lambda<Unit> implements Function0<Unit> {
         SaveAction() {
             super(0);
         }

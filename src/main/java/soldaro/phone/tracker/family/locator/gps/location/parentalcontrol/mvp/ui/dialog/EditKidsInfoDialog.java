@@ -23,23 +23,17 @@ import com.bumptech.glide.Glide;
 
 import java.io.File;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Action;
+import io.reactivex.rxjava3.functions.Action;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AnalyticsTracker;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CallbackObserver;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Completable;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Consumer;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.GlideRequest;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.GlideRequestBuilder;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ImageRequestManager;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ImageTransformation;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.functions.Consumer;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.MyApplication;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.NoOpTouchListener;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ObserveOnOperator;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.RxSchedulers;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ScaleStrategy;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SchedulerProvider;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SubscribeOnOperator;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.api.ApiManager;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.api.bean.Gender;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.api.bean.request.ChildInfoBean;
@@ -94,14 +88,14 @@ public class EditKidsInfoDialog extends BaseDialog<DialogEditKidsInfoBinding> {
 
                         // Using the application context ties this image request to the app's
                         // lifecycle, not the activity's.
-                        ImageRequestManager requestManager = Glide.with(hostActivity.getApplicationContext());
+                        RequestManager requestManager = Glide.with(hostActivity.getApplicationContext());
                         // The preview loads the local file, so it appears without fetching the
                         // uploaded copy.
                         File avatarFile = new File(localAvatarPath);
-                        GlideRequest request = new GlideRequestBuilder<>(requestManager.glide, requestManager,
-                                Drawable.class, requestManager.context).load(avatarFile);
-                        GlideRequestBuilder requestBuilder = (GlideRequestBuilder) request
-                                .transform(ScaleStrategy.INSIDE, new ImageTransformation());
+                        RequestBuilder request = requestManager.as(
+                                Drawable.class).load(avatarFile);
+                        RequestBuilder requestBuilder = (RequestBuilder) request
+                                .circleCrop();
                         requestBuilder.into(binding.ivUploadAvatar);
 
                         // The edit icon becomes visible only after a successful upload.
@@ -144,13 +138,13 @@ public class EditKidsInfoDialog extends BaseDialog<DialogEditKidsInfoBinding> {
                     }
 
                     ChildDao childDao = AppDatabase.getDatabase(hostActivity).getChildDao();
-                    SubscribeOnOperator subscribeOnOperator = childDao
+                    Completable subscribeOnOperator = childDao
                             .updateChildNickname(PrefUtils.getUserId(hostActivity), childId, nickName,childAvatar)
-                            .subscribeOn(RxSchedulers.io);
+                            .subscribeOn(Schedulers.io());
                     // The DAO work runs on the io scheduler, and the result is observed on the
                     // main thread so the listener can touch UI.
-                    Completable completable = new ObserveOnOperator(subscribeOnOperator, SchedulerProvider.mainThread());
-                    completable.subscribe(new CallbackObserver(new Action() {
+                    Completable completable = subscribeOnOperator.observeOn(SchedulerProvider.mainThread());
+                    completable.subscribe(new Action() {
                                 @Override
                                 public void run() throws Throwable {
                                     if (buttonClickListener != null) {
@@ -162,7 +156,7 @@ public class EditKidsInfoDialog extends BaseDialog<DialogEditKidsInfoBinding> {
                                 @Override
                                 public void accept(Throwable throwable) throws Throwable {
                                 }
-                            }));
+                            });
                 }
 
                 @Override

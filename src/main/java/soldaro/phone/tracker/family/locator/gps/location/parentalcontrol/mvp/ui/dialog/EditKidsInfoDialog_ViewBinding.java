@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds six views of EditKidsInfoDialog and sends every click to the dialog's onViewClicked, which
@@ -17,18 +17,18 @@ public class EditKidsInfoDialog_ViewBinding implements Unbinder {
 
   @UiThread
   public EditKidsInfoDialog_ViewBinding(EditKidsInfoDialog target, View source) {
-    ivUploadAvatar = ViewFinder.findView(source, R.id.ivUploadAvatar);
+    ivUploadAvatar = Utils.findRequiredView(source, R.id.ivUploadAvatar, "method 'onViewClicked'");
     ivUploadAvatar.setOnClickListener(new UploadAvatarClick(target));
-    etName = ViewFinder.findView(source, R.id.etName);
+    etName = Utils.findRequiredView(source, R.id.etName, "method 'onViewClicked'");
     // etName gets a click listener, so only taps reach the dialog here, not typed text.
     etName.setOnClickListener(new NameClick(target));
-    ivEditAvatar = ViewFinder.findView(source, R.id.ivEditAvatar);
+    ivEditAvatar = Utils.findRequiredView(source, R.id.ivEditAvatar, "method 'onViewClicked'");
     ivEditAvatar.setOnClickListener(new EditAvatarClick(target));
-    ivClose = ViewFinder.findView(source, R.id.ivClose);
+    ivClose = Utils.findRequiredView(source, R.id.ivClose, "method 'onViewClicked'");
     ivClose.setOnClickListener(new CloseClick(target));
-    ivClear = ViewFinder.findView(source, R.id.ivClear);
+    ivClear = Utils.findRequiredView(source, R.id.ivClear, "method 'onViewClicked'");
     ivClear.setOnClickListener(new ClearClick(target));
-    btnSave = ViewFinder.findView(source, R.id.btnSave);
+    btnSave = Utils.findRequiredView(source, R.id.btnSave, "method 'onViewClicked'");
     // Adding a view means both a field and a listener here, plus a matching case in onViewClicked.
     btnSave.setOnClickListener(new SaveClick(target));
   }

@@ -3,7 +3,7 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui
 import android.content.Context;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ObservableTask;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BillingHelperHolder;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DimenUtils;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BubbleTip;
@@ -20,7 +20,7 @@ class FallbackAvatarTask implements BillingHelperHolder<Object> {
     }
 
     @Override
-    public void run(ObservableTask.Emitter emitter) throws Throwable {
+    public void run(ObservableEmitter emitter) throws Throwable {
         parent.binding.ivAvatar.setImageResource(R.mipmap.ic_default_avatar);
         // The application context lets the overlay outlive the activity that received the SOS.
         Context appCtx = parent.dialog.context4.getApplicationContext();

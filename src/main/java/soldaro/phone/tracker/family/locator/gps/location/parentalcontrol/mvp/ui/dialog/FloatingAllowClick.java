@@ -2,13 +2,13 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui
 
 import android.view.View;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click handler for the Allow button that passes the tapped view on to
  * FloatingWindowPermissionGuideFragmentDialog.onViewClicked.
  */
-class FloatingAllowClick extends DebouncingClickListener {
+class FloatingAllowClick extends DebouncingOnClickListener {
   public final FloatingWindowPermissionGuideFragmentDialog dialog;
 
   public FloatingAllowClick(FloatingWindowPermissionGuideFragmentDialog dialog) {

@@ -2,13 +2,13 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui
 
 import android.view.View;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click handler for the close icon that passes the tapped view on to
  * FloatingWindowPermissionGuideFragmentDialog.onViewClicked.
  */
-class FloatingCloseClick extends DebouncingClickListener {
+class FloatingCloseClick extends DebouncingOnClickListener {
   public final FloatingWindowPermissionGuideFragmentDialog dialog;
 
   public FloatingCloseClick(FloatingWindowPermissionGuideFragmentDialog dialog) {

@@ -1,6 +1,6 @@
 package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.dialog;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Success action for the local gender update; it tells the listener, if one is set, that the whole

@@ -2,13 +2,13 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui
 
 import android.view.View;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click handler for the Allow button that passes the tapped view on to
  * IgnoreBatteryOptimizationGuideFragmentDialog.onViewClicked.
  */
-class IgnoreAllowClick extends DebouncingClickListener {
+class IgnoreAllowClick extends DebouncingOnClickListener {
   public final IgnoreBatteryOptimizationGuideFragmentDialog dialog;
 
   public IgnoreAllowClick(IgnoreBatteryOptimizationGuideFragmentDialog dialog) {

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds ivClose and btnAllow. Both listeners end in onViewClicked, which switches on the view id.
@@ -17,9 +17,9 @@ public class IgnoreBatteryOptimizationGuideFragmentDialog_ViewBinding implements
   @UiThread
   public IgnoreBatteryOptimizationGuideFragmentDialog_ViewBinding(
       IgnoreBatteryOptimizationGuideFragmentDialog target, View source) {
-    ivClose = ViewFinder.findView(source, R.id.ivClose);
+    ivClose = Utils.findRequiredView(source, R.id.ivClose, "method 'onViewClicked'");
     ivClose.setOnClickListener(new IgnoreCloseClick(target));
-    btnAllow = ViewFinder.findView(source, R.id.btnAllow);
+    btnAllow = Utils.findRequiredView(source, R.id.btnAllow, "method 'onViewClicked'");
     btnAllow.setOnClickListener(new IgnoreAllowClick(target));
   }
 

@@ -2,13 +2,13 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui
 
 import android.view.View;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click handler for the close icon that passes the tapped view on to
  * IgnoreBatteryOptimizationGuideFragmentDialog.onViewClicked.
  */
-class IgnoreCloseClick extends DebouncingClickListener {
+class IgnoreCloseClick extends DebouncingOnClickListener {
   public final IgnoreBatteryOptimizationGuideFragmentDialog dialog;
 
   public IgnoreCloseClick(IgnoreBatteryOptimizationGuideFragmentDialog dialog) {

@@ -7,9 +7,9 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ViewFinder;
+import butterknife.internal.Utils;
 
 public class InputInvitationCodeErrorDialog_ViewBinding implements Unbinder {
   public final View btnCloseView;
@@ -17,12 +17,12 @@ public class InputInvitationCodeErrorDialog_ViewBinding implements Unbinder {
   @UiThread
   public InputInvitationCodeErrorDialog_ViewBinding(final InputInvitationCodeErrorDialog target,
       View source) {
-    btnCloseView = ViewFinder.findRequiredView(source, R.id.btnClose);
+    btnCloseView = Utils.findRequiredView(source, R.id.btnClose, "method 'onViewClicked'");
     // Forwards btnClose clicks to onViewClicked through a debounced listener. Any later
     // setOnClickListener on the same view replaces it.
-    btnCloseView.setOnClickListener(new DebouncingClickListener() {
+    btnCloseView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

@@ -14,8 +14,8 @@ import androidx.annotation.NonNull;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AnalyticsTracker;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppConstants;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BillingHelperHolder;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ConsumerDisposable;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.EmitterObservable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SchedulerProvider;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.WindowUtils;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseActivity;
@@ -60,11 +60,11 @@ public class MapStyleDialog extends BaseDialog<DialogMapStyleBinding> {
 
         // The stored style is read off the main thread. The adapter is attached on the main
         // thread, and only if the dialog is still showing by then.
-        new EmitterObservable<Integer>(emitter -> emitter.onNext(PrefUserHabit.getInt(getContext(), DEFAULT_INDEX, "PREF_MAP_STYLE"))).subscribeOn(AppConstants.background).observeOn(SchedulerProvider.mainThread()).subscribe(new ConsumerDisposable<>(styleIndex -> {
+        Observable.<Integer>create(emitter -> emitter.onNext(PrefUserHabit.getInt(getContext(), DEFAULT_INDEX, "PREF_MAP_STYLE"))).subscribeOn(AppConstants.background).observeOn(SchedulerProvider.mainThread()).subscribe(styleIndex -> {
             if (getContext() == null) return;
             if (!isShowing()) return;
             binding.rvStyle.setAdapter(new MapStyleAdapter(new StyleSelectionListener(styleIndex), styleIndex));
-        }));
+        });
 
         binding.ivClose.setOnClickListener(v -> cancel());
     }
@@ -80,7 +80,7 @@ public class MapStyleDialog extends BaseDialog<DialogMapStyleBinding> {
             }
             // The write is fire-and-forget on the background scheduler, and the caller is notified
             // without waiting for it.
-            new EmitterObservable<>(new StylePersister(position)).subscribeOn(AppConstants.background).subscribe();
+            Observable.create(new StylePersister(position)).subscribeOn(AppConstants.background).subscribe();
             itemClickListener.onItemClick(position, bean);
             // Analytics labels are keyed by position. Any other position logs nothing but is still
             // saved and still closes the dialog.
@@ -112,7 +112,7 @@ public class MapStyleDialog extends BaseDialog<DialogMapStyleBinding> {
         private class StylePersister implements BillingHelperHolder<Object> {
 
             @Override
-            public void subscribe(EmitterObservable.Emitter<Object> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 Context context = getContext();
                 SharedPreferences.Editor editor = PrefUserHabit.edit(context);
                 editor.putInt("PREF_MAP_STYLE", style);

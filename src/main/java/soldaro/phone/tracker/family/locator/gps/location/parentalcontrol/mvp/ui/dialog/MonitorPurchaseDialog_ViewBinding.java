@@ -6,19 +6,19 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ViewFinder;
+import butterknife.internal.Utils;
 
 public class MonitorPurchaseDialog_ViewBinding implements Unbinder {
     public final View purchaseView;
 
     @UiThread
     public MonitorPurchaseDialog_ViewBinding(MonitorPurchaseDialog target, View source) {
-        purchaseView = ViewFinder.findRequiredView(source, R.id.tvPurchase);
-        purchaseView.setOnClickListener(new DebouncingClickListener() {
+        purchaseView = Utils.findRequiredView(source, R.id.tvPurchase, "method 'onViewClicked'");
+        purchaseView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onDebouncingClick(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });

@@ -2,13 +2,13 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui
 
 import android.view.View;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click handler for the name field that passes the tapped view on to
  * EditKidsInfoDialog.onViewClicked.
  */
-class NameClick extends DebouncingClickListener {
+class NameClick extends DebouncingOnClickListener {
   public final EditKidsInfoDialog dialog;
 
   public NameClick(EditKidsInfoDialog dialog) {

@@ -17,11 +17,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AnalyticsTracker;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppInstallHelper;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AnimatorFactory;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BackgroundSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BillingHelperHolder;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Consumer;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ConsumerDisposable;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Observable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SchedulerProvider;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.AnimatorListenerWrapper;
@@ -95,14 +95,14 @@ public class RatingDialog {
             dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialogInterface) {
-                    dialogBinding.lottieLine.a();
-                    dialogBinding.lottieStar.a();
+                    dialogBinding.lottieLine.cancelAnimation();
+                    dialogBinding.lottieStar.cancelAnimation();
                 }
             });
         } else {
-            new Observable<>(new BillingHelperHolder<Boolean>() {
+            Observable.create(new BillingHelperHolder<Boolean>() {
                         @Override
-                        public void subscribe(Observable.Emitter<Boolean> emitter) throws Exception {
+                        public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                             // Once PREF_HAS_RATED_5 is set, nothing is emitted, so accept() never
                             // runs and no dialog appears for either type.
                             boolean hasRated = PrefUserHabit.getBoolean(activity, "PREF_HAS_RATED_5", false);
@@ -135,9 +135,9 @@ public class RatingDialog {
                                 }
                             }
                         }
-                    }).subscribeOn(BackgroundSchedulers.io)
+                    }).subscribeOn(Schedulers.io())
                     .observeOn(SchedulerProvider.mainThread())
-                    .subscribe(new ConsumerDisposable<>(new Consumer<Boolean>() {
+                    .subscribe(new Consumer<Boolean>() {
                         @Override
                         public void accept(Boolean showRatingDialog) {
                             // The activity may have finished while the preferences were read, so
@@ -225,7 +225,7 @@ public class RatingDialog {
                                 // When this animation ends, swap in the real stars with no rating
                                 // selected. The rate button is shown and the Google Play button
                                 // hidden until a star is picked.
-                                dialogBinding.lottieStar.g.d_3.addListener(new AnimatorListenerWrapper() {
+                                dialogBinding.lottieStar.addAnimatorListener(new AnimatorListenerWrapper() {
                                     @Override
                                     public void onAnimationEnd(@NonNull Animator animation) {
                                         dialogBinding.rvStar.setVisibility(View.VISIBLE);
@@ -237,21 +237,21 @@ public class RatingDialog {
                                         dialogBinding.tvRate.setVisibility(View.VISIBLE);
                                     }
                                 });
-                                dialogBinding.lottieStar.e();
-                                dialogBinding.lottieLine.e();
+                                dialogBinding.lottieStar.playAnimation();
+                                dialogBinding.lottieLine.playAnimation();
                                 bestView.start();
                                 // Cancel the fade so it does not keep running on a dismissed view.
                                 dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                                     @Override
                                     public void onDismiss(DialogInterface dialogInterface) {
-                                        dialogBinding.lottieLine.a();
-                                        dialogBinding.lottieStar.a();
+                                        dialogBinding.lottieLine.cancelAnimation();
+                                        dialogBinding.lottieStar.cancelAnimation();
                                         bestView.cancel();
                                     }
                                 });
                             }
                         }
-                    }));
+                    });
         }
     }
 

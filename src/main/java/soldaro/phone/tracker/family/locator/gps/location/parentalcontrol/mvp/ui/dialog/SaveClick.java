@@ -2,13 +2,13 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui
 
 import android.view.View;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click handler for the save button that passes the tapped view on to
  * EditKidsInfoDialog.onViewClicked.
  */
-class SaveClick extends DebouncingClickListener {
+class SaveClick extends DebouncingOnClickListener {
   public final EditKidsInfoDialog dialog;
 
   public SaveClick(EditKidsInfoDialog dialog) {

@@ -1,12 +1,9 @@
 package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.dialog;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppConstants;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Completable;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ObserveOnOperator;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ResultConsumers;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Scheduler;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Scheduler;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SchedulerProvider;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SubscribeOnOperator;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.api.bean.response.CommonResponse;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.AppDatabase;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.MainPresenter;
@@ -36,12 +33,12 @@ class SetGenderResponseCallback implements SimpleResponseCallback<CommonResponse
         MainPresenter.currentChild.getValue().setChildGender(this.gender);
         // The database write runs on the background scheduler, with the row matched by both user
         // id and child id.
-        SubscribeOnOperator updateGenderOperator = AppDatabase.getInstance(this.dialog.activity).childDao().updateGender(this.gender, PrefUtils.getUserId(this.dialog.activity), this.dialog.childId).subscribeOn(AppConstants.backgroundScheduler);
+        Completable updateGenderOperator = AppDatabase.getInstance(this.dialog.activity).childDao().updateGender(this.gender, PrefUtils.getUserId(this.dialog.activity), this.dialog.childId).subscribeOn(AppConstants.backgroundScheduler);
         Scheduler mainScheduler = SchedulerProvider.mainThread();
         // Results are delivered on the main thread, so the listener callbacks can touch views.
-        Completable updateGenderCompletable = new ObserveOnOperator(updateGenderOperator, mainScheduler);
+        Completable updateGenderCompletable = updateGenderOperator.observeOn(mainScheduler);
         GenderCompleteAction genderCompleteAction = new GenderCompleteAction(this.dialog);
         GenderErrorConsumer genderErrorConsumer = new GenderErrorConsumer(this.dialog);
-        updateGenderCompletable.subscribe(new ResultConsumers(genderCompleteAction, genderErrorConsumer));
+        updateGenderCompletable.subscribe(genderCompleteAction, genderErrorConsumer);
     }
 }

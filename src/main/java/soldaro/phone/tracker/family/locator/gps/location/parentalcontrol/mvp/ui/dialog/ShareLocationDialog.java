@@ -13,7 +13,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.Ba
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseBottomSheetDialog;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.ViewExtKt;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.DialogShareLocationBinding;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Unit;
+import kotlin.Unit;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity.InviteParentActivity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity.ShareTempActivity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.DialogUtils;

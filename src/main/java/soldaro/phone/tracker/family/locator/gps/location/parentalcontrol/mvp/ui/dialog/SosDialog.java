@@ -16,7 +16,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseDialog;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ToStringBooleanHelper;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.DialogChildSosBinding;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.fcm.bean.FcmDataBean;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.fcm.utils.FcmMessageManager;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BubbleTip;
@@ -25,7 +25,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.M
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.NotificationHelper;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.permission.PermissionHelper;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AnalyticsTracker;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.GlideRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 
 public class SosDialog extends BaseDialog<DialogChildSosBinding> {
     public final FcmDataBean fcmData;
@@ -53,8 +53,8 @@ public class SosDialog extends BaseDialog<DialogChildSosBinding> {
         // handleSos.
         setCanceledOnTouchOutside(false);
 
-        ImageRequestManager requestManager = Glide.with(binding.ivAvatar);
-        GlideRequestBuilder builder = (GlideRequestBuilder) requestManager.load(fcmData.getChildAvatarUrl()).defaultImage(R.mipmap.ic_default_avatar);
+        RequestManager requestManager = Glide.with(binding.ivAvatar);
+        RequestBuilder builder = (RequestBuilder) requestManager.load(fcmData.getChildAvatarUrl()).error(R.mipmap.ic_default_avatar);
         builder.into(binding.ivAvatar);
         binding.tvName.setText(fcmData.getChildName());
 

@@ -72,9 +72,9 @@ public class SubscriptionBottomDialog {
             }
         });
 
-        new soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Observable<>(new BillingHelperHolder<Object>() {
+        io.reactivex.rxjava3.core.Observable.create(new BillingHelperHolder<Object>() {
             @Override
-            public void subscribe(soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Observable.Emitter emitter) throws Exception {
+            public void subscribe(io.reactivex.rxjava3.core.ObservableEmitter emitter) throws Exception {
                 connectedMillis = PrefUserHabit.getLong(activity, "PREF_FIRST_KID_CONNECTED_TIME", -1L);
                 long millis = System.currentTimeMillis() - connectedMillis;
 

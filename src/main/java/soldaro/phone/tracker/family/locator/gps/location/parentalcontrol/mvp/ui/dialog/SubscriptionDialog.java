@@ -24,9 +24,10 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PriceIt
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PurchaseListener;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.RequestInfo;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.TaskObservable;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.TaskSchedulers;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.TaskSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ToStringBooleanHelper;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.api.ApiManager;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseActivity;
@@ -77,9 +78,9 @@ public class SubscriptionDialog extends BaseDialog<DialogSubscriptionBinding> {
         params.gravity = Gravity.CENTER;
         ToStringBooleanHelper.applyWindowLayout(window, params, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, window);
         setCanceledOnTouchOutside(true);
-        TaskSource<Object> subscribeSource = new TaskSource<Object>() {
+        ObservableOnSubscribe<Object> subscribeSource = new ObservableOnSubscribe<Object>() {
             @Override
-            public void subscribe(@NonNull TaskObservable.TaskEmitter emitter) throws Exception {
+            public void subscribe(@NonNull ObservableEmitter emitter) throws Exception {
                 firstKidConnectedTime= PrefUserHabit.getLong(activity, "PREF_FIRST_KID_CONNECTED_TIME", -1L);
                 long timeDiff = System.currentTimeMillis() - firstKidConnectedTime;
                 activity.runOnUiThread(new Runnable() {
@@ -181,7 +182,7 @@ public class SubscriptionDialog extends BaseDialog<DialogSubscriptionBinding> {
                 });
             }
         };
-        new TaskObservable<>(subscribeSource).subscribeOn(TaskSchedulers.IO).subscribe();
+        Observable.create(subscribeSource).subscribeOn(Schedulers.io()).subscribe();
         binding.tvRestore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

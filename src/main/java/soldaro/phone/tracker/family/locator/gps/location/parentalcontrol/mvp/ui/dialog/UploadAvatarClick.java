@@ -2,13 +2,13 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui
 
 import android.view.View;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click handler for the upload avatar view that passes the tapped view on to
  * EditKidsInfoDialog.onViewClicked.
  */
-class UploadAvatarClick extends DebouncingClickListener {
+class UploadAvatarClick extends DebouncingOnClickListener {
   public final EditKidsInfoDialog dialog;
 
   public UploadAvatarClick(EditKidsInfoDialog dialog) {

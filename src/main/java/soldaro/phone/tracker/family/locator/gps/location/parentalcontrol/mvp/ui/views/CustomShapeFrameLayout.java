@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.ShapeAppearanceModel;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Frame layout whose children are clipped to a rounded outline: 15dp corners except the
