@@ -40,8 +40,8 @@ public final class PurchaseManager implements PurchaseListener, FallbackListener
         this.productIds = productIds;
         this.consumableIds = consumableIds;
         this.subscriptionIds = subscriptionIds;
-        this.pendingFirstKey = Config.text(new byte[]{}, new byte[]{});
-        this.pendingSecondKey = Config.text(new byte[]{}, new byte[]{});
+        this.pendingFirstKey = Config.decode(new byte[]{}, new byte[]{});
+        this.pendingSecondKey = Config.decode(new byte[]{}, new byte[]{});
 
         this.initialized = new AtomicBoolean(false);
     }
@@ -49,12 +49,12 @@ public final class PurchaseManager implements PurchaseListener, FallbackListener
     public final synchronized void attach(PurchaseListener listener) {
         reset();
         BillingManagerHolder.getInstance()
-                .log(ByteArrayText.text(new byte[]{}, new byte[]{}));
+                .log(ByteArrayText.decode(new byte[]{}, new byte[]{}));
         BillingManagerHolder.getInstance()
-                .log(ByteArrayText.text(new byte[]{}, new byte[]{}) + android.os.Process.myPid());
+                .log(ByteArrayText.decode(new byte[]{}, new byte[]{}) + android.os.Process.myPid());
         // Record the process that now holds the listener
         Context context = this.application;
-        String pidKey = ByteArrayText.text(new byte[]{}, new byte[]{});
+        String pidKey = ByteArrayText.decode(new byte[]{}, new byte[]{});
         int myPid = android.os.Process.myPid();
         SharedPreferences.Editor editor = context.getSharedPreferences(BillingPrefs.NAME, 4).edit();
         editor.putInt(pidKey, myPid);
@@ -65,7 +65,7 @@ public final class PurchaseManager implements PurchaseListener, FallbackListener
 
     public final int purchaseStatus(Purchase purchase) {
         if (!BillingManagerHolder.isEnabled(this.application)) {
-            BillingManagerHolder.getInstance().log(ByteArrayText.text(new byte[]{}, new byte[]{}));
+            BillingManagerHolder.getInstance().log(ByteArrayText.decode(new byte[]{}, new byte[]{}));
             return 0;
         } else {
             return 2;
@@ -75,7 +75,7 @@ public final class PurchaseManager implements PurchaseListener, FallbackListener
     @Override
     public void onConsumable(Purchase purchase) {
         BillingManagerHolder.getInstance()
-                .log(ByteArrayText.text(new byte[]{}, new byte[]{}));
+                .log(ByteArrayText.decode(new byte[]{}, new byte[]{}));
         FallbackListener fallbackListener = this.fallbackListener;
         if (fallbackListener != null) {
             fallbackListener.onConsumable(purchase);
@@ -94,10 +94,10 @@ public final class PurchaseManager implements PurchaseListener, FallbackListener
     public void onPurchasesUpdatedEnd(boolean consumable, Purchase purchase) {
         try {
             BillingManagerHolder.getInstance()
-                    .log(ByteArrayText.text(new byte[]{}, new byte[]{}));
+                    .log(ByteArrayText.decode(new byte[]{}, new byte[]{}));
             if (!BillingManagerHolder.isEnabled(this.application)) {
                 BillingManagerHolder.getInstance()
-                        .log(ByteArrayText.text(new byte[]{}, new byte[]{}));
+                        .log(ByteArrayText.decode(new byte[]{}, new byte[]{}));
                 reset();
 
                 persistPurchase(consumable, purchase);
@@ -105,7 +105,7 @@ public final class PurchaseManager implements PurchaseListener, FallbackListener
                 return;
             }
             BillingManagerHolder.getInstance()
-                    .log(ByteArrayText.text(new byte[]{}, new byte[]{}));
+                    .log(ByteArrayText.decode(new byte[]{}, new byte[]{}));
             if (purchase != null) {
                 persistPurchase(consumable, purchase);
                 PurchaseListener listener = getListener();
@@ -119,7 +119,7 @@ public final class PurchaseManager implements PurchaseListener, FallbackListener
                         }
                     } else {
                         BillingManagerHolder.getInstance()
-                                .logWarning(ByteArrayText.text(new byte[]{}, new byte[]{}));
+                                .logWarning(ByteArrayText.decode(new byte[]{}, new byte[]{}));
                     }
                 }
             } else {
@@ -133,7 +133,7 @@ public final class PurchaseManager implements PurchaseListener, FallbackListener
                     savedPurchase = new Purchase(str, str2);
                 }
                 BillingManagerHolder.getInstance()
-                        .log(ByteArrayText.text(new byte[]{}, new byte[]{}) + savedPurchase);
+                        .log(ByteArrayText.decode(new byte[]{}, new byte[]{}) + savedPurchase);
 
                 Boolean bConsumed = false;
                 String purchaseKey = savedPurchase != null ? savedPurchase.a() : null;
@@ -157,7 +157,7 @@ public final class PurchaseManager implements PurchaseListener, FallbackListener
                     }
                 } else {
                     BillingManagerHolder.getInstance()
-                            .logWarning(ByteArrayText.text(new byte[]{}, new byte[]{}));
+                            .logWarning(ByteArrayText.decode(new byte[]{}, new byte[]{}));
                 }
             }
             reset();
@@ -173,11 +173,11 @@ public final class PurchaseManager implements PurchaseListener, FallbackListener
     public void onPurchasesUpdatedStart() {
         if (!BillingManagerHolder.isEnabled(this.application)) {
             BillingManagerHolder.getInstance()
-                    .log(ByteArrayText.text(new byte[]{}, new byte[]{}));
+                    .log(ByteArrayText.decode(new byte[]{}, new byte[]{}));
             return;
         }
         BillingManagerHolder.getInstance()
-                .log(ByteArrayText.text(new byte[]{}, new byte[]{}));
+                .log(ByteArrayText.decode(new byte[]{}, new byte[]{}));
         PurchaseListener listener = getListener();
         if (listener != null) {
             listener.onPurchasesUpdatedStart();
@@ -186,20 +186,20 @@ public final class PurchaseManager implements PurchaseListener, FallbackListener
 
     public final PurchaseListener getListener() {
         BillingManagerHolder.getInstance()
-                .log(ByteArrayText.text(new byte[]{}, new byte[]{}) + this.delegate);
+                .log(ByteArrayText.decode(new byte[]{}, new byte[]{}) + this.delegate);
         return this.delegate;
     }
 
     public final void logIfDenied(Purchase purchase) {
         if (!BillingManagerHolder.isEnabled(this.application)) {
             BillingManagerHolder.getInstance()
-                    .log(ByteArrayText.text(new byte[]{}, new byte[]{}));
+                    .log(ByteArrayText.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public final synchronized void reset() {
         BillingManagerHolder.getInstance()
-                .log(ByteArrayText.text(new byte[]{}, new byte[]{}));
+                .log(ByteArrayText.decode(new byte[]{}, new byte[]{}));
         this.delegate = null;
         this.initialized.set(false);
     }
@@ -207,21 +207,21 @@ public final class PurchaseManager implements PurchaseListener, FallbackListener
     public final synchronized void notifyLaunchError(String str, com.android.billingclient.api.c result) {
         if (!BillingManagerHolder.isEnabled(this.application)) {
             BillingManagerHolder.getInstance()
-                    .log(ByteArrayText.text(new byte[]{}, new byte[]{}));
+                    .log(ByteArrayText.decode(new byte[]{}, new byte[]{}));
             reset();
             return;
         }
         StringBuilder sb = new StringBuilder();
-        sb.append(ByteArrayText.text(new byte[]{}, new byte[]{}));
+        sb.append(ByteArrayText.decode(new byte[]{}, new byte[]{}));
         sb.append(str);
-        sb.append(ByteArrayText.text(new byte[]{}, new byte[]{}));
-        sb.append(result != null ? Integer.valueOf(result.a) : null);
-        sb.append(ByteArrayText.text(new byte[]{}, new byte[]{}));
-        sb.append(result != null ? result.b : null);
+        sb.append(ByteArrayText.decode(new byte[]{}, new byte[]{}));
+        sb.append(result != null ? Integer.valueOf(result.getResponseCode()) : null);
+        sb.append(ByteArrayText.decode(new byte[]{}, new byte[]{}));
+        sb.append(result != null ? result.getDebugMessage() : null);
         sb.append("");
         String digest = Digest.digest(sb.toString());
         BillingManagerHolder.getInstance().logError(digest);
-        BillingManagerHolder.getInstance().log(ByteArrayText.text(new byte[]{}, new byte[]{}));
+        BillingManagerHolder.getInstance().log(ByteArrayText.decode(new byte[]{}, new byte[]{}));
         PurchaseListener listener = getListener();
         if (listener != null) {
             listener.onLaunchError(digest);

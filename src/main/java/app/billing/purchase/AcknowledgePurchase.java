@@ -1,5 +1,6 @@
 package app.billing.purchase;
 
+import kotlin.ResultKt;
 import android.text.TextUtils;
 
 import com.android.billingclient.api.Purchase;
@@ -7,28 +8,28 @@ import com.google.android.gms.internal.play_billing.zzb;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppDispatchers;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppInstallHelper;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BillingClient;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineScope;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CompletableDeferred;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineContext2;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DebugMetadata;
+import com.android.billingclient.api.BillingClient;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.EventLogger;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.LocatorState;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ByteArrayText;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Unit;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Function2;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineBuilders;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Logger;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SuspendLambda;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AcknowledgeParams;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AcknowledgeCallback;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AcknowledgeRunnable;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.TimeoutRunnable;
 
 @DebugMetadata(c = "", f = "BillingPayClient.kt", l = {705, 720}, m = "invokeSuspend")
-public final class AcknowledgePurchase extends SuspendLambda implements Function2 {
+public final class AcknowledgePurchase extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final Purchase $purchase;
     public final BillingPayClient $client;
@@ -65,17 +66,17 @@ public final class AcknowledgePurchase extends SuspendLambda implements Function
                     if (label != 2) {
                         byte[] bytes = {};
                         StringHolder.instance.getClass();
-                        String message = ByteArrayText.read(bytes, new byte[]{});
+                        String message = ByteArrayText.decode(bytes, new byte[]{});
                         throw new IllegalStateException(message);
                     }
-                    CoroutineBuilders.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     result = obj;
                     break awaitResult;
                 }
-                CoroutineBuilders.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 status = obj;
             } else {
-                CoroutineBuilders.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 if (this.$purchase.c() != 1) {
                     return Boolean.FALSE;
                 }
@@ -85,7 +86,7 @@ public final class AcknowledgePurchase extends SuspendLambda implements Function
                 if (!this.$client.billingClient.isReady()) {
                     return Boolean.FALSE;
                 }
-                CoroutineContext2 dispatcher = AppDispatchers.IO;
+                CoroutineContext dispatcher = AppDispatchers.IO;
                 Purchase purchase = this.$purchase;
                 PurchaseStatusCheck statusCheck = new PurchaseStatusCheck(purchase, null);
                 this.label = 1;
@@ -103,11 +104,11 @@ public final class AcknowledgePurchase extends SuspendLambda implements Function
             if (token == null) {
                 throw new IllegalArgumentException("Purchase token must be set");
             }
-            AcknowledgeParams params = new AcknowledgeParams();
+            AcknowledgePurchaseParams params = new AcknowledgePurchaseParams();
             params.purchaseToken = token;
             byte[] bytes = {};
             StringHolder.instance.getClass();
-            ByteArrayText.read(bytes, new byte[]{});
+            ByteArrayText.decode(bytes, new byte[]{});
             BillingClient billingClient = this.$client.billingClient;
             this.label = 2;
             CompletableDeferred deferred = CoroutineBuilders.completableDeferred();
@@ -140,16 +141,16 @@ public final class AcknowledgePurchase extends SuspendLambda implements Function
             }
         }
         com.android.billingclient.api.BillingResult billingResult = (com.android.billingclient.api.BillingResult) result;
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             acknowledged = true;
         }
         if (!acknowledged) {
             Logger logger = BillingLog.Companion.getLogger();
             byte[] bytes = {};
             StringHolder.instance.getClass();
-            logger.log(ByteArrayText.read(bytes, new byte[]{}) + billingResult.a
-                    + ByteArrayText.read(new byte[]{}, new byte[]{})
-                    + billingResult.b);
+            logger.log(ByteArrayText.decode(bytes, new byte[]{}) + billingResult.getResponseCode()
+                    + ByteArrayText.decode(new byte[]{}, new byte[]{})
+                    + billingResult.getDebugMessage());
         }
         LocatorState.Companion.getClass();
         LocatorState.Holder.instance.purchaseDao().markProcessed(this.$purchase);

@@ -1,11 +1,11 @@
 package app.billing.purchase;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AbstractCoroutineContextElement;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineContext;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ExceptionHandler;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-public final class BillingExceptionHandler extends AbstractCoroutineContextElement implements ExceptionHandler {
-    public BillingExceptionHandler(ExceptionHandler.ExceptionHandlerCreator exceptionHandlerCreator) {
+public final class BillingExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+    public BillingExceptionHandler(CoroutineExceptionHandler.Key exceptionHandlerCreator) {
         super(exceptionHandlerCreator);
     }
 

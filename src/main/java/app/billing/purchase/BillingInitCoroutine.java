@@ -1,46 +1,47 @@
 package app.billing.purchase;
 
+import kotlin.ResultKt;
 import java.util.List;
 
 import app.billing.BillingManagerHolder;
 import app.billing.PurchaseManager;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppCoroutineScope;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppCoroutineSingletons;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppDebugMetadata;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppDispatcher;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppDispatchers;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppIntrinsics;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppSuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ByteArrayText;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineUtils;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.LocatorInitLambda;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.LocatorState;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Logger;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.UninitializedErrors;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.UnitValue;
+import kotlin.Unit;
 
-@AppDebugMetadata(c = "com.billing.pay.BillingPayManagerProxy$init$7", f = "BillingPayManagerProxy.kt", l = {174, 179, 183}, m = "invokeSuspend")
-public final class BillingInitCoroutine extends AppSuspendLambda implements TwoArgFunction {
+@DebugMetadata(c = "com.billing.pay.BillingPayManagerProxy$init$7", f = "BillingPayManagerProxy.kt", l = {174, 179, 183}, m = "invokeSuspend")
+public final class BillingInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public Object scope;
     public final LocatorState proxy;
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        AppCoroutineScope appCoroutineScope = (AppCoroutineScope) obj;
-        CoroutineContinuation coroutineContinuation = (CoroutineContinuation) obj2;
+        CoroutineScope appCoroutineScope = (CoroutineScope) obj;
+        Continuation coroutineContinuation = (Continuation) obj2;
         BillingInitCoroutine billingInitCoroutine = new BillingInitCoroutine(proxy, coroutineContinuation);
         billingInitCoroutine.scope = appCoroutineScope;
-        return billingInitCoroutine.invokeSuspend(UnitValue.INSTANCE);
+        return billingInitCoroutine.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        AppCoroutineSingletons suspended = AppCoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
-        AppCoroutineScope appCoroutineScope;
+        CoroutineScope appCoroutineScope;
         afterSecondQuery: {
             afterFirstQuery: {
                 if (label != 0) {
@@ -52,19 +53,19 @@ public final class BillingInitCoroutine extends AppSuspendLambda implements TwoA
                                 String message = ByteArrayText.decode(bytes, new byte[]{});
                                 throw new IllegalStateException(message);
                             }
-                            appCoroutineScope = (AppCoroutineScope) scope;
-                            CoroutineUtils.throwOnFailure(obj);
+                            appCoroutineScope = (CoroutineScope) scope;
+                            ResultKt.throwOnFailure(obj);
                             break afterSecondQuery;
                         }
-                        appCoroutineScope = (AppCoroutineScope) scope;
-                        CoroutineUtils.throwOnFailure(obj);
+                        appCoroutineScope = (CoroutineScope) scope;
+                        ResultKt.throwOnFailure(obj);
                         break afterFirstQuery;
                     }
-                    appCoroutineScope = (AppCoroutineScope) scope;
-                    CoroutineUtils.throwOnFailure(obj);
+                    appCoroutineScope = (CoroutineScope) scope;
+                    ResultKt.throwOnFailure(obj);
                 } else {
-                    CoroutineUtils.throwOnFailure(obj);
-                    appCoroutineScope = (AppCoroutineScope) scope;
+                    ResultKt.throwOnFailure(obj);
+                    appCoroutineScope = (CoroutineScope) scope;
                     BillingPayClient billing = this.proxy.billing;
                     if (billing == null) {
                         byte[] bytes = {};
@@ -91,7 +92,7 @@ public final class BillingInitCoroutine extends AppSuspendLambda implements TwoA
                 LocatorState queryProxy = this.proxy;
                 PurchaseManager purchaseManager = queryProxy.purchaseManager;
                 if (purchaseManager == null) {
-                    AppIntrinsics.throwUninitializedProperty(ByteArrayText.decode(new byte[]{}, new byte[]{}));
+                    Intrinsics.throwUninitializedProperty(ByteArrayText.decode(new byte[]{}, new byte[]{}));
                     throw null;
                 }
                 List<String> productIds = purchaseManager.productIds;
@@ -123,18 +124,18 @@ public final class BillingInitCoroutine extends AppSuspendLambda implements TwoA
         AppDispatcher dispatcher = AppDispatchers.primary;
         LocatorState proxy = this.proxy;
         CoroutineUtils.launch$default(appCoroutineScope, dispatcher, 0, new PurchaseFlowCollector(proxy, null), 2);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public BillingInitCoroutine(LocatorState proxy, CoroutineContinuation<? super BillingInitCoroutine> continuation) {
+    public BillingInitCoroutine(LocatorState proxy, Continuation<? super BillingInitCoroutine> continuation) {
         this.proxy = proxy;
-        super(2, (CoroutineContinuation) continuation);
+        super(2, (Continuation) continuation);
     }
 
     @Override
-    public final CoroutineContinuation<UnitValue> create(Object obj, CoroutineContinuation<?> continuation) {
-        BillingInitCoroutine billingInitCoroutine = new BillingInitCoroutine(proxy, (CoroutineContinuation) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        BillingInitCoroutine billingInitCoroutine = new BillingInitCoroutine(proxy, (Continuation) continuation);
         billingInitCoroutine.scope = obj;
-        return (CoroutineContinuation<UnitValue>) (CoroutineContinuation) billingInitCoroutine;
+        return (Continuation<Unit>) (Continuation) billingInitCoroutine;
     }
 }

@@ -1,11 +1,12 @@
 package app.billing.purchase;
 
+import kotlin.ResultKt;
 import android.app.Activity;
 import android.app.Application;
 import android.text.TextUtils;
 
-import app.billing.purchase.event.PurchaseEvent;
-import app.billing.purchase.event.PurchaseEventType;
+import app.billing.verify.PurchaseEvent;
+import app.billing.verify.PurchaseEventType;
 import app.billing.BillingManagerHolder;
 import app.billing.PurchaseManager;
 
@@ -25,48 +26,48 @@ import java.util.Iterator;
 import java.util.List;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppInstallHelper;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Channel;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineScope;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.CoroutineScope;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PurchaseUpdateListener;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppDispatchers;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppCoroutineContext;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.EventLogger;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.StateFactory;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BackgroundDispatcher;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SupervisorJobFactory;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SkuDetailsRunnable;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CollectionsKt;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PurchaseQueryParams;
+import com.android.billingclient.api.QueryPurchasesParams;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ByteArrayText;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SkuDetailsTimeoutTask;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Unit;
+import kotlin.Unit;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ChannelFactory;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Function2;
+import kotlin.jvm.functions.Function2;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ListOps;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Continuation;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineBuilders;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SkuDetailsCallbackTimeout;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Logger;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ProductDetailsResult;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ReceiveChannel;
+import kotlinx.coroutines.channels.ReceiveChannel;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DelayHelper;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.MainDispatcher;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.MutableSharedFlow;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.FlowCollector;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.FlowCollector;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PurchasesResult;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BillingClient;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SuspendLambda;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CompletableDeferred;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.MutableStateFlow;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PurchasesUpdatedListener;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Mutex;
+import com.android.billingclient.api.BillingClient;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import kotlinx.coroutines.sync.Mutex;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ProductDetailsRunnable;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SkuDetailsParams;
+import com.android.billingclient.api.SkuDetailsParams;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ProductDetailsResultListener;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ImmediateDispatcher;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SkuDetailsResult;
@@ -105,7 +106,7 @@ public final class BillingPayClient {
         this.handledTokens = Collections.synchronizedList(new ArrayList<>());
         this.ignoredTokens = Collections.synchronizedList(new ArrayList<>());
         this.purchaseListener = new PurchaseUpdateListener(this, 0);
-        BillingClientImpl build = new BillingClientImpl(application, purchaseListener);
+        BillingClient build = BillingClient.newBuilder(application).setListener(purchaseListener).enablePendingPurchases().build();
         Config.decode(new byte[]{}, new byte[]{});
         this.billingClient = build;
     }
@@ -141,14 +142,14 @@ public final class BillingPayClient {
                             switch (state.label) {
                                 case 0:
                                     {
-                                        CoroutineBuilders.throwOnFailure(result);
+                                        ResultKt.throwOnFailure(result);
                                         BillingClient billingClient = client.billingClient;
-                                        PurchaseQueryParams.Builder builder = new PurchaseQueryParams.Builder();
+                                        QueryPurchasesParams.Builder builder = new QueryPurchasesParams.Builder();
                                         if ((builder.productType = Config.decode(new byte[]{},
                                                 new byte[]{})) == null) {
                                             throw new IllegalArgumentException("Product type must be set");
                                         }
-                                        PurchaseQueryParams params = new PurchaseQueryParams(builder);
+                                        QueryPurchasesParams params = new QueryPurchasesParams(builder);
                                         Config.decode(new byte[]{},
                                                 new byte[]{});
                                         state.client = client;
@@ -161,7 +162,7 @@ public final class BillingPayClient {
                                     }
                                 case 1:
                                     current = (BillingPayClient) state.client;
-                                    CoroutineBuilders.throwOnFailure(result);
+                                    ResultKt.throwOnFailure(result);
                                     break;
                                 case 2:
                                     iterator = (Iterator) state.iterator;
@@ -169,32 +170,32 @@ public final class BillingPayClient {
                                     unacknowledged = (List) state.listOrIterator;
                                     purchasesResult = (PurchasesResult) state.queryResult;
                                     current = (BillingPayClient) state.client;
-                                    CoroutineBuilders.throwOnFailure(result);
+                                    ResultKt.throwOnFailure(result);
                                     break l5;
                                 case 3:
                                     unacknowledged = (List) state.listOrIterator;
                                     purchasesResult = (PurchasesResult) state.queryResult;
                                     current = (BillingPayClient) state.client;
-                                    CoroutineBuilders.throwOnFailure(result);
+                                    ResultKt.throwOnFailure(result);
                                     break l4;
                                 case 4:
                                     purchasesResult = (PurchasesResult) state.queryResult;
                                     current = (BillingPayClient) state.client;
-                                    CoroutineBuilders.throwOnFailure(result);
+                                    ResultKt.throwOnFailure(result);
                                     break l3;
                                 case 5:
                                     verifiedPurchase = (Purchase) state.listOrPurchase;
                                     verified = (Iterator) state.listOrIterator;
                                     purchasesResult = (PurchasesResult) state.queryResult;
                                     current = (BillingPayClient) state.client;
-                                    CoroutineBuilders.throwOnFailure(result);
+                                    ResultKt.throwOnFailure(result);
                                     step = 1;
                                     break l2;
                                 case 6:
                                     verified = (Iterator) state.listOrIterator;
                                     purchasesResult = (PurchasesResult) state.queryResult;
                                     current = (BillingPayClient) state.client;
-                                    CoroutineBuilders.throwOnFailure(result);
+                                    ResultKt.throwOnFailure(result);
                                     step = 0;
                                     break l2;
                                 case 7:
@@ -202,7 +203,7 @@ public final class BillingPayClient {
                                     verified = (Iterator) state.listOrIterator;
                                     purchasesResult = (PurchasesResult) state.queryResult;
                                     current = (BillingPayClient) state.client;
-                                    CoroutineBuilders.throwOnFailure(result);
+                                    ResultKt.throwOnFailure(result);
                                     step = 2;
                                     break l2;
                                 default:
@@ -210,13 +211,13 @@ public final class BillingPayClient {
                                             new byte[]{}));
                             }
                             purchasesResult = (PurchasesResult) result;
-                            if (purchasesResult.billingResult.a != 0) {
+                            if (purchasesResult.billingResult.getResponseCode() != 0) {
                                 Logger logger = BillingManagerHolder.logger();
                                 String s = Config.decode(new byte[]{},
                                         new byte[]{});
                                 BillingResult billingResult = purchasesResult.billingResult;
-                                logger.warn(s + billingResult.a + Config.decode(new byte[]{},
-                                        new byte[]{}) + billingResult.b);
+                                logger.warn(s + billingResult.getResponseCode() + Config.decode(new byte[]{},
+                                        new byte[]{}) + billingResult.getDebugMessage());
                                 Object purchases = purchasesResult.purchases;
                                 return purchases;
                             }
@@ -416,12 +417,12 @@ public final class BillingPayClient {
                                 switch (state.label) {
                                     case 0:
                                         {
-                                            CoroutineBuilders.throwOnFailure(result);
+                                            ResultKt.throwOnFailure(result);
                                             BillingClient billingClient = client.billingClient;
-                                            PurchaseQueryParams.Builder builder = new PurchaseQueryParams.Builder();
+                                            QueryPurchasesParams.Builder builder = new QueryPurchasesParams.Builder();
                                             byte[] bs = {};
                                             builder.productType = ByteArrayText.decode(bs, new byte[]{});
-                                            PurchaseQueryParams params = new PurchaseQueryParams(builder);
+                                            QueryPurchasesParams params = new QueryPurchasesParams(builder);
                                             ByteArrayText.decode(new byte[]{},
                                                     new byte[]{});
                                             state.client = client;
@@ -434,7 +435,7 @@ public final class BillingPayClient {
                                         }
                                     case 1:
                                         current = (BillingPayClient) state.client;
-                                        CoroutineBuilders.throwOnFailure(result);
+                                        ResultKt.throwOnFailure(result);
                                         break;
                                     case 2:
                                         iterator = (Iterator) state.iterator;
@@ -442,31 +443,31 @@ public final class BillingPayClient {
                                         unacknowledged = (List) state.listOrIterator;
                                         purchasesResult = (PurchasesResult) state.queryResult;
                                         current = (BillingPayClient) state.client;
-                                        CoroutineBuilders.throwOnFailure(result);
+                                        ResultKt.throwOnFailure(result);
                                         break l6;
                                     case 3:
                                         unacknowledged = (List) state.listOrIterator;
                                         purchasesResult = (PurchasesResult) state.queryResult;
                                         current = (BillingPayClient) state.client;
-                                        CoroutineBuilders.throwOnFailure(result);
+                                        ResultKt.throwOnFailure(result);
                                         break l5;
                                     case 4:
                                         purchasesResult = (PurchasesResult) state.queryResult;
                                         current = (BillingPayClient) state.client;
-                                        CoroutineBuilders.throwOnFailure(result);
+                                        ResultKt.throwOnFailure(result);
                                         break l4;
                                     case 5:
                                         verifiedPurchase = (Purchase) state.listOrPurchase;
                                         verified = (Iterator) state.listOrIterator;
                                         purchasesResult = (PurchasesResult) state.queryResult;
                                         current = (BillingPayClient) state.client;
-                                        CoroutineBuilders.throwOnFailure(result);
+                                        ResultKt.throwOnFailure(result);
                                         break l2;
                                     case 6:
                                         verified = (Iterator) state.listOrIterator;
                                         purchasesResult = (PurchasesResult) state.queryResult;
                                         current = (BillingPayClient) state.client;
-                                        CoroutineBuilders.throwOnFailure(result);
+                                        ResultKt.throwOnFailure(result);
                                         break l3;
                                     default:
                                         {
@@ -476,13 +477,13 @@ public final class BillingPayClient {
                                         }
                                 }
                                 purchasesResult = (PurchasesResult) result;
-                                if (purchasesResult.billingResult.a != 0) {
+                                if (purchasesResult.billingResult.getResponseCode() != 0) {
                                     Logger logger = BillingManagerHolder.logger();
                                     byte[] bs = {};
                                     String s = ByteArrayText.decode(bs, new byte[]{});
                                     BillingResult billingResult = purchasesResult.billingResult;
-                                    logger.warn(s + billingResult.a + ByteArrayText.decode(new byte[]{},
-                                            new byte[]{}) + billingResult.b);
+                                    logger.warn(s + billingResult.getResponseCode() + ByteArrayText.decode(new byte[]{},
+                                            new byte[]{}) + billingResult.getDebugMessage());
                                     Object purchases = purchasesResult.purchases;
                                     return purchases;
                                 }
@@ -618,14 +619,14 @@ public final class BillingPayClient {
     }
 
     public final Object refreshPurchases(List<? extends Purchase> list, Continuation<? super List<Purchase>> continuation) {
-        CoroutineDispatcher dispatcher = coroutineContext instanceof MainDispatcher ? AppDispatchers.secondary : AppDispatchers.primary;
+        CoroutineDispatcher dispatcher = coroutineContext instanceof MainCoroutineDispatcher ? AppDispatchers.secondary : AppDispatchers.primary;
         return CoroutineBuilders.async(scope, dispatcher, new VerifiedPurchasesFilter(list, this, null), 2).await(continuation);
     }
 
     public final Object queryProductDetails(List<String> skus, String productType, Continuation<? super List<ProductDetails>> continuation) {
         BackgroundDispatcher dispatcher = AppDispatchers.primary;
         @DebugMetadata(c = "", f = "BillingPayClient.kt", l = {346}, m = "invokeSuspend")
-        final class ProductDetailsQuery extends SuspendLambda implements Function2 {
+        final class ProductDetailsQuery extends SuspendLambda implements Function2<Object, Object, Object> {
             public int label;
 
             @Override
@@ -643,9 +644,9 @@ public final class BillingPayClient {
                         String s = ByteArrayText.decode(bs, new byte[]{});
                         throw new IllegalStateException(s);
                     }
-                    CoroutineBuilders.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                 } else {
-                    CoroutineBuilders.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     if (!BillingPayClient.this.billingClient.isReady() || skus.isEmpty()) {
                         return null;
                     }
@@ -713,12 +714,12 @@ public final class BillingPayClient {
                     }
                 }
                 ProductDetailsResult productDetailsResult = (ProductDetailsResult) result;
-                if (productDetailsResult.billingResult.a != 0) {
+                if (productDetailsResult.billingResult.getResponseCode() != 0) {
                     Logger logger = BillingManagerHolder.logger();
                     byte[] bs = {};
                     String s = ByteArrayText.decode(bs, new byte[]{});
                     BillingResult billingResult = productDetailsResult.billingResult;
-                    logger.debug(s + billingResult.a + ByteArrayText.decode(new byte[]{}, new byte[]{}) + billingResult.b);
+                    logger.debug(s + billingResult.getResponseCode() + ByteArrayText.decode(new byte[]{}, new byte[]{}) + billingResult.getDebugMessage());
                 }
                 return productDetailsResult.productDetailsList;
             }
@@ -738,7 +739,7 @@ public final class BillingPayClient {
     public final Object querySkuDetails(List<String> skus, String str, Continuation<? super List<? extends SkuDetails>> continuation) {
         BackgroundDispatcher dispatcher = AppDispatchers.primary;
         @DebugMetadata(c = "com.billing.pay.BillingPayClient$querySkuDetails$2", f = "BillingPayClient.kt", l = {371}, m = "invokeSuspend")
-        final class SkuDetailsQuery extends SuspendLambda implements Function2 {
+        final class SkuDetailsQuery extends SuspendLambda implements Function2<Object, Object, Object> {
             public int label;
 
             @Override
@@ -757,10 +758,10 @@ public final class BillingPayClient {
                         String s = ByteArrayText.decode(bs, new byte[]{});
                         throw new IllegalStateException(s);
                     }
-                    CoroutineBuilders.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     value = result;
                 } else {
-                    CoroutineBuilders.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     if (!BillingPayClient.this.billingClient.isReady() || skus.isEmpty()) {
                         return null;
                     }
@@ -813,12 +814,12 @@ public final class BillingPayClient {
                     }
                 }
                 SkuDetailsResult skuDetailsResult = (SkuDetailsResult) value;
-                if (skuDetailsResult.billingResult.a != 0) {
+                if (skuDetailsResult.billingResult.getResponseCode() != 0) {
                     Logger logger = BillingManagerHolder.logger();
                     byte[] bs = {};
                     String s = ByteArrayText.decode(bs, new byte[]{});
                     BillingResult billingResult = skuDetailsResult.billingResult;
-                    logger.debug(s + billingResult.a + ByteArrayText.decode(new byte[]{}, new byte[]{}) + billingResult.b);
+                    logger.debug(s + billingResult.getResponseCode() + ByteArrayText.decode(new byte[]{}, new byte[]{}) + billingResult.getDebugMessage());
                 }
                 return skuDetailsResult.skuDetailsList;
             }
@@ -883,7 +884,7 @@ public final class BillingPayClient {
                         }
                         lock = (Mutex) queryPurchasesContinuation.client;
                         try {
-                            CoroutineBuilders.throwOnFailure(result);
+                            ResultKt.throwOnFailure(result);
                             break l2;
                         } catch (Throwable caught) {
                             error = caught;
@@ -893,9 +894,9 @@ public final class BillingPayClient {
                     }
                     lock = (Mutex) queryPurchasesContinuation.mutex;
                     client = (BillingPayClient) queryPurchasesContinuation.client;
-                    CoroutineBuilders.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                 } else {
-                    CoroutineBuilders.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     lock = mutex;
                     queryPurchasesContinuation.client = this;
                     queryPurchasesContinuation.mutex = lock;
@@ -975,17 +976,17 @@ public final class BillingPayClient {
                             String s = ByteArrayText.decode(bs, new byte[]{});
                             throw new IllegalStateException(s);
                         }
-                        CoroutineBuilders.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         return Unit.INSTANCE;
                     }
                     client = (BillingPayClient) eVar.client;
-                    CoroutineBuilders.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     break l2;
                 }
                 client = (BillingPayClient) eVar.client;
-                CoroutineBuilders.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
             } else {
-                CoroutineBuilders.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 FlowCollector events = purchaseEvents;
                 eVar.client = this;
                 eVar.label = 1;
@@ -1076,7 +1077,7 @@ public final class BillingPayClient {
                                                         lock = (Mutex) startConnectionContinuation.mutex;
                                                         client = (BillingPayClient) startConnectionContinuation.client;
                                                         try {
-                                                            CoroutineBuilders.throwOnFailure(result);
+                                                            ResultKt.throwOnFailure(result);
                                                             break l8;
                                                         } catch (Throwable caught) {
                                                             error = caught;
@@ -1089,7 +1090,7 @@ public final class BillingPayClient {
                                                     lock = (Mutex) startConnectionContinuation.mutex;
                                                     client = (BillingPayClient) startConnectionContinuation.client;
                                                     try {
-                                                        CoroutineBuilders.throwOnFailure(result);
+                                                        ResultKt.throwOnFailure(result);
                                                         break l9;
                                                     } catch (Throwable caught) {
                                                         error = caught;
@@ -1101,9 +1102,9 @@ public final class BillingPayClient {
                                                 delay = startConnectionContinuation.firstDelay;
                                                 lock = (Mutex) startConnectionContinuation.mutex;
                                                 client = (BillingPayClient) startConnectionContinuation.client;
-                                                CoroutineBuilders.throwOnFailure(result);
+                                                ResultKt.throwOnFailure(result);
                                             } else {
-                                                CoroutineBuilders.throwOnFailure(result);
+                                                ResultKt.throwOnFailure(result);
                                                 lock = mutex;
                                                 startConnectionContinuation.client = this;
                                                 startConnectionContinuation.mutex = lock;
@@ -1137,7 +1138,7 @@ public final class BillingPayClient {
                                         try {
                                             billingResult = (BillingResult) result;
                                             if (billingResult != null) {
-                                                int code = billingResult.a;
+                                                int code = billingResult.getResponseCode();
                                                 responseCode = new Integer(code);
                                             } else {
                                                 responseCode = null;
@@ -1188,7 +1189,7 @@ public final class BillingPayClient {
                                             }
                                             billingResult = (BillingResult) connection;
                                             if (billingResult != null) {
-                                                int code = billingResult.a;
+                                                int code = billingResult.getResponseCode();
                                                 responseCode = new Integer(code);
                                             } else {
                                                 responseCode = null;
@@ -1222,7 +1223,7 @@ public final class BillingPayClient {
                                 logger.debug(builder.append(ByteArrayText.decode(bs, bs1)).append(responseCode)
                                         .append(ByteArrayText.decode(new byte[]{},
                                         new byte[]{}))
-                                        .append(billingResult != null ? billingResult.b : null).toString());
+                                        .append(billingResult != null ? billingResult.getDebugMessage() : null).toString());
                                 break l4;
                             } catch (Throwable caught) {
                                 error = caught;
@@ -1308,7 +1309,7 @@ public final class BillingPayClient {
                     String s = ByteArrayText.decode(bs, new byte[]{});
                     throw new IllegalStateException(s);
                 }
-                CoroutineBuilders.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 byte[] bs = {};
                 Intrinsics.checkNotNullExpressionValue(result, ByteArrayText.decode(bs, new byte[]{}));
                 return result;
@@ -1320,9 +1321,9 @@ public final class BillingPayClient {
             savedParams = launchBillingDetailsContinuation.productDetailsParams;
             savedActivity = (Activity) launchBillingDetailsContinuation.activity;
             billingPayClient = (BillingPayClient) launchBillingDetailsContinuation.client;
-            CoroutineBuilders.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            CoroutineBuilders.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             launchBillingDetailsContinuation.client = this;
             savedActivity = activity;
             launchBillingDetailsContinuation.activity = activity;
@@ -1411,7 +1412,7 @@ public final class BillingPayClient {
                     String s = ByteArrayText.decode(bs, new byte[]{});
                     throw new IllegalStateException(s);
                 }
-                CoroutineBuilders.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 byte[] bs = {};
                 Intrinsics.checkNotNullExpressionValue(result, ByteArrayText.decode(bs, new byte[]{}));
                 return result;
@@ -1421,9 +1422,9 @@ public final class BillingPayClient {
             savedProductId = (String) launchBillingContinuation.productId;
             savedActivity = (Activity) launchBillingContinuation.activity;
             billingPayClient = (BillingPayClient) launchBillingContinuation.client;
-            CoroutineBuilders.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            CoroutineBuilders.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             launchBillingContinuation.client = this;
             savedActivity = activity;
             launchBillingContinuation.activity = activity;

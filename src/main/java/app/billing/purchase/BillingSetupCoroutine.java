@@ -1,18 +1,18 @@
 package app.billing.purchase;
 
+import kotlin.ResultKt;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ByteArrayText;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Continuation;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineScope;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineSingletons;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineUtils;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DebugMetadata;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.LocatorState;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SuspendLambda;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 @DebugMetadata(c = "", f = "BillingPayBadge.kt", l = 68, m = "invokeSuspend")
-public final class BillingSetupCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class BillingSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 
@@ -27,7 +27,7 @@ public final class BillingSetupCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((BillingSetupCoroutine) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.a);
+        return ((BillingSetupCoroutine) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override 
@@ -36,18 +36,18 @@ public final class BillingSetupCoroutine extends SuspendLambda implements Functi
         int currentLabel = this.label;
         if (currentLabel != 0) {
             if (currentLabel == 1) {
-                CoroutineUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
             } else {
                 throw new IllegalStateException(ByteArrayText.decode(new byte[]{}, new byte[]{}));
             }
         } else {
-            CoroutineUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             LocatorState.companion.getClass();
             this.label = 1;
             if (((LocatorState.InstanceHolder) null).instance.setup(this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

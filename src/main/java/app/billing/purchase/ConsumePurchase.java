@@ -1,32 +1,33 @@
 package app.billing.purchase;
 
+import kotlin.ResultKt;
 import com.android.billingclient.api.Purchase;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppDispatchers;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppInstallHelper;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BillingClient;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineScope;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CompletableDeferred;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineContext2;
+import com.android.billingclient.api.BillingClient;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlin.coroutines.CoroutineContext;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ConsumeCallback;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ConsumeParams;
+import com.android.billingclient.api.ConsumeParams;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ConsumeResult;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ConsumeRunnable;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ConsumeTimeoutRunnable;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.EventLogger;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.LocatorState;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ByteArrayText;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Unit;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Function2;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineBuilders;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Logger;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "com.billing.pay.BillingPayClient$consumePurchase$2", f = "BillingPayClient.kt", l = {744, 758}, m = "invokeSuspend")
-public final class ConsumePurchase extends SuspendLambda implements Function2 {
+public final class ConsumePurchase extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final Purchase $purchase;
     public final BillingPayClient $client;
@@ -62,24 +63,24 @@ public final class ConsumePurchase extends SuspendLambda implements Function2 {
                     if (label != 2) {
                         byte[] bytes = {};
                         StringHolder.instance.getClass();
-                        String message = ByteArrayText.read(bytes, new byte[]{});
+                        String message = ByteArrayText.decode(bytes, new byte[]{});
                         throw new IllegalStateException(message);
                     }
-                    CoroutineBuilders.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     result = obj;
                     break awaitResult;
                 }
-                CoroutineBuilders.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 status = obj;
             } else {
-                CoroutineBuilders.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 if (this.$purchase.c() != 1) {
                     return Boolean.FALSE;
                 }
                 if (!this.$client.billingClient.isReady()) {
                     return Boolean.FALSE;
                 }
-                CoroutineContext2 dispatcher = AppDispatchers.IO;
+                CoroutineContext dispatcher = AppDispatchers.IO;
                 Purchase purchase = this.$purchase;
                 PurchaseRecordCheck recordCheck = new PurchaseRecordCheck(purchase, null);
                 this.label = 1;
@@ -101,7 +102,7 @@ public final class ConsumePurchase extends SuspendLambda implements Function2 {
             params.purchaseToken = token;
             byte[] bytes = {};
             StringHolder.instance.getClass();
-            ByteArrayText.read(bytes, new byte[]{});
+            ByteArrayText.decode(bytes, new byte[]{});
             BillingClient billingClient = this.$client.billingClient;
             this.label = 2;
             CompletableDeferred deferred = CoroutineBuilders.completableDeferred();
@@ -124,7 +125,7 @@ public final class ConsumePurchase extends SuspendLambda implements Function2 {
         }
         ConsumeResult consumeResult = (ConsumeResult) result;
         boolean consumed;
-        if (consumeResult.billingResult.a == 0) {
+        if (consumeResult.billingResult.getResponseCode() == 0) {
             consumed = true;
         } else {
             consumed = false;
@@ -133,10 +134,10 @@ public final class ConsumePurchase extends SuspendLambda implements Function2 {
             Logger logger = BillingLog.Companion.getLogger();
             byte[] bytes = {};
             StringHolder.instance.getClass();
-            String prefix = ByteArrayText.read(bytes, new byte[]{});
+            String prefix = ByteArrayText.decode(bytes, new byte[]{});
             com.android.billingclient.api.BillingResult billingResult = consumeResult.billingResult;
-            logger.log(prefix + billingResult.a + ByteArrayText.read(new byte[]{},
-                    new byte[]{}) + billingResult.b);
+            logger.log(prefix + billingResult.getResponseCode() + ByteArrayText.decode(new byte[]{},
+                    new byte[]{}) + billingResult.getDebugMessage());
         }
         LocatorState.Companion.getClass();
         LocatorState.Holder.instance.purchaseDao().markProcessed(this.$purchase);

@@ -1,27 +1,27 @@
 package app.billing.purchase;
 
+import kotlin.ResultKt;
 import androidx.lifecycle.Observer;
 
 import java.util.List;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ByteArrayText;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Continuation;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineScope;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineSingletons;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineUtils;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DebugMetadata;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.LocatorState;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ObserverCarrier;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.StringBuilderHelper;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SuspendLambda;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ObserverHolder;
 import app.billing.PurchaseManager;
 import app.billing.BillingManagerHolder;
 
 @DebugMetadata(c = "com.billing.pay.BillingPayBadge$getInAppData$1", f = "BillingPayBadge.kt", l = {34, 36}, m = "invokeSuspend")
-public final class InAppDataCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class InAppDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final List<String> inAppSkus;
     public final ObserverHolder observerHolder;
@@ -41,7 +41,7 @@ public final class InAppDataCoroutine extends SuspendLambda implements Function2
 
     @Override 
     public final Object invoke(Object scope, Object completion) {
-        return ((InAppDataCoroutine) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.a);
+        return ((InAppDataCoroutine) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override 
@@ -51,16 +51,16 @@ public final class InAppDataCoroutine extends SuspendLambda implements Function2
         int currentLabel = this.label;
         if (currentLabel != 0) {
             if (currentLabel == 1) {
-                CoroutineUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 list = (List) result;
             } else if (currentLabel == 2) {
-                CoroutineUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 list = (List) result;
             } else {
                 throw new IllegalStateException(ByteArrayText.decode(new byte[]{}, new byte[]{}));
             }
         } else {
-            CoroutineUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             if (!this.inAppSkus.isEmpty()) {
                 LocatorState.companion.getClass();
                 LocatorState manager = ((LocatorState.InstanceHolder) null).instance;
@@ -93,6 +93,6 @@ public final class InAppDataCoroutine extends SuspendLambda implements Function2
             list.size();
         }
         ((Observer) ((ObserverCarrier) holder).observer).onChanged(list);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

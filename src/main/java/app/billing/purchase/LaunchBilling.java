@@ -1,26 +1,24 @@
 package app.billing.purchase;
 
+import kotlin.ResultKt;
 import android.app.Activity;
 
 import com.android.billingclient.api.SkuDetails;
-import com.google.android.gms.internal.play_billing.zzm;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppInstallHelper;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineScope;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DebugMetadata;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ByteArrayText;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Unit;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Function2;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Continuation;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineBuilders;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "com.billing.pay.BillingPayClient$launchBilling$2", f = "BillingPayClient.kt", l = {}, m = "invokeSuspend")
-public final class LaunchBilling extends SuspendLambda implements Function2 {
+public final class LaunchBilling extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object $detailsOrParams;
     public final String $productId;
     public final String $offerToken;
@@ -49,47 +47,39 @@ public final class LaunchBilling extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineBuilders.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Object details = this.$detailsOrParams;
         com.android.billingclient.api.BillingFlowParams flowParams;
         if (details instanceof SkuDetails) {
-            com.android.billingclient.api.BillingFlowParams.Builder builder = new com.android.billingclient.api.BillingFlowParams.Builder();
-            builder.a = this.$productId;
-            builder.b = this.$offerToken;
             SkuDetails skuDetails = (SkuDetails) this.$detailsOrParams;
-            ArrayList list = new ArrayList<>();
-            list.add(skuDetails);
-            builder.d = list;
-            flowParams = builder.build();
+            flowParams = com.android.billingclient.api.BillingFlowParams.newBuilder()
+                    .setObfuscatedAccountId(this.$productId)
+                    .setObfuscatedProfileId(this.$offerToken)
+                    .setSkuDetails(skuDetails)
+                    .build();
         } else {
             if (!(details instanceof com.android.billingclient.api.ProductDetails)) {
                 byte[] bytes = {};
-                StringHolder.instance.getClass();
-                String message = ByteArrayText.read(bytes, new byte[]{});
-                com.android.billingclient.api.BillingResult error = new com.android.billingclient.api.BillingResult();
-                error.a = 6;
-                error.b = message;
-                return error;
+                String message = ByteArrayText.decode(bytes, new byte[]{});
+                return com.android.billingclient.api.BillingResult.newBuilder()
+                        .setResponseCode(com.android.billingclient.api.BillingClient.BillingResponseCode.ERROR)
+                        .setDebugMessage(message)
+                        .build();
             }
-            com.android.billingclient.api.BillingFlowParams.ProductDetailsParams.Builder productBuilder = new com.android.billingclient.api.BillingFlowParams.ProductDetailsParams.Builder();
             com.android.billingclient.api.ProductDetails productDetails = (com.android.billingclient.api.ProductDetails) details;
-            productBuilder.a = productDetails;
-            if (productDetails.a() != null) {
-                productDetails.a().getClass();
-                productBuilder.b = productDetails.a().d;
-            }
-            zzm.zzc(productBuilder.a, "ProductDetails is required for constructing ProductDetailsParams.");
-            zzm.zzc(productBuilder.b, "offerToken is required for constructing ProductDetailsParams.");
-            com.android.billingclient.api.BillingFlowParams.ProductDetailsParams productParams = new com.android.billingclient.api.BillingFlowParams.ProductDetailsParams(productBuilder);
+            com.android.billingclient.api.BillingFlowParams.ProductDetailsParams productParams =
+                    com.android.billingclient.api.BillingFlowParams.ProductDetailsParams.newBuilder()
+                            .setProductDetails(productDetails)
+                            .build();
             byte[] bytes = {};
-            StringHolder.instance.getClass();
-            ByteArrayText.read(bytes, new byte[]{});
-            com.android.billingclient.api.BillingFlowParams.Builder builder = new com.android.billingclient.api.BillingFlowParams.Builder();
-            builder.a = this.$productId;
-            builder.b = this.$offerToken;
-            List list = AppInstallHelper.listOf(productParams);
-            builder.c = new ArrayList<>(list);
-            flowParams = builder.build();
+            ByteArrayText.decode(bytes, new byte[]{});
+            List<com.android.billingclient.api.BillingFlowParams.ProductDetailsParams> list = new ArrayList<>();
+            list.add(productParams);
+            flowParams = com.android.billingclient.api.BillingFlowParams.newBuilder()
+                    .setObfuscatedAccountId(this.$productId)
+                    .setObfuscatedProfileId(this.$offerToken)
+                    .setProductDetailsParamsList(list)
+                    .build();
         }
         return this.$client.billingClient.launchBillingFlow(this.$fragmentActivity, flowParams);
     }

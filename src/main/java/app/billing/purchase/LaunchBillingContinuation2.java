@@ -1,5 +1,6 @@
 package app.billing.purchase;
 
+import kotlin.ResultKt;
 import android.app.Activity;
 import android.text.TextUtils;
 
@@ -11,18 +12,17 @@ import java.util.List;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppInstallHelper;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ByteArrayText;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineBuilders;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineScope;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineSingletons;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Continuation;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DebugMetadata;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Function2;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Intrinsics;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SuspendLambda;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 @DebugMetadata(c = "com.billing.pay.BillingPayClient$launchBilling$4", f = "BillingPayClient.kt", l = {}, m = "invokeSuspend")
-public final class LaunchBillingContinuation2 extends SuspendLambda implements Function2 {
+public final class LaunchBillingContinuation2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object productInfo;
     public final String sku;
     public final String skuType;
@@ -57,7 +57,7 @@ public final class LaunchBillingContinuation2 extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineBuilders.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Object obj2 = this.productInfo;
         com.android.billingclient.api.b.a_2 flowParamsBuilder;
         // Older SKU-based products go in the SKU list; newer product objects go through

@@ -1,24 +1,24 @@
 package app.billing.purchase;
 
+import kotlin.ResultKt;
 import app.billing.repository.BillingRepository;
 import app.billing.repository.BillingRepository2;
 import app.billing.vip.CallbackRegistry;
 import app.billing.vip.PurchaseState;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Continuation;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineBuilders;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineScope;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineSingletons;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ErrorHelper;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Function2;
+import kotlin.jvm.functions.Function2;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.LocatorState;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PurchaseInfo;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SuspendLambda;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.VipStatusHandler;
 
 @DebugMetadata(c = "com.billing.pay.BillingPayManagerProxy$init$4", f = "BillingPayManagerProxy.kt", l = {145}, m = "invokeSuspend")
-public final class PayManagerInitLambda extends SuspendLambda implements Function2 {
+public final class PayManagerInitLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocatorState.Tags.ProductSnapshot $ownerState;
     public final LocatorState owner;
     public int label;
@@ -29,12 +29,12 @@ public final class PayManagerInitLambda extends SuspendLambda implements Functio
         int i = this.label;
         if (i != 0) {
             if (i == 1) {
-                CoroutineBuilders.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
             } else {
                 throw new IllegalStateException(Config.decode(new byte[]{}, new byte[]{}));
             }
         } else {
-            CoroutineBuilders.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             BillingRepository localBillingRepository = this.owner.localBillingRepository;
             if (localBillingRepository != null) {
                 this.label = 1;

@@ -7,14 +7,14 @@ import java.util.Collection;
 import java.util.List;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ByteArrayText;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineScope;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineSingletons;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Continuation;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DebugMetadata;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Logger;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SuspendLambda;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.dt;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.li;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ne;
@@ -24,7 +24,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ne;
         f = "BillingPayClient.kt",
         l = {434, 435},
         m = "invokeSuspend")
-public final class PurchaseCollector extends SuspendLambda implements Function2 {
+public final class PurchaseCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int step;
     public final /* synthetic */ BillingPayClient outer;
@@ -49,7 +49,7 @@ public final class PurchaseCollector extends SuspendLambda implements Function2 
     public Object invoke(Object o, Object o1) {
         final CoroutineScope scope = (CoroutineScope) o;
         final Continuation completion = (Continuation) o1;
-        return new PurchaseCollector(outer, completion).invokeSuspend(Unit.a);
+        return new PurchaseCollector(outer, completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,21 +1,21 @@
 package app.billing.purchase;
 
+import kotlin.ResultKt;
 import android.app.Activity;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ByteArrayText;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Continuation;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineScope;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineSingletons;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineUtils;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DebugMetadata;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.LocatorState;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PurchaseListener;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SuspendLambda;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 @DebugMetadata(c = "", f = "BillingPayBadge.kt", l = 55, m = "invokeSuspend")
-public final class PurchaseCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class PurchaseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Activity activity;
     public final String productId;
@@ -43,7 +43,7 @@ public final class PurchaseCoroutine extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((PurchaseCoroutine) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.a);
+        return ((PurchaseCoroutine) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -53,12 +53,12 @@ public final class PurchaseCoroutine extends SuspendLambda implements Function2<
         int currentLabel = this.label;
         if (currentLabel != 0) {
             if (currentLabel == 1) {
-                CoroutineUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
             } else {
                 throw new IllegalStateException(ByteArrayText.decode(new byte[]{}, new byte[]{}));
             }
         } else {
-            CoroutineUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             LocatorState.companion.getClass();
             LocatorState manager = ((LocatorState.InstanceHolder) null).instance;
             Activity activity = this.activity;
@@ -73,6 +73,6 @@ public final class PurchaseCoroutine extends SuspendLambda implements Function2<
                 return coroutineSingletons;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,45 +1,46 @@
 package app.billing.purchase;
 
+import kotlin.ResultKt;
 import com.android.billingclient.api.Purchase;
 
 import java.util.List;
 
 import app.billing.BillingManagerHolder;
 import app.billing.PurchaseManager;
-import app.billing.purchase.event.PurchaseEvent;
+import app.billing.verify.PurchaseEvent;
 import app.billing.repository.BillingRepository;
-import app.billing.purchase.state.PurchaseState;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppContinuationImpl;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppCoroutineSingletons;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppDebugMetadata;
+import app.billing.vip.PurchaseState;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppDispatchers;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppFlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppSendChannel;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BackgroundDispatcher;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ByteArrayText;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineUtils;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.LocatorState;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PurchaseInfo;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PurchaseRecord;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.UninitializedErrors;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.UnitValue;
+import kotlin.Unit;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.VipStatusHandler;
 
-public final class PurchaseEventCollector<T> implements AppFlowCollector {
+public final class PurchaseEventCollector<T> implements FlowCollector {
     public final LocatorState state;
 
-    public final Object handlePurchaseEvent(PurchaseEvent event, CoroutineContinuation<? super UnitValue> continuation) {
-        @AppDebugMetadata(c = "com.billing.pay.BillingPayManagerProxy$init$7$1$1", f = "BillingPayManagerProxy.kt", l = {197, 212,
+    public final Object handlePurchaseEvent(PurchaseEvent event, Continuation<? super Unit> continuation) {
+        @DebugMetadata(c = "com.billing.pay.BillingPayManagerProxy$init$7$1$1", f = "BillingPayManagerProxy.kt", l = {197, 212,
                 218, 220, 236, 256, 279, 290}, m = "emit")
-        final class EmitContinuation extends AppContinuationImpl {
+        final class EmitContinuation extends ContinuationImpl {
             public Object L$0;
             public Object L$1;
             public Object L$2;
             public Object result;
             public int label;
 
-            public EmitContinuation(CoroutineContinuation completion) {
+            public EmitContinuation(Continuation completion) {
                 super(completion);
             }
 
@@ -63,7 +64,7 @@ public final class PurchaseEventCollector<T> implements AppFlowCollector {
             emitContinuation = new EmitContinuation(continuation);
         }
         Object result = emitContinuation.result;
-        AppCoroutineSingletons suspended = AppCoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = emitContinuation.label;
         boolean verified = false;
         PurchaseEventCollector collector;
@@ -81,7 +82,7 @@ public final class PurchaseEventCollector<T> implements AppFlowCollector {
                                         switch (label) {
                                             case 0:
                                                 {
-                                                    CoroutineUtils.throwOnFailure(result);
+                                                    ResultKt.throwOnFailure(result);
                                                     int ordinal = event.type.ordinal();
                                                     if (ordinal != 0) {
                                                         if (ordinal != 1) {
@@ -189,40 +190,40 @@ public final class PurchaseEventCollector<T> implements AppFlowCollector {
                                                 }
                                             case 1:
                                                 collector = (PurchaseEventCollector) emitContinuation.L$0;
-                                                CoroutineUtils.throwOnFailure(result);
+                                                ResultKt.throwOnFailure(result);
                                                 break purchaseChecked;
                                             case 2:
                                                 event = (PurchaseEvent) emitContinuation.L$1;
                                                 collector = (PurchaseEventCollector) emitContinuation.L$0;
-                                                CoroutineUtils.throwOnFailure(result);
+                                                ResultKt.throwOnFailure(result);
                                                 break purchaseHandled;
                                             case 3:
                                                 collector = (PurchaseEventCollector) emitContinuation.L$0;
-                                                CoroutineUtils.throwOnFailure(result);
+                                                ResultKt.throwOnFailure(result);
                                                 break recordQueried;
                                             case 4:
                                                 collector = (PurchaseEventCollector) emitContinuation.L$0;
-                                                CoroutineUtils.throwOnFailure(result);
+                                                ResultKt.throwOnFailure(result);
                                                 break sendRefresh;
                                             case 5:
                                                 refreshState = (PurchaseState) emitContinuation.L$1;
                                                 collector = (PurchaseEventCollector) emitContinuation.L$0;
-                                                CoroutineUtils.throwOnFailure(result);
+                                                ResultKt.throwOnFailure(result);
                                                 break;
                                             case 6:
                                                 purchaseState = (PurchaseState) emitContinuation.L$2;
                                                 proxy = (LocatorState) emitContinuation.L$1;
                                                 collector = (PurchaseEventCollector) emitContinuation.L$0;
-                                                CoroutineUtils.throwOnFailure(result);
+                                                ResultKt.throwOnFailure(result);
                                                 break verificationResult;
                                             case 7:
                                                 purchaseState = (PurchaseState) emitContinuation.L$1;
                                                 collector = (PurchaseEventCollector) emitContinuation.L$0;
-                                                CoroutineUtils.throwOnFailure(result);
+                                                ResultKt.throwOnFailure(result);
                                                 break purchaseCleared;
                                             case 8:
-                                                CoroutineUtils.throwOnFailure(result);
-                                                return UnitValue.INSTANCE;
+                                                ResultKt.throwOnFailure(result);
+                                                return Unit.INSTANCE;
                                             default:
                                                 {
                                                     byte[] bytes = {};
@@ -309,7 +310,7 @@ public final class PurchaseEventCollector<T> implements AppFlowCollector {
             throw null;
         }
         AppSendChannel refreshChannel = billing.refreshChannel;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         emitContinuation.L$0 = null;
         emitContinuation.L$1 = null;
         emitContinuation.L$2 = null;
@@ -317,7 +318,7 @@ public final class PurchaseEventCollector<T> implements AppFlowCollector {
         if (refreshChannel.send(unit, emitContinuation) == suspended) {
             return suspended;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public PurchaseEventCollector(LocatorState state) {
@@ -325,7 +326,7 @@ public final class PurchaseEventCollector<T> implements AppFlowCollector {
     }
 
     @Override
-    public Object emit(Object obj, CoroutineContinuation continuation) {
+    public Object emit(Object obj, Continuation continuation) {
         return handlePurchaseEvent((PurchaseEvent) obj, continuation);
     }
 }

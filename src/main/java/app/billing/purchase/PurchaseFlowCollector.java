@@ -1,34 +1,34 @@
 package app.billing.purchase;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppCoroutineScope;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppCoroutineSingletons;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppDebugMetadata;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppSuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ByteArrayText;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CollectorWrapper;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineContinuation;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineUtils;
+import kotlin.coroutines.Continuation;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.EntityFlow;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.LocatorState;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.UninitializedErrors;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.UnitValue;
+import kotlin.Unit;
 
-@AppDebugMetadata(c = "com.billing.pay.BillingPayManagerProxy$init$7$1", f = "BillingPayManagerProxy.kt", l = {189}, m = "invokeSuspend")
-public final class PurchaseFlowCollector extends AppSuspendLambda implements TwoArgFunction {
+@DebugMetadata(c = "com.billing.pay.BillingPayManagerProxy$init$7$1", f = "BillingPayManagerProxy.kt", l = {189}, m = "invokeSuspend")
+public final class PurchaseFlowCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final LocatorState state;
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        AppCoroutineScope appCoroutineScope = (AppCoroutineScope) obj;
-        CoroutineContinuation coroutineContinuation = (CoroutineContinuation) obj2;
-        return new PurchaseFlowCollector(this.state, coroutineContinuation).invokeSuspend(UnitValue.INSTANCE);
+        CoroutineScope appCoroutineScope = (CoroutineScope) obj;
+        Continuation coroutineContinuation = (Continuation) obj2;
+        return new PurchaseFlowCollector(this.state, coroutineContinuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        AppCoroutineSingletons suspended = AppCoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         if (label != 0) {
             if (label != 1) {
@@ -37,9 +37,9 @@ public final class PurchaseFlowCollector extends AppSuspendLambda implements Two
                 String message = ByteArrayText.decode(bytes, new byte[]{});
                 throw new IllegalStateException(message);
             }
-            CoroutineUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
-            CoroutineUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             LocatorState locatorState = this.state;
             BillingPayClient billing = locatorState.billing;
             if (billing == null) {
@@ -52,20 +52,20 @@ public final class PurchaseFlowCollector extends AppSuspendLambda implements Two
             PurchaseEventCollector purchaseEventCollector = new PurchaseEventCollector<>(locatorState);
             this.label = 1;
             Object collected = purchaseStream.collect(new CollectorWrapper<>(purchaseEventCollector), this);
-            if ((collected != suspended ? UnitValue.INSTANCE : collected) == suspended) {
+            if ((collected != suspended ? Unit.INSTANCE : collected) == suspended) {
                 return suspended;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public PurchaseFlowCollector(LocatorState locatorState, CoroutineContinuation<? super PurchaseFlowCollector> coroutineContinuation) {
+    public PurchaseFlowCollector(LocatorState locatorState, Continuation<? super PurchaseFlowCollector> coroutineContinuation) {
         this.state = locatorState;
-        super(2, (CoroutineContinuation) coroutineContinuation);
+        super(2, (Continuation) coroutineContinuation);
     }
 
     @Override
-    public final CoroutineContinuation<UnitValue> create(Object obj, CoroutineContinuation<?> coroutineContinuation) {
-        return (CoroutineContinuation<UnitValue>) (CoroutineContinuation) new PurchaseFlowCollector(this.state, (CoroutineContinuation) coroutineContinuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> coroutineContinuation) {
+        return (Continuation<Unit>) (Continuation) new PurchaseFlowCollector(this.state, (Continuation) coroutineContinuation);
     }
 }

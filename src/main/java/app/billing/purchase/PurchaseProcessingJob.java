@@ -1,31 +1,32 @@
 package app.billing.purchase;
 
+import kotlin.ResultKt;
 import com.android.billingclient.api.Purchase;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.billing.purchase.event.PurchaseEvent;
-import app.billing.purchase.event.PurchaseEventType;
+import app.billing.verify.PurchaseEvent;
+import app.billing.verify.PurchaseEventType;
 import app.billing.BillingManagerHolder;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineBuilders;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineIntrinsics;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineSingletons;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Continuation;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DebugMetadata;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Function2;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Mutex;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.sync.Mutex;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PurchasePair;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SuspendLambda;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Coroutine that processes purchase updates from the billing client while holding the
  * client's mutex. Consumable, non-consumable and subscription purchases are handled in turn.
  */
 @DebugMetadata(c = "", f = "BillingPayClient.kt", l = {777, 101, 135, 158, 169, 189, 199}, m = "invokeSuspend")
-public final class PurchaseProcessingJob extends SuspendLambda implements Function2 {
+public final class PurchaseProcessingJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Values kept across suspension points
     public Object savedJob;
@@ -78,7 +79,7 @@ public final class PurchaseProcessingJob extends SuspendLambda implements Functi
 
         switch (this.state) {
             case 0:
-                CoroutineBuilders.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
 
                 // Skip processing when the status is known and the manager is not ready
                 if (BillingManagerHolder.getStatus(client.getApplication()) != -1
@@ -106,7 +107,7 @@ public final class PurchaseProcessingJob extends SuspendLambda implements Functi
                 payClient = (BillingPayClient) this.pendingPurchases;
                 updateResult = (com.android.billingclient.api.c) this.billingResult;
                 mutex = (Mutex) this.savedJob;
-                CoroutineBuilders.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 resumeAt = 1;
                 break;
 
@@ -161,24 +162,24 @@ public final class PurchaseProcessingJob extends SuspendLambda implements Functi
                 break;
 
             default:
-                throw new IllegalStateException(Config.decrypt(new byte[]{}, new byte[]{}));
+                throw new IllegalStateException(Config.decode(new byte[]{}, new byte[]{}));
         }
 
         try {
             if (resumeAt > 1) {
-                CoroutineBuilders.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
             }
 
             // Check if billing client returned OK
             if (resumeAt == 1 && updateResult.a() != 0) {
-                BillingPayClient.getProductConfig(payClient).onPurchasesUpdatedError(Config.decrypt(new byte[]{}, new byte[]{}), updateResult);
+                BillingPayClient.getProductConfig(payClient).onPurchasesUpdatedError(Config.decode(new byte[]{}, new byte[]{}), updateResult);
             } else {
                 completed:
                 {
                     if (resumeAt <= 2) {
                         Object refreshedList;
                         if (resumeAt == 1) {
-                            BillingManagerHolder.getInstance().log(Config.decrypt(new byte[]{}, new byte[]{}));
+                            BillingManagerHolder.getInstance().log(Config.decode(new byte[]{}, new byte[]{}));
 
                             BillingPayClient.getProductConfig(payClient).onPurchasesUpdatedStart();
 
@@ -200,7 +201,7 @@ public final class PurchaseProcessingJob extends SuspendLambda implements Functi
 
                         // Nothing more to do when the refreshed purchases list is empty
                         if (refreshedPurchases.isEmpty()) {
-                            BillingManagerHolder.getInstance().debug(Config.decrypt(new byte[]{}, new byte[]{}));
+                            BillingManagerHolder.getInstance().debug(Config.decode(new byte[]{}, new byte[]{}));
                             BillingPayClient.getProductConfig(payClient).onPurchasesUpdatedEnd(false, null);
                             break completed;
                         }
@@ -243,7 +244,7 @@ public final class PurchaseProcessingJob extends SuspendLambda implements Functi
                                     break;
                                 }
                                 pair = iterator.next();
-                                BillingManagerHolder.getInstance().debug(Config.decrypt(new byte[]{}, new byte[]{}));
+                                BillingManagerHolder.getInstance().debug(Config.decode(new byte[]{}, new byte[]{}));
 
                                 // Tokens already in the set count as handled
                                 if (!BillingPayClient.getHandledTokens(payClient).contains(((Purchase) pair.b()).a())) {
@@ -286,7 +287,7 @@ public final class PurchaseProcessingJob extends SuspendLambda implements Functi
                                 if (resumeAt == 4) {
                                     resumeAt = 0;
                                     acknowledged = (Boolean) stepResult;
-                                    BillingManagerHolder.getInstance().debug(Config.decrypt(new byte[]{}, new byte[]{}));
+                                    BillingManagerHolder.getInstance().debug(Config.decode(new byte[]{}, new byte[]{}));
                                     if (acknowledged) {
                                         BillingPayClient.getIgnoredTokens(payClient).add(((Purchase) pair.b()).a());
                                     }
@@ -295,9 +296,9 @@ public final class PurchaseProcessingJob extends SuspendLambda implements Functi
                                         break;
                                     }
                                     pair = iterator.next();
-                                    BillingManagerHolder.getInstance().debug(Config.decrypt(new byte[]{}, new byte[]{}));
+                                    BillingManagerHolder.getInstance().debug(Config.decode(new byte[]{}, new byte[]{}));
                                     if (BillingPayClient.getIgnoredTokens(payClient).contains(((Purchase) pair.b()).a())) {
-                                        BillingManagerHolder.getInstance().debug(Config.decrypt(new byte[]{}, new byte[]{}));
+                                        BillingManagerHolder.getInstance().debug(Config.decode(new byte[]{}, new byte[]{}));
                                         acknowledged = true;
                                     } else {
                                         this.savedJob = mutex;
@@ -357,7 +358,7 @@ public final class PurchaseProcessingJob extends SuspendLambda implements Functi
                                     break;
                                 }
                                 pair = iterator.next();
-                                BillingManagerHolder.getInstance().debug(Config.decrypt(new byte[]{}, new byte[]{}));
+                                BillingManagerHolder.getInstance().debug(Config.decode(new byte[]{}, new byte[]{}));
                                 if (BillingPayClient.getSkippedSkus(payClient).contains(((Purchase) pair.b()).a())) {
                                     acknowledged = true;
                                 } else {
@@ -398,7 +399,7 @@ public final class PurchaseProcessingJob extends SuspendLambda implements Functi
                         BillingPayClient.getSkippedSkus(payClient).remove(((Purchase) pair.b()).a());
                     }
                 }
-                BillingManagerHolder.getInstance().log(Config.decrypt(new byte[]{}, new byte[]{}));
+                BillingManagerHolder.getInstance().log(Config.decode(new byte[]{}, new byte[]{}));
             }
         } catch (Throwable throwable) {
             mutex.unlock(null);

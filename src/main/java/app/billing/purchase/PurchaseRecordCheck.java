@@ -1,19 +1,19 @@
 package app.billing.purchase;
 
+import kotlin.ResultKt;
 import com.android.billingclient.api.Purchase;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineScope;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DebugMetadata;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.LocatorState;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Unit;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Function2;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Continuation;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineBuilders;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "", f = "BillingPayClient.kt", l = {}, m = "invokeSuspend")
-public final class PurchaseRecordCheck extends SuspendLambda implements Function2 {
+public final class PurchaseRecordCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Purchase $purchase;
 
     public PurchaseRecordCheck(Purchase purchase, Continuation<? super PurchaseRecordCheck> continuation) {
@@ -36,7 +36,7 @@ public final class PurchaseRecordCheck extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineBuilders.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         LocatorState.Companion.getClass();
         int status = LocatorState.Holder.instance.purchaseDao().getStatus(this.$purchase);
         return new Integer(status);

@@ -1,8 +1,8 @@
 package app.billing.purchase;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ContinuationImpl;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Continuation;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.billing.pay.BillingPayClient", f = "BillingPayClient.kt", l = { 525, 546, 563, 572, 578, 586, 599 }, m = "queryInAppPurchase")
 public final class QueryInAppContinuation extends ContinuationImpl {

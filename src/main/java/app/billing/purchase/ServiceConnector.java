@@ -15,17 +15,17 @@ import com.google.android.gms.internal.play_billing.zzb;
 
 import java.util.List;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BillingClient;
+import com.android.billingclient.api.BillingClient;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ByteArrayText;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CancellableContinuationImpl;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineScope;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineSingletons;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Continuation;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DebugMetadata;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Function2;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Logger;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SuspendLambda;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ad_2;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.b02;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.by1;
@@ -35,7 +35,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ne;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.yk1;
 
 @DebugMetadata(c = "", f = "BillingPayClient.kt", l = 772, m = "invokeSuspend")
-public final class ServiceConnector extends SuspendLambda implements Function2 {
+public final class ServiceConnector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int state;
     public Object client;
@@ -59,7 +59,7 @@ public final class ServiceConnector extends SuspendLambda implements Function2 {
     public Object invoke(Object o, Object o1) {
         final CoroutineScope scope = (CoroutineScope) o;
         final Continuation completion = (Continuation) o1;
-        return new ServiceConnector(payClient, retries, completion).invokeSuspend(Unit.a);
+        return new ServiceConnector(payClient, retries, completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,13 +3,13 @@ package app.billing.purchase;
 import app.billing.BillingManagerHolder;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ByteArrayText;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Function1;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Intrinsics;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Logger;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Unit;
+import kotlin.Unit;
 
-public final class SetupFailureHandler extends Lambda implements Function1 {
+public final class SetupFailureHandler extends Lambda<Object> implements Function1<Object, Object> {
     public final /* synthetic */ int attempt;
 
     public SetupFailureHandler(int i) {
@@ -23,11 +23,11 @@ public final class SetupFailureHandler extends Lambda implements Function1 {
         final byte[] bs = {-70, -44};
         Config.INSTANCE.getClass();
         final String str0 = ByteArrayText.decode(bs, new byte[]{});
-        Intrinsics.e(th, str0);
+        Intrinsics.checkNotNullParameter(th, str0);
         final Logger logger = BillingManagerHolder.logger();
         final byte[] bs2 = new byte[]{};
         final String str = ByteArrayText.decode(bs2, new byte[]{});
         logger.info(str + this.attempt);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,10 +4,10 @@ import app.billing.BillingManagerHolder;
 
 import com.android.billingclient.api.BillingResult;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BillingClientStateListener;
+import com.android.billingclient.api.BillingClientStateListener;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ByteArrayText;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CancellableContinuation;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Intrinsics;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.jvm.internal.Intrinsics;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Logger;
 
 public final class SetupListener implements BillingClientStateListener {
@@ -22,14 +22,14 @@ public final class SetupListener implements BillingClientStateListener {
     @Override
     public final void onBillingServiceDisconnected() {
         final CancellableContinuation<BillingResult> continuation = this.continuation;
-        if (!continuation.a()) {
+        if (continuation.isActive()) {
             final Logger logger = BillingManagerHolder.logger();
             final byte[] bs = new byte[]{};
             final Config instance = Config.INSTANCE;
             instance.getClass();
             final String str = ByteArrayText.decode(bs, new byte[]{});
             logger.info(str + this.attempt);
-            continuation.z(new DisconnectHandler(this.attempt), null);
+            continuation.resume(null, new DisconnectHandler(this.attempt));
         }
     }
 
@@ -38,18 +38,18 @@ public final class SetupListener implements BillingClientStateListener {
         byte[] bs = new byte[]{};
         Config.INSTANCE.getClass();
         final String str0 = ByteArrayText.decode(bs, new byte[]{});
-        Intrinsics.e(result, str0);
+        Intrinsics.checkNotNullParameter(result, str0);
         final CancellableContinuation<BillingResult> continuation = this.continuation;
-        if (!continuation.a()) {
+        if (continuation.isActive()) {
             final Logger logger = BillingManagerHolder.logger();
             final byte[] bs2 = new byte[]{};
             final String str = ByteArrayText.decode(bs2, new byte[]{});
-            final int responseCode = result.a;
+            final int responseCode = result.getResponseCode();
             final byte[] bs3 = new byte[]{};
             final String str1 = ByteArrayText.decode(bs3, new byte[]{});
             final int attemptNumber = this.attempt;
             logger.info(str + responseCode + str1 + attemptNumber);
-            continuation.z(new SetupFailureHandler(this.attempt), (result));
+            continuation.resume((result), new SetupFailureHandler(this.attempt));
         }
     }
 }

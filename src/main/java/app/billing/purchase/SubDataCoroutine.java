@@ -1,27 +1,27 @@
 package app.billing.purchase;
 
+import kotlin.ResultKt;
 import androidx.lifecycle.Observer;
 
 import java.util.List;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ByteArrayText;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Continuation;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineScope;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineSingletons;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineUtils;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DebugMetadata;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.LocatorState;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ResultCarrier;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ResultHolder;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.StringBuilderHelper;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SuspendLambda;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import app.billing.PurchaseManager;
 import app.billing.BillingManagerHolder;
 
 @DebugMetadata(c = "com.billing.pay.BillingPayBadge$getSubData$1", f = "BillingPayBadge.kt", l = 22, m = "invokeSuspend")
-public final class SubDataCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class SubDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResultHolder resultHolder;
 
     public int label;
@@ -38,7 +38,7 @@ public final class SubDataCoroutine extends SuspendLambda implements Function2<C
 
     @Override 
     public final Object invoke(Object scope, Object completion) {
-        return ((SubDataCoroutine) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.a);
+        return ((SubDataCoroutine) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override 
@@ -48,13 +48,13 @@ public final class SubDataCoroutine extends SuspendLambda implements Function2<C
         int currentLabel = this.label;
         if (currentLabel != 0) {
             if (currentLabel == 1) {
-                CoroutineUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 list = (List) result;
             } else {
                 throw new IllegalStateException(ByteArrayText.decode(new byte[]{}, new byte[]{}));
             }
         } else {
-            CoroutineUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             LocatorState.companion.getClass();
             LocatorState manager = ((LocatorState.InstanceHolder) null).instance;
             this.label = 1;
@@ -82,6 +82,6 @@ public final class SubDataCoroutine extends SuspendLambda implements Function2<C
             list.size();
         }
         ((Observer) ((ResultCarrier) holder).observer).onChanged(list);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

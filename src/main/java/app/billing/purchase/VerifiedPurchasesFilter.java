@@ -10,19 +10,19 @@ import java.util.List;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppCoroutineContext;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ByteArrayText;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineScope;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineSingletons;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Continuation;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DebugMetadata;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Logger;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PurchaseRecord;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SuspendLambda;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ne;
 
 @DebugMetadata(c = "com.billing.pay.BillingPayClient$verifyPurchase$validResultDeffer$1", f = "BillingPayClient.kt", l = {}, m = "invokeSuspend")
-public final class VerifiedPurchasesFilter extends SuspendLambda implements Function2 {
+public final class VerifiedPurchasesFilter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ BillingPayClient client;
     public final /* synthetic */ List<Purchase> purchases;
 
@@ -41,7 +41,7 @@ public final class VerifiedPurchasesFilter extends SuspendLambda implements Func
     public Object invoke(Object o, Object o1) {
         final CoroutineScope scope = (CoroutineScope) o;
         final Continuation completion = (Continuation) o1;
-        return new VerifiedPurchasesFilter(this.purchases, this.client, completion).invokeSuspend(Unit.a);
+        return new VerifiedPurchasesFilter(this.purchases, this.client, completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,34 +1,34 @@
 package app.billing.purchase;
 
-import app.billing.purchase.state.PurchaseState;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppCoroutineScope;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppCoroutineSingletons;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppDebugMetadata;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppSuspendLambda;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineContinuation;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineUtils;
+import kotlin.ResultKt;
+import app.billing.vip.PurchaseState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.LocatorState;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PurchaseInfo;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PurchaseVerifier;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.TwoArgFunction;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-@AppDebugMetadata(c = "com.billing.pay.BillingPayManagerProxy$init$7$1$1$3$1", f = "BillingPayManagerProxy.kt", l = {}, m = "invokeSuspend")
-public final class VerifyPurchaseCheck extends AppSuspendLambda implements TwoArgFunction {
+@DebugMetadata(c = "com.billing.pay.BillingPayManagerProxy$init$7$1$1$3$1", f = "BillingPayManagerProxy.kt", l = {}, m = "invokeSuspend")
+public final class VerifyPurchaseCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PurchaseState $purchaseState;
     public final LocatorState state;
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        AppCoroutineScope appCoroutineScope = (AppCoroutineScope) obj;
-        CoroutineContinuation coroutineContinuation = (CoroutineContinuation) obj2;
-        return new VerifyPurchaseCheck($purchaseState, state, coroutineContinuation).invokeSuspend(UnitValue.INSTANCE);
+        CoroutineScope appCoroutineScope = (CoroutineScope) obj;
+        Continuation coroutineContinuation = (Continuation) obj2;
+        return new VerifyPurchaseCheck($purchaseState, state, coroutineContinuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        AppCoroutineSingletons suspended = AppCoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         boolean verified;
         try {
             PurchaseInfo purchaseInfo = $purchaseState.info;
@@ -54,14 +54,14 @@ public final class VerifyPurchaseCheck extends AppSuspendLambda implements TwoAr
         return verified;
     }
 
-    public VerifyPurchaseCheck(PurchaseState purchaseState, LocatorState state, CoroutineContinuation<? super VerifyPurchaseCheck> completion) {
+    public VerifyPurchaseCheck(PurchaseState purchaseState, LocatorState state, Continuation<? super VerifyPurchaseCheck> completion) {
         $purchaseState = purchaseState;
         this.state = state;
-        super(2, (CoroutineContinuation) completion);
+        super(2, (Continuation) completion);
     }
 
     @Override
-    public final CoroutineContinuation<UnitValue> create(Object obj, CoroutineContinuation<?> completion) {
-        return (CoroutineContinuation<UnitValue>) (CoroutineContinuation) new VerifyPurchaseCheck($purchaseState, state, (CoroutineContinuation) completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new VerifyPurchaseCheck($purchaseState, state, (Continuation) completion);
     }
 }

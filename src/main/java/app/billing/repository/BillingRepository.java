@@ -9,11 +9,11 @@ import com.android.billingclient.api.d;
 import java.util.List;
 
 import app.billing.vip.PurchaseRecord;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Continuation;
+import kotlin.coroutines.Continuation;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.LifecycleHost;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PurchaseInfo;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.RequestInfo;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Unit;
+import kotlin.Unit;
 
 /**
  * Billing operations on products and purchases. Methods taking a

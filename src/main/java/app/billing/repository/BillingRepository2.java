@@ -16,16 +16,16 @@ import java.util.Set;
 import app.billing.verify.PurchaseSource;
 import app.billing.vip.PurchaseRecord;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ByteArrayText;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Continuation;
+import kotlin.coroutines.Continuation;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineBuilders;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineSingletons;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Intrinsics;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Lazy;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.LifecycleHost;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ListOps;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PurchaseInfo;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.RequestInfo;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Unit;
+import kotlin.Unit;
 
 /**
  * Caching Billing repository that keeps a list of pending purchases and a

@@ -3,13 +3,13 @@ package app.billing.repository;
 import java.util.ArrayList;
 import java.util.List;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Function0;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates the empty list that backs the pending purchases.
  */
-public final class PendingListFactory extends Lambda implements Function0<List<?>> {
+public final class PendingListFactory extends Lambda<List<?>> implements Function0<List<?>> {
 
   public static final PendingListFactory INSTANCE = new PendingListFactory();
 

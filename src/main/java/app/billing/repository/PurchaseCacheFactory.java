@@ -3,13 +3,13 @@ package app.billing.repository;
 import java.util.ArrayList;
 import java.util.List;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Function0;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates the empty list that backs the purchase cache.
  */
-public final class PurchaseCacheFactory extends Lambda implements Function0<List<?>> {
+public final class PurchaseCacheFactory extends Lambda<List<?>> implements Function0<List<?>> {
 
   public static final PurchaseCacheFactory INSTANCE = new PurchaseCacheFactory();
 

@@ -5,8 +5,7 @@ import app.billing.purchase.Config;
 import com.android.billingclient.api.Purchase;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ByteArrayText;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Intrinsics;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.TextBuilders;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a purchase together with its event type and an associated string value.
@@ -38,7 +37,7 @@ public final class PurchaseEvent {
         sb.append(ByteArrayText.decode(new byte[]{}, new byte[]{}));
         sb.append(purchase);
         sb.append(ByteArrayText.decode(new byte[]{}, new byte[]{}));
-        return TextBuilders.appendChar(sb, signature, ')');
+        return sb.append(signature).append(')').toString();
     }
 
     @Override

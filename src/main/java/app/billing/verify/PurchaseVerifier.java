@@ -14,8 +14,8 @@ import java.security.spec.X509EncodedKeySpec;
 
 import app.billing.BillingManagerHolder;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ByteArrayText;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Charsets;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.jvm.internal.Intrinsics;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PurchaseInfo;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.VerificationEngine;
 

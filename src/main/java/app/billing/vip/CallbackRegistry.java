@@ -7,7 +7,7 @@ import android.content.Context;
 import java.util.HashMap;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ChangeListener;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CallbackRegistry<T> {
 	public final HashMap<Context, ChangeListener<T>> callbacks = new HashMap<>();

@@ -7,12 +7,12 @@ import com.android.billingclient.api.Purchase;
 
 import java.util.List;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Intrinsics;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.KProperty;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PropertyReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PurchaseInfo;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ReadWriteProperty;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ReflectionUtil;
+import kotlin.properties.ReadWriteProperty;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.VipStatusHandler;
 
 public final class PurchaseState implements VipStatusHandler {
@@ -26,9 +26,7 @@ public final class PurchaseState implements VipStatusHandler {
         KProperty[] propertyArray = new KProperty[1];
         String decode = Config.decode(new byte[]{}, new byte[]{});
         String decode2 = Config.decode(new byte[]{}, new byte[]{});
-        PropertyReference propertyReference = new PropertyReference(PurchaseState.class, decode, decode2, 0);
-        ReflectionUtil.REFLECTION_FACTORY.getClass();
-        propertyArray[0] = propertyReference;
+        propertyArray[0] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(PurchaseState.class, decode, decode2, 0));
         properties = propertyArray;
     }
 

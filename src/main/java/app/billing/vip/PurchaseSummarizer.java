@@ -5,12 +5,12 @@ import app.billing.JsonConverter;
 
 import java.util.List;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Function1;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Intrinsics;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.billing.vip.PurchaseRecord;
 
-public final class PurchaseSummarizer extends Lambda implements Function1 {
+public final class PurchaseSummarizer extends Lambda<Object> implements Function1<Object, Object> {
     final public static PurchaseSummarizer instance = new PurchaseSummarizer();
 
     @Override

@@ -6,9 +6,9 @@ import java.util.Iterator;
 import java.util.Map;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ChangeListener;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Intrinsics;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.KProperty;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ObservableProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.properties.ObservableProperty;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.VipStatusHandler;
 
 public final class VipStatusObserver extends ObservableProperty {

@@ -104,7 +104,7 @@ public final class ActionRunnable2 implements Runnable {
                 Intrinsics.checkNotNullParameter(googleMap, "$googleMap");
                 Intrinsics.checkNotNullParameter(latLng, "$latLng");
                 Intrinsics.checkNotNullParameter(avatarBinding, "$avatarBinding");
-                googleMap.addMarker(new MarkerOptions().position(latLng).icon(BitmapDescriptorFactory.fromBitmap(CommonUtils.c(avatarBinding.getRoot()))).anchor(0.5f, 0.904f).zIndex(1.0f));
+                googleMap.addMarker(new MarkerOptions().position(latLng).icon(BitmapDescriptorFactory.fromBitmap(CommonUtils.viewToBitmap(avatarBinding.getRoot()))).anchor(0.5f, 0.904f).zIndex(1.0f));
                 return;
         }
     }

@@ -16,11 +16,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import billing.pay.core.ActivityObserverCoroutine;
 import app.billing.purchase.BillingExceptionHandler;
 import app.billing.purchase.BillingInitCoroutine;
-import billing.pay.core.ConnectivityObserver;
-import billing.pay.core.CoreStrings;
+import app.billing.purchase.SubDataCoroutine;
+import app.billing.purchase.BillingPayClient;
 import app.billing.purchase.InAppDataCoroutine;
 import app.billing.purchase.PurchaseCoroutine;
 import app.billing.repository.BillingRepository;
@@ -29,7 +28,7 @@ import app.billing.repository.InternalBillingRepository;
 import app.billing.vip.CallbackRegistry;
 import app.billing.vip.PurchaseState;
 import app.billing.ActivityLifecycleTracker;
-import app.billing.LogConfig;
+import app.billing.BillingPrefs;
 import app.billing.PurchaseManager;
 import app.billing.verify.PurchaseVerifier;
 
@@ -68,7 +67,7 @@ public final class BillingClientManager {
                 new PurchaseVerifier(optionsToken);
         options.verifier = verifier;
         final String pendingKey = StringCipher.decode(new byte[]{}, new byte[]{});
-        SharedPreferences prefs = context.getSharedPreferences(LogConfig.PREFS_NAME, Context.MODE_MULTI_PROCESS);
+        SharedPreferences prefs = context.getSharedPreferences(BillingPrefs.NAME, Context.MODE_MULTI_PROCESS);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt(pendingKey, -1);
         editor.commit();
@@ -76,7 +75,7 @@ public final class BillingClientManager {
         Logger logger = options.logger;
         billingProxy.logger = logger;
         final BillingExceptionHandler exceptionHandler =
-                new BillingExceptionHandler(CoroutineErrorHandler.ExceptionHandlerCreator.INSTANCE);
+                new BillingExceptionHandler(kotlinx.coroutines.CoroutineExceptionHandler.Key);
         billingProxy.exceptionHandler = exceptionHandler;
         if (!options.enabled) {
             return;
@@ -94,7 +93,7 @@ public final class BillingClientManager {
         final PurchaseManager purchaseManager = billingProxy.purchaseManager =
                 new PurchaseManager(context, null, productIds, subscriptionIds, extraProductIds);
         DefaultDispatchers coroutineContext = options.coroutineContext();
-        billingProxy.payClient = new ConnectivityObserver(context, purchaseManager, billingProxy, coroutineContext);
+        billingProxy.payClient = new BillingPayClient(context, purchaseManager, billingProxy, coroutineContext);
         MainDispatcher mainContext = options.coroutineContext() instanceof MainDispatcher ?
                 (MainDispatcher) options.coroutineContext() : null;
         billingProxy.mainContext = mainContext;
@@ -137,7 +136,7 @@ public final class BillingClientManager {
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
         CoroutineUtils.launch(lifecycleScope,
                 DispatcherHolder.main.plus(BillingPayManagerProxy.Holder.instance.getContext()), 0,
-                new ActivityObserverCoroutine(adapter, null), 2);
+                new SubDataCoroutine(adapter, null), 2);
     }
 
     public static void launchActivityRequest(FragmentActivity activity,
@@ -181,7 +180,7 @@ public final class BillingClientManager {
 
         public PolicyHolder policy;
 
-        public String serverUrl = CoreStrings.decode(new byte[]{}, new byte[]{});
+        public String serverUrl = app.billing.purchase.Config.decode(new byte[]{}, new byte[]{});
 
         public Config() {
             enabled = true;

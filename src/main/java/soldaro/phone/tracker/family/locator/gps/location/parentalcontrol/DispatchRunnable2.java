@@ -105,7 +105,7 @@ public final class DispatchRunnable2 implements Runnable {
                 // as a bitmap now, so later binding changes do not update the marker.
                 MarkerOptions anchor = new MarkerOptions()
                         .position(latLng1)
-                        .icon(BitmapDescriptorFactory.fromBitmap(CommonUtils.createBitmapFromView(avatarBinding.getRoot()))).anchor(0.5f, 0.904f)
+                        .icon(BitmapDescriptorFactory.fromBitmap(CommonUtils.viewToBitmap(avatarBinding.getRoot()))).anchor(0.5f, 0.904f)
                         .zIndex(1.0f);
                 googleMap.addMarker(anchor);
                 return;

@@ -9,6 +9,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databin
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.SearchLocationPresenter;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.SearchLocationPresenter$search$1;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity.SearchLocationActivity;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.okhttp.ApiConfig;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.okhttp.OkHttpClient;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.okhttp.builder.GetBuilder;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.okhttp.builder.OkHttpRequestBuilder;
@@ -35,7 +36,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         String query = String.valueOf(((ActivitySearchLocationBinding) this.activity.binding).etSearch.getText());
         SearchLocationPresenter$search$1 callback = new SearchLocationPresenter$search$1(presenter);
         OkHttpRequestBuilder builder = new GetBuilder();
-        String url = builder.a = StringHelper.concat("https://nominatim.openstreetmap.org/search?format=json&q=", Uri.encode(query),
+        String url = builder.a = StringHelper.concat(ApiConfig.placesBaseUrl() + "/search?format=json&q=", Uri.encode(query),
                 "&addressdetails=1&limit=20");
         GetRequest request = new GetRequest(url, builder.b, builder.c);
         OkHttpClient client = new OkHttpClient(request.a(null));

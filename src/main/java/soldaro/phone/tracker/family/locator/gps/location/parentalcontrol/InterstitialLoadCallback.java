@@ -46,9 +46,8 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(@NonNull Object obj) {
-        InterstitialAd interstitialAd = (InterstitialAd) obj;
-        InterstitialAdWrapper wrappedAd = new InterstitialAdWrapper(interstitialAd);
+    public final void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
+        InterstitialAdAdapter wrappedAd = new InterstitialAdAdapter(interstitialAd);
         AdLoader2 adLoader = this.adLoader;
         AdKey adKey = this.placement;
         if (adLoader.getCallback(adKey) != null) {

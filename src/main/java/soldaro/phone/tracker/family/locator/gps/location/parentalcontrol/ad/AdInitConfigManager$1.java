@@ -4,7 +4,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdLoadC
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.CommonUtils;
 
 /**
- * Loading may proceed only while CommonUtils.isAdFree() returns false.
+ * Loading may proceed only while CommonUtils.isVip() returns false.
  */
 class AdInitConfigManager$1 implements AdLoadCondition {
     public AdInitConfigManager$1() {
@@ -12,6 +12,6 @@ class AdInitConfigManager$1 implements AdLoadCondition {
 
     @Override
     public final boolean canLoad() {
-        return !CommonUtils.isAdFree();
+        return !CommonUtils.isVip();
     }
 }

@@ -4,7 +4,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdShowC
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.CommonUtils;
 
 /**
- * Open-app showCondition: showing is refused whenever CommonUtils.isAdFree() returns true.
+ * Open-app showCondition: showing is refused whenever CommonUtils.isVip() returns true.
  */
 class AdInitConfigManager$2 implements AdShowCondition {
     public AdInitConfigManager$2() {
@@ -12,6 +12,6 @@ class AdInitConfigManager$2 implements AdShowCondition {
 
     @Override
     public final boolean canShow() {
-        return !CommonUtils.isAdFree();
+        return !CommonUtils.isVip();
     }
 }

@@ -85,7 +85,7 @@ public class AdInitConfigManager {
         setupBuilder.units.addAll(Arrays.asList(unitEntries));
         setupBuilder.autoLoad = true;
         setupBuilder.cacheEnabled = true;
-        // The load condition blocks loading while CommonUtils.isAdFree() is true. The open-app
+        // The load condition blocks loading while CommonUtils.isVip() is true. The open-app
         // showCondition applies the same test.
         adSdkInstance.attach(application, chainWithConfig.withSetup(setupBuilder)
                 .withPreload()

@@ -2,6 +2,7 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -52,10 +53,11 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.p
  */
 public abstract class BaseActivity<P extends BasePresenter, VB extends ViewBinding> extends AppCompatActivity implements IView, ActivityCallbacks {
     public final ArrayList animationViews = new ArrayList();
-    public BaseActivity mActivity;
-    public VB mBinding;
+    public BaseActivity activity;
+    public VB binding;
+    public Context context;
     public Loading mLoadingDialog;
-    public P mPresenter;
+    public P presenter;
     public final CompositeDisposable subscriptions = new CompositeDisposable();
     public PermissionUtils mPermissionUtils;
     public Toast mToast;
@@ -64,7 +66,7 @@ public abstract class BaseActivity<P extends BasePresenter, VB extends ViewBindi
      * Add Lottie views to the list here. This runs after initData, and only a non-empty list
      * registers the destroy observer.
      */
-    public void collectAnimationViews(List<LottieAnimationView> list) {
+    public void collectLottieViews(List<LottieAnimationView> list) {
     }
 
     /**
@@ -121,7 +123,8 @@ public abstract class BaseActivity<P extends BasePresenter, VB extends ViewBindi
         getWindow().setNavigationBarColor(-1);
         getWindow().getDecorView().setSystemUiVisibility(4608);
         super.onCreate(bundle);
-        this.mActivity = this;
+        this.activity = this;
+        this.context = this;
         AppManager.getInstance();
         getLocalClassName();
         // The shared stack is created lazily. Every instance is pushed here and removed in
@@ -135,11 +138,11 @@ public abstract class BaseActivity<P extends BasePresenter, VB extends ViewBindi
         // Needs a parameterized direct superclass with at least two type arguments. A subclass of
         // a subclass can fail the cast above.
         Class bindingClass = (Class) parameterizedType.getActualTypeArguments()[1];
-        // Failures are only printed, so mBinding stays null and no content view is set.
+        // Failures are only printed, so binding stays null and no content view is set.
         try {
             Method inflateMethod = bindingClass.getDeclaredMethod("inflate", new Class[]{LayoutInflater.class});
             VB vb = (VB) inflateMethod.invoke(null, new Object[]{getLayoutInflater()});
-            this.mBinding = vb;
+            this.binding = vb;
             setContentView(vb.getRoot());
         } catch (InvocationTargetException e) {
             e.printStackTrace();
@@ -237,14 +240,14 @@ public abstract class BaseActivity<P extends BasePresenter, VB extends ViewBindi
         }
         // Created before the presenter and the hooks so init can request permissions.
         this.mPermissionUtils = new PermissionUtils(this);
-        P p = (P) ClassUtils.createInstance(this);
-        this.mPresenter = p;
+        P p = (P) ClassUtils.newGenericInstance(this);
+        this.presenter = p;
         p.attachView(this);
-        // Context and intent are set before model.init so init can read them.
-        BaseModel model = this.mPresenter.model;
+        // Context and intent are set before model.loadData so loadData can read them.
+        BaseModel model = this.presenter.model;
         model.context = this;
         model.intent = getIntent();
-        this.mPresenter.model.init();
+        this.presenter.model.loadData();
         // Created before the hooks so showLoading works from them.
         this.mLoadingDialog = new Loading(this);
         getSupportFragmentManager();
@@ -252,11 +255,11 @@ public abstract class BaseActivity<P extends BasePresenter, VB extends ViewBindi
         // initData.
         initViews();
         init();
-        this.mPresenter.start();
+        this.presenter.initFenceState();
         initListeners();
         initData();
         ArrayList arrayList = this.animationViews;
-        collectAnimationViews(arrayList);
+        collectLottieViews(arrayList);
         // The observer is added only when views were collected. On destroy, each view's a() is
         // called.
         if (arrayList != null && !arrayList.isEmpty()) {
@@ -275,7 +278,7 @@ public abstract class BaseActivity<P extends BasePresenter, VB extends ViewBindi
      * Detaches the presenter, leaves the shared stack, and only then calls super.
      */
     public void onDestroy() {
-        P p = this.mPresenter;
+        P p = this.presenter;
         if (p != null) {
             p.detachView();
         }
@@ -289,7 +292,7 @@ public abstract class BaseActivity<P extends BasePresenter, VB extends ViewBindi
 
     public void onPause() {
         super.onPause();
-        P p = this.mPresenter;
+        P p = this.presenter;
         if (p != null) {
             p.onPause();
         }
@@ -342,7 +345,7 @@ public abstract class BaseActivity<P extends BasePresenter, VB extends ViewBindi
 
     public void onResume() {
         super.onResume();
-        P p = this.mPresenter;
+        P p = this.presenter;
         if (p != null) {
             p.onResume();
         }
@@ -350,7 +353,7 @@ public abstract class BaseActivity<P extends BasePresenter, VB extends ViewBindi
 
     public final void onStart() {
         super.onStart();
-        P p = this.mPresenter;
+        P p = this.presenter;
         if (p != null) {
             p.onStart();
         }
@@ -358,7 +361,7 @@ public abstract class BaseActivity<P extends BasePresenter, VB extends ViewBindi
 
     public void onStop() {
         super.onStop();
-        P p = this.mPresenter;
+        P p = this.presenter;
         if (p != null) {
             p.onStop();
         }

@@ -29,11 +29,33 @@ public abstract class BasePresenter<M extends BaseModel, V extends IView> implem
 		return view != null && view.isActive();
 	}
 
+	/**
+	 * The presenter's start: BaseActivity calls it once after its own init, BaseFragment once its
+	 * view exists.
+	 */
 	public abstract void initFenceState();
+
+	/**
+	 * Called when the attached view starts.
+	 */
+	public void onStart() {
+	}
 
 	/**
 	 * Called when the attached view resumes.
 	 */
 	public void onResume(){
+	}
+
+	/**
+	 * Called when the attached view pauses.
+	 */
+	public void onPause() {
+	}
+
+	/**
+	 * Called when the attached view stops.
+	 */
+	public void onStop() {
 	}
 }

@@ -37,7 +37,7 @@ class AppUsageManager$2 implements Consumer {
             if (child.getAppUsageEndTime() == 0L) {
                 //获取今天的时间
                 String today = TimeUtil.getTodayDate();
-                long start = TimeUtil.parseDateTime(CommonUtils.truncate(27, today) + " 00:00:00");
+                long start = TimeUtil.parseDateTime(CommonUtils.minusDays(27, today) + " 00:00:00");
                 long end = TimeUtil.parseDateTime(today.concat(" 23:59:59"));
                 AppUsageManager.requestAppUsage(this.manager, this.context, this.parentId, start, end);
             } else {

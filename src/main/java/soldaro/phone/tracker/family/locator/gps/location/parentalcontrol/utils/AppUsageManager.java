@@ -28,6 +28,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.AppUsageEntity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.dao.AppUsageDao;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.okhttp.ApiCommonUtils;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.okhttp.ApiConfig;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.okhttp.builder.PostBuilder;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.okhttp.callback.OkHttpResponseCallback;
 
@@ -70,7 +71,7 @@ public class AppUsageManager {
         PostBuilder builder = new PostBuilder();
         builder.headers = headers;
         builder.params = params;
-        builder.url = "https://api.usage-sync.example/api/bilateralfl/application/getApplicationsUsage";
+        builder.url = ApiConfig.usageBaseUrl() + "/api/bilateralfl/application/getApplicationsUsage";
         // Runs asynchronously. The callback keeps the same range, so every page of one download
         // uses these bounds.
         builder.build().enqueue(callback);
@@ -141,7 +142,7 @@ public class AppUsageManager {
         PostBuilder builder = new PostBuilder();
         builder.headers = headers;
         builder.params = params;
-        builder.url = "https://api.usage-sync.example/api/bilateralfl/application/getApplications";
+        builder.url = ApiConfig.usageBaseUrl() + "/api/bilateralfl/application/getApplications";
         builder.build().enqueue(callback);
     }
 
@@ -193,7 +194,7 @@ public class AppUsageManager {
         AppUsageDao appUsageDao = AppDatabase.getInstance(context).appUsageDao();
         // The total query takes bounds rounded to seconds, while the per-app and record queries
         // take the raw millisecond bounds.
-        Observable<Long> timeTotalInInterval = appUsageDao.queryTotalUsage(CommonUtils.toSecondsRound(minTime), familyId, CommonUtils.toSecondsRound(maxTime)).subscribeOn(AppConstants.IO_SCHEDULER);
+        Observable<Long> timeTotalInInterval = appUsageDao.queryTotalUsage(CommonUtils.toSeconds(minTime), familyId, CommonUtils.toSeconds(maxTime)).subscribeOn(AppConstants.IO_SCHEDULER);
         Observable<List<AppUsageEntity>> appTotalInInterval = appUsageDao.queryAppTotalUsage(minTime, familyId, maxTime).subscribeOn(AppConstants.IO_SCHEDULER);
         Observable<List<AppUsageEntity>> timeElapsed = appUsageDao.queryUsageRecords(minTime, familyId, maxTime).subscribeOn(AppConstants.IO_SCHEDULER);
         Observable<List<AppInfoEntity>> appList = apps.subscribeOn(AppConstants.IO_SCHEDULER);
@@ -353,7 +354,7 @@ public class AppUsageManager {
         AppUsageDao appUsageDao = AppDatabase.getInstance(context).appUsageDao();
         // Rounded seconds for the total, as in queryUsageByRangeMillis. The daily query takes
         // milliseconds.
-        Observable<Long> timeTotalInInterval = appUsageDao.queryDeviceTotalUsage(familyId, deviceId, CommonUtils.toSecondsRound(minTime), CommonUtils.toSecondsRound(maxTime)).subscribeOn(AppConstants.IO_SCHEDULER);
+        Observable<Long> timeTotalInInterval = appUsageDao.queryDeviceTotalUsage(familyId, deviceId, CommonUtils.toSeconds(minTime), CommonUtils.toSeconds(maxTime)).subscribeOn(AppConstants.IO_SCHEDULER);
         Observable<List<AppUsageEntity>> timeElapsed = appUsageDao.queryDeviceDailyUsage(familyId, deviceId, minTime, maxTime).subscribeOn(AppConstants.IO_SCHEDULER);
         Observable<List<AppInfoEntity>> appList = apps.subscribeOn(AppConstants.IO_SCHEDULER);
         //只有存在app信息时，才结合总使用时间和每天的使用时间

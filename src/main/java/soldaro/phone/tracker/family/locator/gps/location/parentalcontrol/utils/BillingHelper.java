@@ -11,7 +11,7 @@ import com.android.billingclient.api.Purchase;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppConstants;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AnalyticsTracker;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BillingClientManager;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BillingHelperHolder;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.EventBusManager;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -63,7 +63,7 @@ public class BillingHelper {
     public BillingHelper(AppCompatActivity activity, OnSubscriptionListener listener) {
         this.activity = activity;
 
-        BillingHelperHolder<Object> holder = new BillingHelperHolder<Object>() {
+        ObservableOnSubscribe<Object> holder = new ObservableOnSubscribe<Object>() {
             @Override
             public final void subscribe(ObservableEmitter emitter) throws Exception {
                 firstConnectedTime = PrefUserHabit.getLong(activity, "PREF_FIRST_KID_CONNECTED_TIME", -1);

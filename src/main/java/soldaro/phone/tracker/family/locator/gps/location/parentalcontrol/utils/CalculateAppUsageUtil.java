@@ -27,7 +27,7 @@ public class CalculateAppUsageUtil {
         int maxWidth1 = screenWidth - DimenUtils.dpToPx(114f);
 
         AppUsageEntity largestUsageApp = appUsageEntityList.get(0);
-        String largestUsageTime = CommonUtils.formatUsageTime(largestUsageApp.getUsageTime());
+        String largestUsageTime = CommonUtils.formatDuration(largestUsageApp.getUsageTime());
         Typeface typeface = ResourcesCompat.getFont(context, R.font.pjs_600);
         //添加到item对象中
         largestUsageApp.usageTimeS = largestUsageTime;
@@ -41,7 +41,7 @@ public class CalculateAppUsageUtil {
         for (int i = 1; i < appUsageEntityList.size(); i++) {
             AppUsageEntity appUsageEntity = appUsageEntityList.get(i);
             // Calculate the width of the usage time
-            String usageTime = CommonUtils.formatUsageTime(appUsageEntity.getUsageTime());
+            String usageTime = CommonUtils.formatDuration(appUsageEntity.getUsageTime());
             int usageTimeWidth = CommonUtils.measureTextWidth(usageTime, DimenUtils.dpToPx(13f), typeface);
             // Label width plus a bar scaled to usage, e.g. half the top usage gets half of
             // maxWidth2; zero top usage gives no bar.

@@ -9,7 +9,7 @@ public class RxjavaExecutor implements Executor {
     @Override
     public void execute(final Runnable runnable) {
 
-        // Each call builds a new Observable and subscribes it on AppConstants.BACKGROUND.
-        Observable.create(new RxjavaExecutor$1(runnable)).subscribeOn(AppConstants.BACKGROUND).subscribe();
+        // Each call builds a new Observable and subscribes it on AppConstants.IO_SCHEDULER.
+        Observable.create(new RxjavaExecutor$1(runnable)).subscribeOn(AppConstants.IO_SCHEDULER).subscribe();
     }
 }

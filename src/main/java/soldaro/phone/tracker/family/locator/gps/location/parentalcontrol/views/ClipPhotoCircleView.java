@@ -50,7 +50,7 @@ public class ClipPhotoCircleView extends androidx.appcompat.widget.AppCompatImag
         paint.setAntiAlias(true);
         paint.setColor(Color.WHITE);
         paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(DimenUtils.dpToPx(mContext, 3.0f));
+        paint.setStrokeWidth(DimenUtils.dpToPx(3.0f));
         // The square outline is raised by yOffset so that it lines up with the cutout drawn below
         // and with the offset passed to ClipPhotoView.
         mCanvas.drawRect(getWidth() / 2 - mRadius, getHeight() / 2 - mRadius - yOffset, getWidth() / 2 + mRadius, getHeight() / 2 + mRadius - yOffset, paint);
@@ -101,9 +101,9 @@ public class ClipPhotoCircleView extends androidx.appcompat.widget.AppCompatImag
         // The radius is taken from the shorter side minus 30dp, so the square keeps a 15dp margin
         // on each side; a 300px-wide view with 30dp at 90px gives a radius of 105.
         if (mViewHeight < mViewWidth)
-            mRadius = (mViewHeight - DimenUtils.dpToPx(mContext, 30.0f)) / 2;
+            mRadius = (mViewHeight - DimenUtils.dpToPx(30.0f)) / 2;
         else
-            mRadius = (mViewWidth - DimenUtils.dpToPx(mContext, 30.0f)) / 2;
+            mRadius = (mViewWidth - DimenUtils.dpToPx(30.0f)) / 2;
         setMeasuredDimension(width, height);
     }
 }

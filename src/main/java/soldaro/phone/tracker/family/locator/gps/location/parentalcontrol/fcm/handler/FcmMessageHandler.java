@@ -30,6 +30,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.fcm.Bui
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.fcm.bean.FcmDataBean;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.fcm.bean.FcmMessageBean;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.fcm.utils.FcmSendManager;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.fcm.utils.FcmMessageReplyUtils;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.MainPresenter;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.SplashPresenter;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity.SplashActivity;
@@ -75,11 +76,11 @@ public class FcmMessageHandler {
      * switches are independent, so a code only matters to the second one if it appears there.
      */
     public static void handleMessage(Context context, FcmDataBean data) {
-        HashMap<Class, FcmMessageReplyHandler.ChildStatusListener> listeners = FcmMessageReplyHandler.listeners;
+        HashMap<Class, FcmMessageReplyUtils.ChildStatusListener> listeners = FcmMessageReplyUtils.listeners;
         switch (data.getCode()) {
             case "111":
                 for (Class key : listeners.keySet()) {
-                    FcmMessageReplyHandler.ChildStatusListener listener = listeners.get(key);
+                    FcmMessageReplyUtils.ChildStatusListener listener = listeners.get(key);
                     if (listener != null) {
                         listener.onCode111(data);
                     }
@@ -87,7 +88,7 @@ public class FcmMessageHandler {
                 break;
             case "1001":
                 for (Class key : listeners.keySet()) {
-                    FcmMessageReplyHandler.ChildStatusListener listener = listeners.get(key);
+                    FcmMessageReplyUtils.ChildStatusListener listener = listeners.get(key);
                     if (listener != null) {
                         listener.onCode1001();
                     }
@@ -95,7 +96,7 @@ public class FcmMessageHandler {
                 break;
             case "1002":
                 for (Class key : listeners.keySet()) {
-                    FcmMessageReplyHandler.ChildStatusListener listener = listeners.get(key);
+                    FcmMessageReplyUtils.ChildStatusListener listener = listeners.get(key);
                     if (listener != null) {
                         listener.onCode1002();
                     }
@@ -103,7 +104,7 @@ public class FcmMessageHandler {
                 break;
             case "1003":
                 for (Class key : listeners.keySet()) {
-                    FcmMessageReplyHandler.ChildStatusListener listener = listeners.get(key);
+                    FcmMessageReplyUtils.ChildStatusListener listener = listeners.get(key);
                     if (listener != null) {
                         listener.onCode1003();
                     }
@@ -111,7 +112,7 @@ public class FcmMessageHandler {
                 break;
             case "1004":
                 for (Class key : listeners.keySet()) {
-                    FcmMessageReplyHandler.ChildStatusListener listener = listeners.get(key);
+                    FcmMessageReplyUtils.ChildStatusListener listener = listeners.get(key);
                     if (listener != null) {
                         listener.onCode1004();
                     }
@@ -119,7 +120,7 @@ public class FcmMessageHandler {
                 break;
             case "1005":
                 for (Class key : listeners.keySet()) {
-                    FcmMessageReplyHandler.ChildStatusListener listener = listeners.get(key);
+                    FcmMessageReplyUtils.ChildStatusListener listener = listeners.get(key);
                     if (listener != null) {
                         listener.onCode1005();
                     }
@@ -127,7 +128,7 @@ public class FcmMessageHandler {
                 break;
             case "1006":
                 for (Class key : listeners.keySet()) {
-                    FcmMessageReplyHandler.ChildStatusListener listener = listeners.get(key);
+                    FcmMessageReplyUtils.ChildStatusListener listener = listeners.get(key);
                     if (listener != null) {
                         listener.onCode1006();
                     }
@@ -135,7 +136,7 @@ public class FcmMessageHandler {
                 break;
             case "1007":
                 for (Class key : listeners.keySet()) {
-                    FcmMessageReplyHandler.ChildStatusListener listener = listeners.get(key);
+                    FcmMessageReplyUtils.ChildStatusListener listener = listeners.get(key);
                     if (listener != null) {
                         listener.onCode1007();
                     }
@@ -143,7 +144,7 @@ public class FcmMessageHandler {
                 break;
             case "1008":
                 for (Class key : listeners.keySet()) {
-                    FcmMessageReplyHandler.ChildStatusListener listener = listeners.get(key);
+                    FcmMessageReplyUtils.ChildStatusListener listener = listeners.get(key);
                     if (listener != null) {
                         listener.onCode1008();
                     }
@@ -151,7 +152,7 @@ public class FcmMessageHandler {
                 break;
             case "1009":
                 for (Class key : listeners.keySet()) {
-                    FcmMessageReplyHandler.ChildStatusListener listener = listeners.get(key);
+                    FcmMessageReplyUtils.ChildStatusListener listener = listeners.get(key);
                     if (listener != null) {
                         listener.onCode1009();
                     }
@@ -159,7 +160,7 @@ public class FcmMessageHandler {
                 break;
             case "1010":
                 for (Class key : listeners.keySet()) {
-                    FcmMessageReplyHandler.ChildStatusListener listener = listeners.get(key);
+                    FcmMessageReplyUtils.ChildStatusListener listener = listeners.get(key);
                     if (listener != null) {
                         listener.onCode1010();
                     }
@@ -167,7 +168,7 @@ public class FcmMessageHandler {
                 break;
             case "1011":
                 for (Class key : listeners.keySet()) {
-                    FcmMessageReplyHandler.ChildStatusListener listener = listeners.get(key);
+                    FcmMessageReplyUtils.ChildStatusListener listener = listeners.get(key);
                     if (listener != null) {
                         listener.onCode1011();
                     }
@@ -175,7 +176,7 @@ public class FcmMessageHandler {
                 break;
             case "1012":
                 for (Class key : listeners.keySet()) {
-                    FcmMessageReplyHandler.ChildStatusListener listener = listeners.get(key);
+                    FcmMessageReplyUtils.ChildStatusListener listener = listeners.get(key);
                     if (listener != null) {
                         listener.onCode1012();
                     }

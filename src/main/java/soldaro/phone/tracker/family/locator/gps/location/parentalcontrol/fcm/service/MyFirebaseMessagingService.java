@@ -43,7 +43,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         // Reads the message metadata; the values are not used further
-        BaseBundle data_test = remoteMessage.b;
+        BaseBundle data_test = remoteMessage.toIntent().getExtras();
 
         String to = data_test.getString("google.to");
         String collapseKey = data_test.getString("collapse_key");
@@ -53,7 +53,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             google_message_id = data_test.getString("message_id");
         }
         String searchKey_0 = data_test.getString("message_type");
-        remoteMessage.d();
+        remoteMessage.getNotification();
 
         String google_original_priority_key = data_test.getString("google.original_priority");
         if (google_original_priority_key == null) {
@@ -118,7 +118,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     // Only these six codes are also posted as event 65. The post happens after the
                     // handler has run, and every other code reaches the handler only.
                     if (fcmDataBean.getCode().equals("109") || fcmDataBean.getCode().equals("803") || fcmDataBean.getCode().equals("802") || fcmDataBean.getCode().equals("GEO_FENCE_EVENT") || fcmDataBean.getCode().equals("111") || fcmDataBean.getCode().equals("902")) {
-                        EventBusManager.getDefault().post(new MessageEvent<>(65, fcmDataBean));
+                        EventBusManager.getInstance().post(new MessageEvent<>(65, fcmDataBean));
                     }
                 }
             }

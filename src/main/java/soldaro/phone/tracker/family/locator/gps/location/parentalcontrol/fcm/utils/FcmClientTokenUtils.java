@@ -7,17 +7,12 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.firebase.messaging.a_2;
 
 import java.util.Timer;
 import java.util.TimerTask;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AvatarFallbackTask;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.FirebaseAppProvider;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PrefStore;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.TokenProvider;
 
 /**
  * Fetches this device's FCM registration token and saves it under "save_token". The result goes to
@@ -44,20 +39,7 @@ public class FcmClientTokenUtils {
     }
 
     public final void fetchClientToken(Context context) {
-        a_2 holder = FirebaseMessaging.n;
-        FirebaseMessaging firebaseMessaging;
-        synchronized (FirebaseMessaging.class) {
-            firebaseMessaging = FirebaseMessaging.getInstance(FirebaseAppProvider.getDefaultApp());
-        }
-        Task task;
-        TokenProvider tokenProvider = firebaseMessaging.b;
-        if (tokenProvider != null) {
-            task = tokenProvider.fetchToken();
-        } else {
-            TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
-            firebaseMessaging.h.execute(new AvatarFallbackTask(6, firebaseMessaging, taskCompletionSource));
-            task = taskCompletionSource.getTask();
-        }
+        Task<String> task = FirebaseMessaging.getInstance().getToken();
         task.addOnCompleteListener(new OnCompleteListener<String>() {
             @Override
             public void onComplete(@NonNull Task<String> task) {

@@ -32,7 +32,7 @@ public class FcmMessageUtils {
      * result sends nothing.
      */
     public static void notifyChildren4000(Context context, String isFrom) {
-        QueryResult childQuery = AppDatabase.getDatabase(context).getChildDao().getChildren(PrefUtils.getUserId(context), isFrom).subscribeOn(AppConstants.IO);
+        QueryResult childQuery = AppDatabase.getDatabase(context).getChildDao().getChildren(PrefUtils.getUserId(context), isFrom).subscribeOn(AppConstants.IO_SCHEDULER);
         // The query runs on the IO scheduler and results arrive on the main thread. Each send then
         // moves its network call back to IO inside FcmSendManager.
         LiveQuery liveQueryList = new ObservedQuery<>(childQuery, SchedulerProvider.mainThread());
@@ -73,7 +73,7 @@ public class FcmMessageUtils {
      * Same lookup and per-child send as notifyChildren4000, with code "801".
      */
     public static void notifyChildren801(Context context, String isFrom) {
-        QueryResult childQuery = AppDatabase.getDatabase(context).getChildDao().getChildren(PrefUtils.getUserId(context), isFrom).subscribeOn(AppConstants.IO);
+        QueryResult childQuery = AppDatabase.getDatabase(context).getChildDao().getChildren(PrefUtils.getUserId(context), isFrom).subscribeOn(AppConstants.IO_SCHEDULER);
         LiveQuery liveQueryList = new ObservedQuery<>(childQuery, SchedulerProvider.mainThread());
         ConsumerObserver observer = new ConsumerObserver<>(new Consumer() {
             @Override
@@ -96,7 +96,7 @@ public class FcmMessageUtils {
      * can be changed before sending.
      */
     public static void notifyChildren901(Context context, String isFrom) {
-        QueryResult childQuery = AppDatabase.getDatabase(context).getChildDao().getChildren(PrefUtils.getUserId(context), isFrom).subscribeOn(AppConstants.IO);
+        QueryResult childQuery = AppDatabase.getDatabase(context).getChildDao().getChildren(PrefUtils.getUserId(context), isFrom).subscribeOn(AppConstants.IO_SCHEDULER);
         LiveQuery liveQueryList = new ObservedQuery<>(childQuery, SchedulerProvider.mainThread());
         ConsumerObserver observer = new ConsumerObserver<>(new Consumer() {
             @Override

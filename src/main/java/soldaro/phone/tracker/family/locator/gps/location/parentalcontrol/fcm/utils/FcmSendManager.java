@@ -45,7 +45,7 @@ public class FcmSendManager {
 
         Observable.create(new FcmSendSource(context, fcmMessageBean))
                 .observeOn(SchedulerProvider.mainThread())
-                .subscribeOn(AppConstants.IO)
+                .subscribeOn(AppConstants.IO_SCHEDULER)
                 .subscribe(new Observer2() {
                     @Override
                     public void onSubscribe(Disposable d) {

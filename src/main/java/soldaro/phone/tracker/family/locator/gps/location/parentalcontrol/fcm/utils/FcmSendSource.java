@@ -14,6 +14,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PrefStore;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.fcm.bean.FcmMessageBean;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.okhttp.ApiConfig;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.okhttp.OkHttpClient;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.okhttp.builder.PostJsonBuilder;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.okhttp.request.PostJsonRequest;
@@ -38,7 +39,7 @@ class FcmSendSource implements BillingHelperHolder<String> {
     @Override
     public void subscribe(ObservableEmitter emitter) throws Exception {
         new FcmRequestUtils();
-        HashMap<String, String> headers = new HashMap<>();
+        HashMap<String, Object> headers = new HashMap<>();
         headers.put("Charset", "UTF-8");
         // With no stored token, the Authorization header carries an empty bearer value.
         String token = PrefStore.getStringPreference(context, "save_server_token", "");
@@ -58,8 +59,8 @@ class FcmSendSource implements BillingHelperHolder<String> {
         headers.put("Accept", "application/json");
 
         new PostJsonBuilder().headers = headers;
-        PostJsonRequest request = new PostJsonRequest("https://fcm.googleapis.com/v1/projects/your-project-id/messages:send", headers, json);
-        OkHttpClient client = new OkHttpClient(request.buildRequest(request.createBody()));
+        PostJsonRequest request = new PostJsonRequest(ApiConfig.fcmBaseUrl() + "/v1/projects/your-project-id/messages:send", headers, json);
+        OkHttpClient client = new OkHttpClient(request.build(request.createBody()));
         // The status code is emitted as text; "901" stands for a network failure
         OkHttpClient.httpClient.newCall(client.request).enqueue(new Callback() {
             @Override

@@ -35,7 +35,7 @@ public class AppUsageDetailsPresenter extends BasePresenter<AppUsageDetailsModel
      * Timer that stops the refresh spin. It is disposed on detach and before each restart, so at
      * most one timer runs at a time.
      */
-    public LambdaObserver refreshDisposable;
+    public LambdaObserver disposable;
     public AppInfoEntity appInfo;
     public int selectDateType;
     public String startTime;
@@ -50,8 +50,8 @@ public class AppUsageDetailsPresenter extends BasePresenter<AppUsageDetailsModel
     @Override
     public final void detachView() {
         super.detachView();
-        if (refreshDisposable != null) {
-            DisposableHelper.dispose(refreshDisposable);
+        if (disposable != null) {
+            DisposableHelper.dispose(disposable);
         }
     }
 
@@ -113,9 +113,9 @@ public class AppUsageDetailsPresenter extends BasePresenter<AppUsageDetailsModel
     /**
      * Disposes any earlier timer first, so repeated refreshes don't stack timers.
      */
-    public final void startRefreshAnimation() {
-        if (refreshDisposable != null) {
-            DisposableHelper.dispose(refreshDisposable);
+    public final void refresh() {
+        if (disposable != null) {
+            DisposableHelper.dispose(disposable);
         }
         // The first tick arrives only after REFRESH_PERIOD and clears the rotation started below.
         Observable observable = Observable.interval(AppConstants.REFRESH_PERIOD, TimeUnit.SECONDS)
@@ -123,7 +123,7 @@ public class AppUsageDetailsPresenter extends BasePresenter<AppUsageDetailsModel
         LambdaObserver observer = new LambdaObserver<>(new RefreshConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         observable.subscribe(observer);
         // Stored only after subscribing, so detachView and the next refresh dispose this timer.
-        refreshDisposable = observer;
+        disposable = observer;
         Animation animation = AnimationUtils.loadAnimation(view, R.anim.anim_rotate_refresh);
         animation.setInterpolator(new LinearInterpolator());
         view.binding.ivRefresh.startAnimation(animation);

@@ -17,13 +17,14 @@ import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.AppUsageAnimatorManager;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.CommonUtils;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.NetworkChecker;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppConstants;
 
 public class AppUsageGenerateReportPresenter
         extends BasePresenter<AppUsageGenerateReportModel, AppUsageGenerateReportActivity>
         implements AppUsageGenerateReportContract.Presenter {
 
-    public LambdaObserver subscription;
+    public LambdaObserver disposable;
     public String childId;
     public boolean isActive = false;
     public boolean reportReady = false;
@@ -32,13 +33,13 @@ public class AppUsageGenerateReportPresenter
     public final void onStop() {
         super.onStop();
         // Stopping cancels any pending timer so no callback reaches the view after onStop.
-        if (this.subscription != null) {
-            DisposableHelper.dispose(this.subscription);
+        if (this.disposable != null) {
+            DisposableHelper.dispose(this.disposable);
         }
     }
 
     @Override
-    public final void checkAndLoad() {
+    public final void initFenceState() {
         Intent intent = model.intent;
         if (intent != null) {
             // childId is null when the intent lacks the extra; it is still passed to
@@ -49,27 +50,27 @@ public class AppUsageGenerateReportPresenter
 
         // Without a network no polling starts; the view only shows the hint and reportReady keeps
         // its current value.
-        if (CommonUtils.isNetworkAvailable(view)) {
-            startPolling();
+        if (NetworkChecker.isNetworkAvailable(view)) {
+            loadReport();
         } else {
             this.view.showReportHint();
         }
     }
 
-    public final void startPolling() {
+    public final void loadReport() {
         // Reset before each poll so reportReady is true only once the new timer has fired while
         // the view is attached.
         this.reportReady = false;
         // Dispose the previous timer before starting a new one, so repeated calls never leave two
-        // subscriptions firing and only the latest is held in subscription.
-        if (this.subscription != null) {
-            DisposableHelper.dispose(this.subscription);
+        // subscriptions firing and only the latest is held in disposable.
+        if (this.disposable != null) {
+            DisposableHelper.dispose(this.disposable);
         }
         // Timing runs on the background scheduler but results are observed on the main thread,
         // because the callback touches view animations.
         Observable observable = Observable
                 .interval(TimeUnit.SECONDS)
-                .subscribeOn(AppConstants.backgroundScheduler)
+                .subscribeOn(AppConstants.IO_SCHEDULER)
                 .observeOn(SchedulerProvider.mainThread());
         // When the timer fires, mark the report ready and end the loading animation
         LambdaObserver disposable = new LambdaObserver<>(new Consumer() {
@@ -80,11 +81,11 @@ public class AppUsageGenerateReportPresenter
                 if (isViewAttached()) {
                     reportReady = true;
                     AppUsageAnimatorManager.getInstance().cancelAnimation(view.animatedView);
-                    view.playSuccessAnimation();
+                    view.playReportReadyAnimation();
                 }
             }
         }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         observable.subscribe(disposable);
-        this.subscription = disposable;
+        this.disposable = disposable;
     }
 }

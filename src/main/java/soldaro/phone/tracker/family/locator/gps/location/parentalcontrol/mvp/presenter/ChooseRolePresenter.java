@@ -12,7 +12,7 @@ public final class ChooseRolePresenter extends BasePresenter<ChooseRoleModel, Ch
     public static final Companion Companion = new Companion();
 
     @Override
-    public final void initData() {
+    public final void initFenceState() {
 
     }
 

@@ -64,7 +64,7 @@ public class ConnectSuccessfullyPresenter extends BasePresenter<ConnectSuccessfu
                                     try {
                                         @SuppressLint("Recycle") InputStream in = view.getContentResolver().openInputStream(uri);
                                         if (in != null) {
-                                            // pickImage creates the selector before launching, but
+                                            // requestStoragePermission creates the selector before launching, but
                                             // this check covers a callback arriving when none
                                             // exists.
                                             if (pictureSelector == null) {
@@ -166,7 +166,7 @@ public class ConnectSuccessfullyPresenter extends BasePresenter<ConnectSuccessfu
      * On API 33 and above the system photo picker needs no storage permission. Older versions ask
      * for storage access before opening the gallery.
      */
-    public final void pickImage() {
+    public final void requestStoragePermission() {
         //只提供给ANDROID33以上的版本使用
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 

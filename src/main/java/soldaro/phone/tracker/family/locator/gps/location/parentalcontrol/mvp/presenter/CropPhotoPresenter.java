@@ -78,7 +78,7 @@ public class CropPhotoPresenter extends BasePresenter<CropPhotoModel, CropPhotoA
             // A 90 or 270 degree turn swaps the sides, so 4000x3000 becomes 3000x4000.
             bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(),
                     bitmap.getHeight(), m, true);
-            view.setBitmap(bitmap);
+            view.binding.clipLayout.setImageBitmap(bitmap);
         }
 
     }
@@ -87,7 +87,7 @@ public class CropPhotoPresenter extends BasePresenter<CropPhotoModel, CropPhotoA
      * Writes the file on backgroundScheduler. Then, on the main thread, it returns the path as
      * RESULT_OK and finishes.
      */
-    public final void saveBitmap(Bitmap mNewImage) {
+    public final void handleClippedBitmap(Bitmap mNewImage) {
         final String outputFilePath = model.outputFilePath;
         Observable<Object> observable = Observable.create(new BillingHelperHolder<Object>() {
             @Override
@@ -122,7 +122,7 @@ public class CropPhotoPresenter extends BasePresenter<CropPhotoModel, CropPhotoA
                 emitter.onNext(1);
                 emitter.onComplete();
             }
-        }).subscribeOn(AppConstants.backgroundScheduler).observeOn(SchedulerProvider.mainThread());
+        }).subscribeOn(AppConstants.IO_SCHEDULER).observeOn(SchedulerProvider.mainThread());
 
         LambdaObserver<Object> consumerDisposable = new LambdaObserver<>(new Consumer<Object>() {
             @Override

@@ -31,7 +31,7 @@ class DayUsageConsumer implements Consumer<AppUsageQueryBean> {
         GsonUtils.toJson(appUsageQueryBean);
         if (presenter.isViewAttached() && appUsageQueryBean != null) {
             long updateTime = new Date().getTime();
-            String updateSpan = CommonUtils.formatUpdateTime(presenter.view, updateTime);
+            String updateSpan = CommonUtils.formatTime(presenter.view, updateTime);
             updateSpan = presenter.view.getString(R.string.updated_at) + " " + updateSpan;
             presenter.view.binding.tvUpdateTime.setText(updateSpan);
             long previousTime = appUsageQueryBean.getLastTotalUsageTime();
@@ -58,7 +58,7 @@ class DayUsageConsumer implements Consumer<AppUsageQueryBean> {
                 presenter.view.binding.tvCompareTime.setTextColor(textColor);
             }
             // The diff keeps its sign when passed to formatCompareDiff.
-            String compareUsageTimeText = CommonUtils.formatCompareDiff(diff);
+            String compareUsageTimeText = CommonUtils.formatDurationDiff(diff);
             presenter.view.binding.tvCompareTime.setText(compareUsageTimeText);
             List<AppUsageEntity> dayUsageEntityList = appUsageQueryBean.getTimeGroupAppUsageList();
             presenter.view.binding.dayReportView.setDatas(dayUsageEntityList);

@@ -21,7 +21,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.P
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.okhttp.callback.OkHttpResponseCallback
 
 class FenceListPresenter : BasePresenter<FenceListModel, FenceListActivity>() {
-    val enabledLiveData = MutableLiveData<Boolean>(false)
+    val fenceEnabled = MutableLiveData<Boolean>(false)
 
     var fences: List<FenceEntity>? = null
     /**
@@ -29,24 +29,24 @@ class FenceListPresenter : BasePresenter<FenceListModel, FenceListActivity>() {
      */
     var maxFences = 1
 
-    override fun initData() {
+    override fun initFenceState() {
         // A missing model falls back to an empty key, which the preference file is then queried
         // with.
         val childId = model?.childId ?: ""
-        val sharedPreferences = mvpView.getSharedPreferences(
+        val sharedPreferences = view.getSharedPreferences(
             PrefChildNotification.PREF_NAME,
             0
         )
         // Defaults to disabled when no preference has been stored for this child.
-        this.enabledLiveData.value =
+        this.fenceEnabled.value =
             if (sharedPreferences.contains(childId)) sharedPreferences.getBoolean(childId, false) else false
 
     }
 
-    override fun loadData() {
+    fun refresh() {
         // The resulting string is discarded; the line has no effect on state.
-        this.enabledLiveData.value.toString()
-        mvpView?.let {
+        this.fenceEnabled.value.toString()
+        view?.let {
             it.lifecycleScope.launch(Dispatchers.IO) {
                 FenceDatabase.getDatabase(it)?.let { db ->
                     launch {
@@ -136,19 +136,19 @@ class FenceListPresenter : BasePresenter<FenceListModel, FenceListActivity>() {
                 override fun onStart() {}
             })
         }
-        // This call sits outside the mvpView check and force-unwraps the current child, so it
+        // This call sits outside the view check and force-unwraps the current child, so it
         // throws if no child is selected.
-        FcmMessageUtils.notifyChild(mvpView, MainPresenter.currentChild.value!!.childId)
+        FcmMessageUtils.notifyChild(view, MainPresenter.currentChild.value!!.childId)
     }
 
     fun updateFenceState() {
         // Emissions can outlive the view, so view updates stop once it is gone.
-        if (mvpView == null) {
+        if (view == null) {
             return
         }
         // The limit is re-read on every call so a premium change takes effect on the next list
         // emission without reloading the page.
-        maxFences = if (CommonUtils.isPremium()) {
+        maxFences = if (CommonUtils.isVip()) {
             MAX_PREMIUM
         } else {
             MAX_DEFAULT
@@ -156,20 +156,20 @@ class FenceListPresenter : BasePresenter<FenceListModel, FenceListActivity>() {
         // Until the first database emission fences is null, so the counter and add controls are
         // left untouched.
         fences?.let { list ->
-            mvpView.binding.tvFenceNum.text = "${list.size}/$maxFences"
+            view.binding.tvFenceNum.text = "${list.size}/$maxFences"
             // The add-fence group hides only at MAX_PREMIUM, not at maxFences, so a free user at 1
             // of 1 still sees it; the next branch then routes that tap to the subscribe prompt
             // instead of enabling add.
             if (list.size >= MAX_PREMIUM) {
-                mvpView.binding.groupAddFence.setVisible(false)
+                view.binding.groupAddFence.setVisible(false)
             } else {
-                mvpView.binding.groupAddFence.setVisible(true)
+                view.binding.groupAddFence.setVisible(true)
                 // A free user with no fences yet may add one directly; once any fence exists, the
                 // subscribe prompt replaces the add action.
-                if (CommonUtils.isPremium().not() && list.isNotEmpty()){
-                    mvpView.showSubscribe()
+                if (CommonUtils.isVip().not() && list.isNotEmpty()){
+                    view.showSubscribe()
                 } else {
-                    mvpView.enableAddFence()
+                    view.enableAddFence()
                 }
             }
         }

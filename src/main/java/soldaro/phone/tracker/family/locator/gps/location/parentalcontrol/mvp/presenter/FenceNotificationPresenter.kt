@@ -22,12 +22,12 @@ class FenceNotificationPresenter : BasePresenter<FenceNotificationModel, FenceNo
     val notifications = MutableLiveData<MutableList<FenceNotificationEntity>?>()
     val timeFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
 
-    override fun loadLocalNotification() {
-        mvpView?.let { view ->
+    override fun initFenceState() {
+        view?.let { view ->
             view.lifecycleScope.launch(Dispatchers.IO) {
                 val db = FenceDatabase.getInstance(view)
                 db?.fenceNotificationDao()
-                    ?.getEntities(model.fenceId)?.collectLatest { entities ->
+                    ?.getEntities(model.childId)?.collectLatest { entities ->
                         val newData = mutableListOf<FenceNotificationEntity>()
                         // Holds the last day key seen, so a DATE header is added only when the day
                         // changes between consecutive entries, in the order the DAO emits them.
@@ -84,7 +84,7 @@ class FenceNotificationPresenter : BasePresenter<FenceNotificationModel, FenceNo
             // The remote request starts alongside the local collection. On error nothing changes
             // and the cached rows stay on screen.
             ApiManager.requestFenceNotifications(
-                model.fenceId,
+                model.childId,
                 object : SimpleResponseCallback {
                     override fun onError(reason: Int, msg: String?) {}
                     override fun onSuccess(o: Any?) {
@@ -105,7 +105,7 @@ class FenceNotificationPresenter : BasePresenter<FenceNotificationModel, FenceNo
                                 // than the last.
                                 ApiManager.syncNotifyIdRange(
                                     maxNotifyId.coerceAtLeast(minNotifyId).toLong(),
-                                    model.fenceId,
+                                    model.childId,
                                     minNotifyId.coerceAtMost(maxNotifyId).toLong()
                                 )
                             }
@@ -116,13 +116,13 @@ class FenceNotificationPresenter : BasePresenter<FenceNotificationModel, FenceNo
     }
 
     fun deleteAll() {
-        mvpView?.lifecycleScope?.launch(Dispatchers.IO) {
-            // Runs inside mvpView's scope, so the screen is closed only after the delete and the
+        view?.lifecycleScope?.launch(Dispatchers.IO) {
+            // Runs inside view's scope, so the screen is closed only after the delete and the
             // analytics event.
-            val db = FenceDatabase.getInstance(mvpView)
-            db?.fenceNotificationDao()?.deleteByFenceId(model?.fenceId)
+            val db = FenceDatabase.getInstance(view)
+            db?.fenceNotificationDao()?.deleteByFenceId(model?.childId)
             AnalyticsTracker.logEvent("geofence_notifications_page_click", "more_delete_all_done")
-            mvpView?.finish()
+            view?.finish()
         }
     }
 }

@@ -28,12 +28,12 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.F
  */
 public class GalleryPresenter extends BasePresenter<GalleryModel, GalleryActivity> {
 
-    public final MutableLiveData<ArrayList<ImageBean>> imagesLiveData = new MutableLiveData<>();
-    public final MutableLiveData<List<FolderBean>> foldersLiveData = new MutableLiveData<>();
-    public final MutableLiveData<String> titleLiveData = new MutableLiveData<>();
+    public final MutableLiveData<ArrayList<ImageBean>> currentImages = new MutableLiveData<>();
+    public final MutableLiveData<List<FolderBean>> folderBeans = new MutableLiveData<>();
+    public final MutableLiveData<String> currentCategory = new MutableLiveData<>();
     public HashMap<String, ArrayList<ImageBean>> imagesByFolder = new HashMap<>();
     /**
-     * The same list instance is cleared and refilled on every scan, so foldersLiveData always
+     * The same list instance is cleared and refilled on every scan, so folderBeans always
      * carries this one object.
      */
     public final ArrayList folderList = new ArrayList<FolderBean>();
@@ -73,12 +73,12 @@ public class GalleryPresenter extends BasePresenter<GalleryModel, GalleryActivit
                                 }
                                 folder.fileNumber = count;
                                 folderList.add(folder);
-                                foldersLiveData.postValue(folderList);
+                                folderBeans.postValue(folderList);
                                 String allPhotoStr = "All";
-                                titleLiveData.postValue(allPhotoStr);
+                                currentCategory.postValue(allPhotoStr);
                                 // Shows the "All" entry of the scan map. If the scanner produced
                                 // no such key, null is posted.
-                                imagesLiveData.postValue(imagesByFolder.get(allPhotoStr));
+                                currentImages.postValue(imagesByFolder.get(allPhotoStr));
                             }
                         } catch (Exception e) {
                             // scanning errors are ignored
@@ -89,10 +89,18 @@ public class GalleryPresenter extends BasePresenter<GalleryModel, GalleryActivit
                     }
 
                 });
-        createObservable.subscribeOn(AppConstants.backgroundScheduler)
+        createObservable.subscribeOn(AppConstants.IO_SCHEDULER)
                 .observeOn(SchedulerProvider.mainThread())
 
                 .subscribe();
 
+    }
+
+    /**
+     * Shows the images of the chosen folder, by its name in the scan map ("All" for every image).
+     */
+    public final void getCurrentFolder(String folderName) {
+        currentCategory.setValue(folderName);
+        currentImages.setValue(imagesByFolder.get(folderName));
     }
 }

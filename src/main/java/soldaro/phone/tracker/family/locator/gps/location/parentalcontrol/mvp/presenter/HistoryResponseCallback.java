@@ -47,7 +47,7 @@ public final class HistoryResponseCallback implements OkHttpResponseCallback {
     public final void onFinish() {
         BaseActivity activity = (LocationHistoryActivity) this.presenter.view;
         if (activity != null) {
-            activity.hideLoading();
+            activity.dismissLoading();
         }
     }
 

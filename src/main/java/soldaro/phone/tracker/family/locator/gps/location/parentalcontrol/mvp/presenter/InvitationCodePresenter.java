@@ -41,6 +41,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity.SelectKidsActivity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.AppManager;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.CommonUtils;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.NetworkChecker;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.PrefUserHabit;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.PrefUtils;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.event.MessageEvent;
@@ -96,7 +97,7 @@ public class InvitationCodePresenter
                                         }
                                     }
                                     String pairedCount = currentPaired + "";
-                                    AnalyticsTracker.track("connect_success", pairedCount);
+                                    AnalyticsTracker.logEvent("connect_success", pairedCount);
                                     Context appContext = MyApplication.appContext;
                                     Bundle bundle = new Bundle();
                                     bundle.putString("connect_success", pairedCount);
@@ -105,14 +106,14 @@ public class InvitationCodePresenter
                                     if (AnalyticsTracker.firebaseAnalytics == null) {
                                         AnalyticsTracker.firebaseAnalytics = FirebaseAnalytics.getInstance(appContext.getApplicationContext());
                                     }
-                                    AnalyticsTracker.firebaseAnalytics.a.zzy("connect_success", bundle);
+                                    AnalyticsTracker.firebaseAnalytics.logEvent("connect_success", bundle);
                                     // Children are stored on the background scheduler. Navigation
                                     // runs on the main thread only after the insert completes.
                                     Completable saveChildren = AppDatabase
                                             .getDatabase(view)
                                             .getChildDao()
                                             .insertAll(children)
-                                            .subscribeOn(AppConstants.backgroundScheduler);
+                                            .subscribeOn(AppConstants.IO_SCHEDULER);
                                     Scheduler mainThread = SchedulerProvider.mainThread();
                                     Completable c2 = new CompletableObserveOn(saveChildren, mainThread);
                                     c2.subscribe(
@@ -254,7 +255,7 @@ public class InvitationCodePresenter
             return;
         }
         registering = true;
-        boolean isNetworkConnected = CommonUtils.isNetworkConnected(view);
+        boolean isNetworkConnected = NetworkChecker.isNetworkAvailable(view);
         // Without a network no callback will run, so the flag is reset here.
         if (!isNetworkConnected) {
             registering = false;

@@ -15,11 +15,11 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.o
 
 /**
  * Fetches the code a parent uses to join the current child and publishes it through
- * shareCodeLiveData.
+ * invitationCode.
  */
 public final class InviteParentPresenter extends BasePresenter<InviteParentModel, InviteParentActivity> {
 
-    public final MutableLiveData<String> shareCodeLiveData = new MutableLiveData<>();
+    public final MutableLiveData<String> invitationCode = new MutableLiveData<>();
 
     @Override
     public final void initFenceState() {
@@ -43,7 +43,7 @@ public final class InviteParentPresenter extends BasePresenter<InviteParentModel
                 if (data != null) {
                     // setValue requires the main thread. A null body leaves the previous code in
                     // place, and errors are ignored.
-                    shareCodeLiveData.setValue(data.getShareCode());
+                    invitationCode.setValue(data.getShareCode());
                 }
             }
 

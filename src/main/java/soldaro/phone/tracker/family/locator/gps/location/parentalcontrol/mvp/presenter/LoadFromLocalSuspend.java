@@ -21,7 +21,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.P
 
 /**
  * Reads the current child's parents from the database. It posts the signed-in parent to
- * currentParent and all other parents to parentList.
+ * parentInfo and all other parents to parentList.
  */
 @DebugMetadata(c = "soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.ParentListPresenter$loadFromLocal$1", f = "ParentListPresenter.kt", l = {}, m = "invokeSuspend")
 final class LoadFromLocalSuspend extends SuspendLambda implements Function2 {
@@ -73,8 +73,8 @@ final class LoadFromLocalSuspend extends SuspendLambda implements Function2 {
                 // other-parents list.
                 if (Intrinsics.areEqual(parent.getParentId(), currentUserId)) {
                     // If several rows match, each is posted, and an observer may see only the last
-                    // one. If none match, currentParent keeps its old value.
-                    presenter.currentParent.postValue(parent);
+                    // one. If none match, parentInfo keeps its old value.
+                    presenter.parentInfo.postValue(parent);
                 } else {
                     others.add(parent);
                 }
@@ -84,10 +84,10 @@ final class LoadFromLocalSuspend extends SuspendLambda implements Function2 {
             presenter.parentList.postValue(others);
             unit = Unit.INSTANCE;
         }
-        // With no database, DAO or result, currentParent is cleared, but parentList is left
+        // With no database, DAO or result, parentInfo is cleared, but parentList is left
         // unchanged.
         if (unit == null) {
-            presenter.currentParent.postValue(null);
+            presenter.parentInfo.postValue(null);
         }
         return Unit.INSTANCE;
     }

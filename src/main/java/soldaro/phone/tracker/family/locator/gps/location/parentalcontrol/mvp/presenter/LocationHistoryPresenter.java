@@ -74,7 +74,7 @@ extends BasePresenter<LocationHistoryModel, LocationHistoryActivity> {
      */
     public final MutableLiveData<List<TrackBean>> tracks = new MutableLiveData<>();
 
-    public final MutableLiveData<DateRange> dateRange = new MutableLiveData<>();
+    public final MutableLiveData<DateRange> dateRangeLiveData = new MutableLiveData<>();
 
     public final ReverseGeocodingUtils reverseGeocoding = new ReverseGeocodingUtils();
 
@@ -105,7 +105,7 @@ extends BasePresenter<LocationHistoryModel, LocationHistoryActivity> {
      * comes from model.childName, then the current child's display name, then "Saber". With no
      * model, both childId and childName are null.
      */
-    public static void loadHistoryWithDefaults(LocationHistoryPresenter presenter, long time, boolean refresh) {
+    public static void loadTrackHistory(LocationHistoryPresenter presenter, long time, boolean refresh) {
         Context context = presenter.view;
         LocationHistoryModel model = presenter.model;
         String displayName = null;
@@ -132,7 +132,7 @@ extends BasePresenter<LocationHistoryModel, LocationHistoryActivity> {
     }
 
     @Override
-    public final void onStart() {
+    public final void initFenceState() {
         LocationHistoryActivity activity = this.view;
         if (activity != null) {
             MyApplication.getExecutor().execute(new DeleteFenceTask(22, activity, this));
@@ -167,9 +167,9 @@ extends BasePresenter<LocationHistoryModel, LocationHistoryActivity> {
     public final void drawTracks(GoogleMap googleMap) {
         if (googleMap != null) {
             LocationHistoryDrawer locationHistoryDrawer = LocationHistoryDrawer.INSTANCE;
-            IView mvpView = this.view;
-            Intrinsics.checkNotNullExpressionValue(mvpView, "getMvpView(...)");
-            Activity activity = (Activity) mvpView;
+            IView view = this.view;
+            Intrinsics.checkNotNullExpressionValue(view, "getMvpView(...)");
+            Activity activity = (Activity) view;
             List beans = this.trackBeans;
             ChildEntity childEntity = MainPresenter.currentChild.getValue();
             String childAvatar = childEntity != null ? childEntity.getChildAvatar() : null;

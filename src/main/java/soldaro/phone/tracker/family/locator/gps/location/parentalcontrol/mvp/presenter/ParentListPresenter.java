@@ -18,6 +18,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.mod
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity.ParentListActivity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.PrefUtils;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.okhttp.ApiCommonUtils;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.okhttp.ApiConfig;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.okhttp.builder.PostBuilder;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.okhttp.callback.SimpleResponseCallback;
 
@@ -28,7 +29,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.o
 public final class ParentListPresenter extends BasePresenter<ParentListModel, ParentListActivity> {
 
     public final MutableLiveData<List<ParentEntity>> parentList = new MutableLiveData<>();
-    public final MutableLiveData<ParentEntity> currentParent = new MutableLiveData<>();
+    public final MutableLiveData<ParentEntity> parentInfo = new MutableLiveData<>();
 
     /**
      * Closes the parent database on IO after the view is detached, so the main thread never waits
@@ -74,7 +75,7 @@ public final class ParentListPresenter extends BasePresenter<ParentListModel, Pa
         PostBuilder builder = new PostBuilder();
         builder.headers = headers;
         builder.params = params;
-        builder.url = "https://parent-api.example/api/bilateralfl/relation/getParentList";
+        builder.url = ApiConfig.backendBaseUrl() + "/api/bilateralfl/relation/getParentList";
         builder.build().execute(simpleResponseCallback);
     }
 }

@@ -40,7 +40,7 @@ public class SendFeedbackPresenter extends BasePresenter<SendFeedbackModel, Send
                     ? sharedPreferences.getString("PREF_FEEDBACK_DESCRIPTION", "") : "";
             description.postValue(desc);
         };
-        Observable.create(task).subscribeOn(AppConstants.IO_THREAD).subscribe();
+        Observable.create(task).subscribeOn(AppConstants.IO_SCHEDULER).subscribe();
     }
 
     /**
@@ -66,7 +66,7 @@ public class SendFeedbackPresenter extends BasePresenter<SendFeedbackModel, Send
             descEditor.putString("PREF_FEEDBACK_DESCRIPTION", desc);
             descEditor.commit();
         };
-        Observable.create(task).subscribeOn(AppConstants.IO_THREAD).subscribe();
+        Observable.create(task).subscribeOn(AppConstants.IO_SCHEDULER).subscribe();
     }
 
 
@@ -88,7 +88,7 @@ public class SendFeedbackPresenter extends BasePresenter<SendFeedbackModel, Send
             descEditor.putString("PREF_FEEDBACK_DESCRIPTION", "");
             descEditor.commit();
         };
-        Observable.create(task).subscribeOn(AppConstants.IO_THREAD).subscribe();
+        Observable.create(task).subscribeOn(AppConstants.IO_SCHEDULER).subscribe();
         return true;
     }
 

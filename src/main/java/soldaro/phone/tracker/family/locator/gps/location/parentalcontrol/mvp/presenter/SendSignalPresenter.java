@@ -27,7 +27,7 @@ public class SendSignalPresenter extends BasePresenter<SendSignalModel, SendSign
      * Decides whether the send action is enabled. It is recomputed each time the current child
      * changes.
      */
-    public final MutableLiveData<Boolean> canSendSignal = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> signalState = new MutableLiveData<>(false);
 
     public final Handler handler = new Handler();
 
@@ -41,15 +41,15 @@ public class SendSignalPresenter extends BasePresenter<SendSignalModel, SendSign
     public final void initFenceState() {
         MainPresenter.currentChild.observe(view, child -> {
             if (child.isSendingSignal() && child.getLastSendSignalTime() - System.currentTimeMillis() < 60 * 1000) {
-                canSendSignal.setValue(false);
+                signalState.setValue(false);
             } else {
-                canSendSignal.setValue(true);
+                signalState.setValue(true);
             }
         });
     }
 
     public final void sendSignal() {
-        if (CommonUtils.isSubscribed()) {//send fcm message
+        if (CommonUtils.isVip()) {//send fcm message
             AnalyticsTracker.logEvent("loud_signal_page_click", "send_subscribed");
             // Cancels any pending reset so that a new send starts a fresh 60 s window and is not
             // cleared early by an older timer.
@@ -66,7 +66,7 @@ public class SendSignalPresenter extends BasePresenter<SendSignalModel, SendSign
             });
         } else {
             SendSignalTask task = new SendSignalTask(this);
-            Observable.create(task).subscribeOn(AppConstants.IO_THREAD).subscribe();
+            Observable.create(task).subscribeOn(AppConstants.IO_SCHEDULER).subscribe();
         }
     }
 
@@ -90,8 +90,8 @@ public class SendSignalPresenter extends BasePresenter<SendSignalModel, SendSign
         public void run() {
             // Clears only while sending is still disabled. The child is looked up by token among
             // all children, not taken from the current child.
-            if (!canSendSignal.getValue()) {
-                List<ChildEntity> children = SplashPresenter.childrenLiveData.getValue();
+            if (!signalState.getValue()) {
+                List<ChildEntity> children = SplashPresenter.childList.getValue();
                 if (children != null) {
                     for (ChildEntity child : children) {
                         if (child.getChildFcmToken().equals(childFcmToken)) {

@@ -70,7 +70,7 @@ public final class ShareTempPresenter extends BasePresenter<ShareTempModel, Shar
     }
 
     @Override
-    public void initData() {
+    public void initFenceState() {
         // shareText is rebuilt whenever link or duration changes. Both sources must be registered
         // before loadChildLink sets duration and fetches the link, or the first values would be
         // missed.
@@ -80,7 +80,7 @@ public final class ShareTempPresenter extends BasePresenter<ShareTempModel, Shar
             @Override
             public final Object invoke(Object value) {
                 String url = (String) value;
-                ShareTempActivity view = ShareTempPresenter.this.mvpView;
+                ShareTempActivity view = ShareTempPresenter.this.view;
                 Intrinsics.checkNotNullExpressionValue(view, "access$getMvpView(...)");
                 ShareTempPresenter.this.shareText.setValue(buildShareText(ShareTempPresenter.this, view));
                 return Unit.INSTANCE;
@@ -102,11 +102,11 @@ public final class ShareTempPresenter extends BasePresenter<ShareTempModel, Shar
                 // Maps milliseconds to a label: 900000 is 15 minutes, 10800000 is 3 hours, and
                 // 86400000 is 24 hours. Any other value, including null and the 3600000 default,
                 // is shown as 1 hour.
-                ShareTempPresenter.this.durationText.setValue(durationMillis != null && durationMillis == 900000L ? "15 " + ShareTempPresenter.this.mvpView.getString(R.string.minutes) : (durationMillis != null && durationMillis == 10800000L ? "3 " + ShareTempPresenter.this.mvpView.getString(R.string.hour_big) : (durationMillis != null && durationMillis == 86400000L ? "24 " + ShareTempPresenter.this.mvpView.getString(R.string.hour_big) : "1 " + ShareTempPresenter.this.mvpView.getString(R.string.hour_big))));
+                ShareTempPresenter.this.durationText.setValue(durationMillis != null && durationMillis == 900000L ? "15 " + ShareTempPresenter.this.view.getString(R.string.minutes) : (durationMillis != null && durationMillis == 10800000L ? "3 " + ShareTempPresenter.this.view.getString(R.string.hour_big) : (durationMillis != null && durationMillis == 86400000L ? "24 " + ShareTempPresenter.this.view.getString(R.string.hour_big) : "1 " + ShareTempPresenter.this.view.getString(R.string.hour_big))));
                 // durationText is updated before the text is rebuilt, because buildShareText reads
                 // durationText.
                 MutableLiveData target = ShareTempPresenter.this.shareText;
-                ShareTempActivity view = ShareTempPresenter.this.mvpView;
+                ShareTempActivity view = ShareTempPresenter.this.view;
                 Intrinsics.checkNotNullExpressionValue(view, "access$getMvpView(...)");
                 target.setValue(buildShareText(ShareTempPresenter.this, view));
                 return Unit.INSTANCE;
@@ -126,7 +126,7 @@ public final class ShareTempPresenter extends BasePresenter<ShareTempModel, Shar
         // exception is the "absent" signal, so it is swallowed on purpose.
         try {
             // Check if the package exists
-            this.mvpView.getPackageManager().getPackageInfo(packageName, 0);
+            this.view.getPackageManager().getPackageInfo(packageName, 0);
             installed = true;
         } catch (PackageManager.NameNotFoundException e) {
         }
@@ -141,7 +141,7 @@ public final class ShareTempPresenter extends BasePresenter<ShareTempModel, Shar
 
             try {
                 // Check if the business package exists
-                this.mvpView.getPackageManager().getPackageInfo(packageName, 0);
+                this.view.getPackageManager().getPackageInfo(packageName, 0);
                 installed = true;
             } catch (PackageManager.NameNotFoundException e) {
             }
@@ -164,8 +164,8 @@ public final class ShareTempPresenter extends BasePresenter<ShareTempModel, Shar
         // Duration is read from preferences first, defaulting to 1 hour (3600000 ms). The same
         // value is sent to the server, so the link's lifetime and the displayed label stay in
         // step.
-        this.duration.setValue(PrefUserHabit.getLong((Context) this.getMvpView(), "PREF_CHILD_LINK_DURATION", 3600000L));
-        ApiManager.getChildLink((Context) this.mvpView, (ChildEntity) MainPresenter.currentChild.getValue(), (Long) this.duration.getValue(), (SimpleResponseCallback<ChildLinkBean>) (new SimpleResponseCallback<ChildLinkBean>() {
+        this.duration.setValue(PrefUserHabit.getLong((Context) this.view, "PREF_CHILD_LINK_DURATION", 3600000L));
+        ApiManager.getChildLink((Context) this.view, (ChildEntity) MainPresenter.currentChild.getValue(), (Long) this.duration.getValue(), (SimpleResponseCallback<ChildLinkBean>) (new SimpleResponseCallback<ChildLinkBean>() {
             @Override
             public void onSuccess(ChildLinkBean baseBean) {
                 ChildLinkBean bean = baseBean;

@@ -27,7 +27,7 @@ class SplashPresenter$2 implements OkHttpResponseCallback {
     @Override
     public final void onSuccess(Object o) {
         List result = (List) o;
-        SplashPresenter.childrenLiveData.setValue(result);
+        SplashPresenter.childList.setValue(result);
         Observable.create(new SplashPresenter$2$1(this, result)).subscribeOn(AppConstants.IO_SCHEDULER).subscribe();
     }
 

@@ -69,6 +69,6 @@ class SplashPresenter$6 implements OkHttpResponseCallback {
     @Override
     public final void onFinish() {
         // Clears the in-progress flag so that fetchTokenThen can run again.
-        SplashPresenter.tokenInProgress = false;
+        SplashPresenter.isGettingToken = false;
     }
 }

@@ -36,11 +36,11 @@ class SplashPresenter$7 implements SimpleResponseCallback {
         // 5318 and 5419 show nothing. Any other code shows the default dialog.
         switch (errorCode) {
             case 5304:
-                dialog.setMessages(act.getString(R.string.invalid_code), act.getString(R.string.check_code_entered), act.getString(R.string.where_is_the_code));
+                dialog.showAlarmWithClose(act.getString(R.string.invalid_code), act.getString(R.string.check_code_entered), act.getString(R.string.where_is_the_code));
                 dialog.show();
                 break;
             case 5305:
-                dialog.setMessage(act.getString(R.string.code_expired), act.getString(R.string.code_expired_des));
+                dialog.showAlarm(act.getString(R.string.code_expired), act.getString(R.string.code_expired_des));
                 break;
             case 5317:
             case 5318:

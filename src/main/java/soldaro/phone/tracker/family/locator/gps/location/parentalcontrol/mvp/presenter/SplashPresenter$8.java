@@ -28,9 +28,9 @@ class SplashPresenter$8 implements BillingHelperHolder<Object> {
                 AppDatabase db = AppDatabase.getDatabase(context);
                 String userId = PrefUtils.getUserId(context);
                 ArrayList saved = db.getChildDao().findActiveChildren(userId);
-                SplashPresenter.childrenLiveData.postValue(saved);
+                SplashPresenter.childList.postValue(saved);
             } catch (Exception e) {
-                SplashPresenter.childrenLiveData.postValue(new ArrayList<>());
+                SplashPresenter.childList.postValue(new ArrayList<>());
             }
         }
     }

@@ -33,6 +33,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.dialog.InputInvitationCodeErrorDialog;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.AppManager;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.CommonUtils;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.NetworkChecker;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.PrefUtils;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.okhttp.callback.OkHttpResponseCallback;
 
@@ -45,13 +46,13 @@ public class SplashPresenter extends BasePresenter<SplashModel, SplashActivity> 
      * Shared across the app. Null means the list is not loaded yet, because initFenceState clears
      * it before each fetch.
      */
-    public static final MutableLiveData<List<ChildEntity>> childrenLiveData = new MutableLiveData<>();
+    public static final MutableLiveData<List<ChildEntity>> childList = new MutableLiveData<>();
     public static boolean fromNotification = false;
     /**
      * Keeps fetchTokenThen from running twice at once. It is volatile so that a clear made in a
      * callback is seen by the next caller.
      */
-    public static volatile boolean tokenInProgress = false;
+    public static volatile boolean isGettingToken = false;
     public String sosChildId;
 
     /**
@@ -59,7 +60,7 @@ public class SplashPresenter extends BasePresenter<SplashModel, SplashActivity> 
      * but a stored child with a null id would throw here.
      */
     public static ChildEntity findChildById(String childId) {
-        List<ChildEntity> list = childrenLiveData.getValue();
+        List<ChildEntity> list = childList.getValue();
         if (list != null) {
             for (ChildEntity c : list) {
                 if (c.getChildId().equals(childId)) {
@@ -77,7 +78,7 @@ public class SplashPresenter extends BasePresenter<SplashModel, SplashActivity> 
     public static void openMainForChild(String childId) {
         Activity activity = AppManager.getInstance().getCurrentActivity();
         if (activity == null) return;
-        List<ChildEntity> list = childrenLiveData.getValue();
+        List<ChildEntity> list = childList.getValue();
         if (list == null) return;
         for (ChildEntity c : list) {
             if (c.getChildId().equals(childId)) {
@@ -116,7 +117,7 @@ public class SplashPresenter extends BasePresenter<SplashModel, SplashActivity> 
                 sosChildId = intent.getStringExtra("EXTRA_FROM_CHILD_ID");
                 Activity activity = AppManager.getInstance().getCurrentActivity();
                 if (activity != null) {
-                    List<ChildEntity> list = childrenLiveData.getValue();
+                    List<ChildEntity> list = childList.getValue();
                     if (list != null) {
                         for (ChildEntity c : list) {
                             String cId = c.getChildId();
@@ -139,7 +140,7 @@ public class SplashPresenter extends BasePresenter<SplashModel, SplashActivity> 
         if (navigated) return;
         // Cleared first so observers see null rather than an old list until the callback sets the
         // new one.
-        childrenLiveData.setValue(null);
+        childList.setValue(null);
         Context context = view;
         // On success, SplashPresenter$2 publishes and saves the list. On error, it falls back to
         // the children stored in the database.
@@ -150,7 +151,7 @@ public class SplashPresenter extends BasePresenter<SplashModel, SplashActivity> 
      * Reloads the children and makes childId current. If openKidNotReady is set, it also swaps the
      * activity for the not-ready screen. Nothing happens on an empty list or a load error.
      */
-    public static void loadChildrenAndOpen(Activity activity, String childId, boolean openKidNotReady) {
+    public static void refreshUser(Activity activity, String childId, boolean openKidNotReady) {
         if (activity == null) return;
         ApiManager.loadChildrenList(activity, new OkHttpResponseCallback() {
             @Override
@@ -160,7 +161,7 @@ public class SplashPresenter extends BasePresenter<SplashModel, SplashActivity> 
             @Override
             public final void onSuccess(Object o) {
                 List result = (List) o;
-                childrenLiveData.setValue(result);
+                childList.setValue(result);
                 if (result != null && result.size() > 0) {
                     // Counts only children that are not unpaired. For example, 3 children with one
                     // unpaired logs "2".
@@ -207,11 +208,11 @@ public class SplashPresenter extends BasePresenter<SplashModel, SplashActivity> 
      * is in progress is dropped silently.
      */
     public final void fetchTokenThen(final Runnable runnable) {
-        if (tokenInProgress) return;
-        tokenInProgress = true;
+        if (isGettingToken) return;
+        isGettingToken = true;
         // When offline, the flag is cleared at once so the user can try again.
-        if (!CommonUtils.isNetworkAvailable(view)) {
-            tokenInProgress = false;
+        if (!NetworkChecker.isNetworkAvailable(view)) {
+            isGettingToken = false;
             showInvitationError();
         } else {
             FcmClientTokenUtils tokenUtils = new FcmClientTokenUtils();
@@ -220,13 +221,13 @@ public class SplashPresenter extends BasePresenter<SplashModel, SplashActivity> 
                 @Override
                 public final void onFailure() {
                     showInvitationError();
-                    tokenInProgress = false;
+                    isGettingToken = false;
                 }
 
                 @Override
                 public final void onNoToken() {
                     showInvitationError();
-                    tokenInProgress = false;
+                    isGettingToken = false;
                 }
 
                 @Override
@@ -238,7 +239,7 @@ public class SplashPresenter extends BasePresenter<SplashModel, SplashActivity> 
                     } else {
                         // Registration sends the token stored under "save_token".
                         // SplashPresenter$6 stores the returned ids, runs next, and clears
-                        // tokenInProgress when the request finishes.
+                        // isGettingToken when the request finishes.
                         ApiManager.registerUser(PrefStore.getStringPreference(view, "save_token", ""), Build.MODEL,
                                 new SplashPresenter$6(SplashPresenter.this, next));
                     }

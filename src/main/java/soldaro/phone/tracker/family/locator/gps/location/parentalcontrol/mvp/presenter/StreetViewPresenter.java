@@ -42,7 +42,7 @@ public class StreetViewPresenter extends BasePresenter<StreetViewModel, StreetVi
             // A resource URL with both "?authuser=" and "/preview/" is taken as the sign that the
             // panorama has loaded.
             if (url != null && url.contains("?authuser=") && url.contains("/preview/")) {
-                StreetViewActivity activity = mvpView;
+                StreetViewActivity activity = view;
                 // The WebView can outlive the screen, so the UI is touched only while the activity
                 // is still active.
                 if (activity != null && activity.isActive()) {
@@ -82,7 +82,7 @@ public class StreetViewPresenter extends BasePresenter<StreetViewModel, StreetVi
             super.onPageStarted(view, url, favicon);
 
             if (isViewAttached()) {
-                StreetViewActivity activity = mvpView;
+                StreetViewActivity activity = view;
                 ((ActivityStreetBinding) activity.binding).groupNoStreet.setVisibility(View.GONE);
                 ((ActivityStreetBinding) activity.binding).groupLoading.setVisibility(View.VISIBLE);
                 ((ActivityStreetBinding) activity.binding).ivMask.setVisibility(View.VISIBLE);
@@ -96,8 +96,8 @@ public class StreetViewPresenter extends BasePresenter<StreetViewModel, StreetVi
 
 
     @Override
-    public void initData() {
-        Intent intent = mvpView.getIntent();
+    public void initFenceState() {
+        Intent intent = view.getIntent();
         // Without extras, origin and url stay null.
         if (intent == null || intent.getExtras() == null) {
             return;

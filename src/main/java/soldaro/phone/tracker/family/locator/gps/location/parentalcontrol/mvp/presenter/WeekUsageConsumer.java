@@ -36,7 +36,7 @@ class WeekUsageConsumer implements Consumer<AppUsageQueryBean> {
         if (appUsageQueryBean == null)  return;
         //更新时间
         long updateTime = new Date().getTime();
-        String updateSpan = CommonUtils.formatUpdateTime(presenter.view, updateTime);
+        String updateSpan = CommonUtils.formatTime(presenter.view, updateTime);
         updateSpan = presenter.view.getString(R.string.updated_at) + " " + updateSpan;
         presenter.view.binding.tvUpdateTime.setText(updateSpan);
         //比較使用時間
@@ -48,7 +48,7 @@ class WeekUsageConsumer implements Consumer<AppUsageQueryBean> {
         if (CommonUtils.isSameDate(presenter.endTime, today)) {
             dayTime = currentTime / 7;
         } else {
-            long differentDays = CommonUtils.getElapsedDays(today);
+            long differentDays = CommonUtils.getDayOfWeek(today);
             dayTime = currentTime / differentDays;
         }
         // The previous period is always averaged over 7 days, e.g. a total of 14 hours gives 2
@@ -71,7 +71,7 @@ class WeekUsageConsumer implements Consumer<AppUsageQueryBean> {
             int textColor = Color.parseColor("#168348");
             presenter.view.binding.tvCompareTime.setTextColor(textColor);
         }
-        String compareUsageTimeText = CommonUtils.formatCompareDiff(diff);
+        String compareUsageTimeText = CommonUtils.formatDurationDiff(diff);
         presenter.view.binding.tvCompareTime.setText(compareUsageTimeText);
         String dailyAverageTimeText = CommonUtils.formatDuration(dayTime);
         presenter.view.binding.tvReportValue.setText(dailyAverageTimeText);

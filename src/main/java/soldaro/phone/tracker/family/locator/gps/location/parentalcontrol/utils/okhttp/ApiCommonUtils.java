@@ -64,4 +64,11 @@ public class ApiCommonUtils {
         reTreemap.put("randomEncry", VerifyUtil.computeSign(MyApplication.application, random));
         return reTreemap;
     }
+
+    /**
+     * Same headers as signParams, under the name AppUsageManager calls.
+     */
+    public static TreeMap buildHeaders(String secret, HashMap params) {
+        return signParams(secret, params);
+    }
 }

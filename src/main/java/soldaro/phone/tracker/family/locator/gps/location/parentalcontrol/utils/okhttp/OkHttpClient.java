@@ -42,7 +42,7 @@ public class OkHttpClient {
      * 将 Request 丢尽 OkHttpClient 生成 Call，
      * 在 Call 的执行回调线程中转化返回进行回调
      */
-    public final <T> void enqueueCallback (final OkHttpResponseCallback<T> callback)
+    public final <T> void enqueue (final OkHttpResponseCallback<T> callback)
     {
         // Start is reported before the call is queued.
         CallbackHelper.notifyStart(callback);
@@ -81,7 +81,7 @@ public class OkHttpClient {
                         {
                             // String callbacks get the raw body with no code check. Finish is sent
                             // here because the return skips the notifyFinish at the end.
-                            CallbackHelper.notifySuccess (callback, outputStr);
+                            CallbackHelper.notifySuccess ((SimpleResponseCallback) callback, outputStr);
                             CallbackHelper.notifyFinish (callback);
                             return;
                         }
@@ -148,9 +148,9 @@ public class OkHttpClient {
      * 将 Request 丢尽 OkHttpClient 生成 Call，
      * 在 Call 的执行回调线程中转化返回进行回调
      */
-    public final <T> void enqueueSimpleCallback (final SimpleResponseCallback<T> callback)
+    public final <T> void execute (final SimpleResponseCallback<T> callback)
     {
-        // Same handling as enqueueCallback, but neither start nor finish is ever reported.
+        // Same handling as enqueue, but neither start nor finish is ever reported.
         httpClient.newCall (request).enqueue (new Callback ()
         {
             @Override
@@ -177,7 +177,7 @@ public class OkHttpClient {
                         String outputStr = response.body ().string ();
                         if (callback instanceof StringResponseCallback)
                         {
-                            CallbackHelper.notifySuccess (callback, outputStr);
+                            CallbackHelper.notifySuccess ((SimpleResponseCallback) callback, outputStr);
                             return;
                         }
                         BaseResponse baseResponse = GsonUtils.gson.fromJson (outputStr, BaseResponse.class);

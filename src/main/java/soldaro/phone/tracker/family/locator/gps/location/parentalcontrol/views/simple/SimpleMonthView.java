@@ -7,9 +7,9 @@ import android.graphics.Paint;
 
 import androidx.core.content.res.ResourcesCompat;
 
+import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.MonthView;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CalendarDate;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DimenUtils;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
 
@@ -64,19 +64,19 @@ public class SimpleMonthView extends MonthView {
     }
 
     @Override
-    public boolean onDrawSelected(Canvas canvas, CalendarDate calendar, int x, int y, boolean hasScheme) {
+    public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
         canvas.drawCircle(x + mItemWidth / 2, y + mItemHeight / 2, mRadius, mSelectedPaint);
         // Returning false keeps onDrawScheme from also painting over the selected circle.
         return false;
     }
 
     @Override
-    public void onDrawScheme(Canvas canvas, CalendarDate calendar, int x, int y) {
+    public void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
         canvas.drawCircle(x + mItemWidth / 2, y + mItemHeight / 2, mRadius, mSchemePaint);
     }
 
     @Override
-    public void onDrawText(Canvas canvas, CalendarDate calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+    public void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
         // mItemWidth / 2 is integer division, so an odd width puts the center half a pixel to the
         // left.
         float baselineY = y + mTextBaseLine;
@@ -101,7 +101,7 @@ public class SimpleMonthView extends MonthView {
                         cx,
                         baselineY,
 
-                        hasScheme ? calendar.isCurrentDay ? mCurDayTextPaint : calendar.hasScheme ? mSchemeTextPaint : mSchemeTextPaint
+                        hasScheme ? calendar.isCurrentDay ? mCurDayTextPaint : calendar.hasScheme() ? mSchemeTextPaint : mSchemeTextPaint
                                 : calendar.isCurrentDay ? mCurDayTextPaint : mSchemeTextPaint);
             }
         }

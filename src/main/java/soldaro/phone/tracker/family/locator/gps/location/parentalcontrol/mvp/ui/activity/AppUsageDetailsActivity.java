@@ -47,7 +47,7 @@ public class AppUsageDetailsActivity extends BaseActivity<AppUsageDetailsPresent
                 disposable.dispose();
             }
             ((AppUsageDetailsActivity) this.presenter.view).binding.ivRefresh.clearAnimation();
-            this.presenter.loadData();
+            this.presenter.initFenceState();
         }
     }
 
@@ -56,7 +56,7 @@ public class AppUsageDetailsActivity extends BaseActivity<AppUsageDetailsPresent
         // Registration here is paired with unregistration in onDestroy; without it the bus would
         // keep a reference to a destroyed activity.
         EventBusManager.getInstance().register(this);
-        AnalyticsTracker.trackEvent("app_usage_single_app_page_display");
+        AnalyticsTracker.logEvent("app_usage_single_app_page_display");
         ClickUtils.applyClick(binding.clTitle, this);
         // VIP users get no ad container at all, so neither ad request is made.
         if (CommonUtils.isVip()) {
@@ -126,7 +126,7 @@ public class AppUsageDetailsActivity extends BaseActivity<AppUsageDetailsPresent
         if (id == R.id.ivBack) {
             finish();
         } else if (id == R.id.ivRefresh) {
-            AnalyticsTracker.trackEventWithParam("app_usage_page_click", "refresh");
+            AnalyticsTracker.logEvent("app_usage_page_click", "refresh");
             this.presenter.refresh();
         } else if (id == R.id.btnDownload) {
             // With no app info loaded yet, a tap on the download button does nothing.
@@ -136,9 +136,9 @@ public class AppUsageDetailsActivity extends BaseActivity<AppUsageDetailsPresent
                 // Only the analytics label depends on whether the app is installed; the same app
                 // page is opened either way.
                 if (CommonUtils.isAppInstalled(this.presenter.view, packageName)) {
-                    AnalyticsTracker.trackEventWithParam("app_usage_single_app_page_click", "details");
+                    AnalyticsTracker.logEvent("app_usage_single_app_page_click", "details");
                 } else {
-                    AnalyticsTracker.trackEventWithParam("app_usage_single_app_page_click", "download_app");
+                    AnalyticsTracker.logEvent("app_usage_single_app_page_click", "download_app");
                 }
                 // An empty or null package name skips opening the page, though the click was
                 // already tracked.

@@ -29,6 +29,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.EventBusManager;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.AppUsageAnimatorManager;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.CommonUtils;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.NetworkChecker;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.event.MessageEvent;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AnalyticsTracker;
 
@@ -51,7 +52,7 @@ public class AppUsageGenerateReportActivity extends BaseActivity<AppUsageGenerat
                 // 802 means the child device lacks permission: the wait is stopped, the button
                 // reset and the permission screen opened.
                 case "802": {
-                    AnalyticsTracker.trackEventWithParam("app_usage_page_display", "child_without_permission");
+                    AnalyticsTracker.logEvent("app_usage_page_display", "child_without_permission");
                     Disposable disposable = presenter.disposable;
                     if (disposable != null) {
                         disposable.dispose();
@@ -85,7 +86,7 @@ public class AppUsageGenerateReportActivity extends BaseActivity<AppUsageGenerat
 
     @Override
     public final void init() {
-        AnalyticsTracker.trackEventWithParam("app_usage_page_display", "loading_page");
+        AnalyticsTracker.logEvent("app_usage_page_display", "loading_page");
         EventBusManager.getInstance().register(this);
         ClickUtils.applyClick(binding.clTitle, this);
         // The button stays inert until a failure, a reset or the success animation enables it.
@@ -129,7 +130,7 @@ public class AppUsageGenerateReportActivity extends BaseActivity<AppUsageGenerat
         } else if (id == R.id.btnRefresh) {
             AppUsageGenerateReportPresenter presenter = this.presenter;
             if (presenter.reportReady) {
-                AnalyticsTracker.trackEventWithParam("app_usage_page_click", "loading_page_report");
+                AnalyticsTracker.logEvent("app_usage_page_click", "loading_page_report");
                 Intent intent = new Intent(presenter.view, AppUsageActivity.class);
                 // Tells AppUsageActivity it was opened from this screen; this screen then finishes
                 // so back does not return here.
@@ -174,7 +175,7 @@ public class AppUsageGenerateReportActivity extends BaseActivity<AppUsageGenerat
                 reportView.binding.ivState4.setScaleX(1.0F);
                 reportView.binding.ivState4.setScaleY(1.0F);
                 reportView.binding.ivState4.startAnimation(rotateAnimation);
-                AnalyticsTracker.trackEventWithParam("app_usage_page_click", "loading_page_refresh");
+                AnalyticsTracker.logEvent("app_usage_page_click", "loading_page_refresh");
                 String childId = presenter.childId;
                 // The FCM request is skipped without a child id, but the network check and load
                 // below still run.
@@ -182,7 +183,7 @@ public class AppUsageGenerateReportActivity extends BaseActivity<AppUsageGenerat
                     FcmMessageUtils.sendAppUsageRequest(presenter.view, childId);
                 }
                 // Offline, the failure hint is shown at once rather than waiting on loadReport.
-                if (!CommonUtils.isNetworkAvailable(presenter.view)) {
+                if (!NetworkChecker.isNetworkAvailable(presenter.view)) {
                     presenter.view.showReportHint();
                 } else {
                     presenter.loadReport();

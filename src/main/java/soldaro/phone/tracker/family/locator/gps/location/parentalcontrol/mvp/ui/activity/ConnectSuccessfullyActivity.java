@@ -41,7 +41,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.p
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Runs the setup steps after a child connects, saving the current step with setConnectStep before
+ * Runs the setup steps after a child connects, saving the current step with setGuideChildStep before
  * each dialog: 2 gender, 3 kid info, 4 battery optimization, 5 overlay permission, then 0 on
  * finishing.
  */
@@ -70,10 +70,10 @@ public class ConnectSuccessfullyActivity extends BaseGoogleMapActivity<ConnectSu
      * always ends in goToMainAfterInvitation.
      */
     public void checkFloatingWindowPermission() {
-        if (PermissionHelper.canDrawOverlays(this)) {
+        if (PermissionHelper.hasOverlayPermission(this)) {
             goToMainAfterInvitation();
         } else {
-            PrefUtils.setConnectStep(this, 5);
+            PrefUtils.setGuideChildStep(this, 5);
             FloatingWindowPermissionGuideFragmentDialog d = new FloatingWindowPermissionGuideFragmentDialog();
             d.onCloseListener = new BaseFragmentDialog.OnDialogFragmentCloseListener() {
                 @Override
@@ -91,13 +91,13 @@ public class ConnectSuccessfullyActivity extends BaseGoogleMapActivity<ConnectSu
      */
     public void checkIgnoreBatteryOptimization() {
         if (PermissionHelper.isIgnoringBatteryOptimizations(this)) {
-            if (PermissionHelper.canDrawOverlays(this)) {
+            if (PermissionHelper.hasOverlayPermission(this)) {
                 goToMainAfterInvitation();
             } else {
                 checkFloatingWindowPermission();
             }
         } else {
-            PrefUtils.setConnectStep(this, 4);
+            PrefUtils.setGuideChildStep(this, 4);
             IgnoreBatteryOptimizationGuideFragmentDialog dialog = new IgnoreBatteryOptimizationGuideFragmentDialog();
             dialog.onCloseListener = new BaseFragmentDialog.OnDialogFragmentCloseListener() {
                 @Override
@@ -114,7 +114,7 @@ public class ConnectSuccessfullyActivity extends BaseGoogleMapActivity<ConnectSu
      * childId.
      */
     public void showSetGenderDialog(final String childId) {
-        PrefUtils.setConnectStep(this, 2);
+        PrefUtils.setGuideChildStep(this, 2);
         SetGenderDialog dialog = new SetGenderDialog(this, childId);
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
@@ -131,7 +131,7 @@ public class ConnectSuccessfullyActivity extends BaseGoogleMapActivity<ConnectSu
      * null until this method has run.
      */
     public void showEditKidsInfoDialog(final String childId) {
-        PrefUtils.setConnectStep(this, 3);
+        PrefUtils.setGuideChildStep(this, 3);
         editKidsInfoDialog = new EditKidsInfoDialog(this, childId);
         editKidsInfoDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
@@ -199,7 +199,7 @@ public class ConnectSuccessfullyActivity extends BaseGoogleMapActivity<ConnectSu
                 FcmDataBean bean = (FcmDataBean) messageEvent.data;
                 switch (bean.getCode()) {
                     case "109":
-                        SplashPresenter.refreshUser(context, bean.getUserId(), false);
+                        SplashPresenter.refreshUser(activity, bean.getUserId(), false);
                         break;
                 }
                 break;
@@ -300,8 +300,8 @@ public class ConnectSuccessfullyActivity extends BaseGoogleMapActivity<ConnectSu
      * EXTRA_FROM_INVITATION set.
      */
     public void goToMainAfterInvitation() {
-        PrefUtils.setConnectStep(this, 0);
-        PrefUtils.setConnectStepData(this, "");
+        PrefUtils.setGuideChildStep(this, 0);
+        PrefUtils.setGuideChildId(this, "");
         Intent mainIntent = new Intent(this, MainActivity.class);
         mainIntent.putExtra("EXTRA_FROM_INVITATION", true);
         startActivity(mainIntent);

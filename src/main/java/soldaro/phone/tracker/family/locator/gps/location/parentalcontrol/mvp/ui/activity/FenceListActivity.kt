@@ -58,7 +58,7 @@ class FenceListActivity : BaseActivity<FenceListPresenter, ActivityFenceListBind
                                 // This needs a selected child, because the !! throws when
                                 // currentChild holds no value.
                                 FcmMessageUtils.notifyChild(context, MainPresenter.currentChild.value!!.childId)
-                                AnalyticsTracker.trackEvent("sounds_around_page_display", "child_not_latest_version")
+                                AnalyticsTracker.logEvent("sounds_around_page_display", "child_not_latest_version")
                                 ChildNotLatestDialog(context).show()
                             }
                         }
@@ -75,7 +75,7 @@ class FenceListActivity : BaseActivity<FenceListPresenter, ActivityFenceListBind
         EventBusManager.getInstance().register(this)
 
         binding.ivNotification.onClick {
-            AnalyticsTracker.trackEvent("geofence_page_click", "alert_notifications")
+            AnalyticsTracker.logEvent("geofence_page_click", "alert_notifications")
             startActivity(Intent(context, FenceNotificationActivity::class.java).apply {
                 // The extra is put as null when no child is selected.
                 putExtra("EXTRA_CHILD_ID", MainPresenter.currentChild.value?.childId)
@@ -108,7 +108,7 @@ class FenceListActivity : BaseActivity<FenceListPresenter, ActivityFenceListBind
         // Each call replaces tvAdd's click listener, so whichever of enableAddFence or
         // showSubscribe ran last decides what tapping Add does.
         binding.tvAdd.onClick {
-            AnalyticsTracker.trackEvent("geofence_page_click", "create_geofence")
+            AnalyticsTracker.logEvent("geofence_page_click", "create_geofence")
             startActivity(Intent(context, FenceSettingActivity::class.java))
         }
     }

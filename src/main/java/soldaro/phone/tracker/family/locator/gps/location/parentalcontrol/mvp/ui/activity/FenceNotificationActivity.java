@@ -129,7 +129,7 @@ public final class FenceNotificationActivity extends BaseActivity<FenceNotificat
     public final void onResume() {
         super.onResume();
         Context context = this.activity;
-        FenceNotificationModel model = ((FenceNotificationPresenter) this.presenter).fenceNotificationModel;
+        FenceNotificationModel model = ((FenceNotificationPresenter) this.presenter).model;
         String str = null;
         if (model != null) {
             str = model.childId;

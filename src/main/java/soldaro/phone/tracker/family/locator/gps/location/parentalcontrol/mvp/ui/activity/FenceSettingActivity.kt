@@ -61,7 +61,7 @@ class FenceSettingActivity :
         when (event.type) {
             // Only event type 65 carries an FcmDataBean; every other type is ignored.
             65 -> {
-                val fcmDataBean = event.payload as FcmDataBean
+                val fcmDataBean = event.data as FcmDataBean
                 val code = fcmDataBean.code
                 if (code == "902") {
                     val versionCodeStr = fcmDataBean.versionCode

@@ -48,7 +48,7 @@ public class GalleryActivity extends BaseActivity<GalleryPresenter, ActivityGall
             if (folderBeans.size() <= 5) {
                 layoutParams.height = ConstraintLayout.LayoutParams.WRAP_CONTENT;
             } else {
-                layoutParams.height = DimenUtils.dp2px(292);
+                layoutParams.height = DimenUtils.dpToPx(292);
             }
             binding.rvCategory.setLayoutParams(layoutParams);
             folderAdapter.setBeans(folderBeans);

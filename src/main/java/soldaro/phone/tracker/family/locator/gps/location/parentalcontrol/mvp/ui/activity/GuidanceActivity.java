@@ -125,7 +125,7 @@ public class GuidanceActivity extends BaseActivity<GuidancePresenter, ActivityGu
                     binding.tvNext.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            AnalyticsTracker.log("onboarding_page_display", "6_connect_my_kid");
+                            AnalyticsTracker.logEvent("onboarding_page_display", "6_connect_my_kid");
                             // With ads skipped, this goes straight to the success screen.
                             // Otherwise navigation waits for onAdFinished, which fires whether or
                             // not the ad succeeded, so the user is never stranded on a failed ad.
@@ -179,7 +179,7 @@ public class GuidanceActivity extends BaseActivity<GuidancePresenter, ActivityGu
                     binding.tvNext.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            AnalyticsTracker.log("onboarding_page_display", "5_send_a_loud_signal");
+                            AnalyticsTracker.logEvent("onboarding_page_display", "5_send_a_loud_signal");
                             binding.lottie.resumeAnimation();
                             binding.lottieSound.resumeAnimation();
                             binding.lottieAppUsage.resumeAnimation();
@@ -191,7 +191,7 @@ public class GuidanceActivity extends BaseActivity<GuidancePresenter, ActivityGu
                             animatorSet.setInterpolator(interpolator);
                             ObjectAnimator scaleX = ObjectAnimator.ofFloat(binding.tvNext, "scaleX", 1.0f, 0.9f).setDuration(167);
                             ObjectAnimator scaleY = ObjectAnimator.ofFloat(binding.tvNext, "scaleY", 1.0f, 0.9f).setDuration(167);
-                            Animator moveDown = AnimatorFactory.createDelayed(binding.tvNext, "translationY", new float[]{0, DimenUtils.toPx(67)}, 167L, 167L);
+                            Animator moveDown = AnimatorFactory.createDelayed(binding.tvNext, "translationY", new float[]{0, DimenUtils.dpToPx(67)}, 167L, 167L);
                             ObjectAnimator alpha_gone = AnimatorFactory.createDelayed(binding.tvNext, "alpha", new float[]{1, 0}, 167L, 167L);
 
                             moveDown.addListener(new AnimatorListenerWrapper() {
@@ -208,9 +208,9 @@ public class GuidanceActivity extends BaseActivity<GuidancePresenter, ActivityGu
                             // The button comes back as a three-step bounce: 45 → -35 dp from 3833
                             // to 4083 ms, -35 → 5 dp until 4250 ms, then 5 → 0 dp until 4375 ms.
                             // Each delay is the previous delay plus its duration.
-                            Animator moveUp1 = AnimatorFactory.createDelayed(binding.tvNext, "translationY", new float[]{DimenUtils.toPx(45), DimenUtils.toPx(-35)}, 250L, 3833L);
-                            Animator moveUp2 = AnimatorFactory.createDelayed(binding.tvNext, "translationY", new float[]{DimenUtils.toPx(-35), DimenUtils.toPx(5)}, 167L, 4083L);
-                            Animator moveUp3 = AnimatorFactory.createDelayed(binding.tvNext, "translationY", new float[]{DimenUtils.toPx(5), 0}, 125L, 4250L);
+                            Animator moveUp1 = AnimatorFactory.createDelayed(binding.tvNext, "translationY", new float[]{DimenUtils.dpToPx(45), DimenUtils.dpToPx(-35)}, 250L, 3833L);
+                            Animator moveUp2 = AnimatorFactory.createDelayed(binding.tvNext, "translationY", new float[]{DimenUtils.dpToPx(-35), DimenUtils.dpToPx(5)}, 167L, 4083L);
+                            Animator moveUp3 = AnimatorFactory.createDelayed(binding.tvNext, "translationY", new float[]{DimenUtils.dpToPx(5), 0}, 125L, 4250L);
                             ObjectAnimator alpha_show = AnimatorFactory.createDelayed(binding.tvNext, "alpha", new float[]{0, 1}, 250L, 3833L);
 
                             ObjectAnimator clBearBottomAlphaAnimGone = ObjectAnimator.ofFloat(binding.clBearBottom, "alpha", 1.0f, 0.0f).setDuration(333);
@@ -227,7 +227,7 @@ public class GuidanceActivity extends BaseActivity<GuidancePresenter, ActivityGu
                             // The bottom card slides in and fades in at 2917 ms. Its content
                             // switches to the connect step at that point, before the button
                             // returns at 3833 ms.
-                            ObjectAnimator clBearBottomTranslationYAnimShow = ObjectAnimator.ofFloat(binding.clBearBottom, "translationY", new float[]{DimenUtils.toPx(30), 0}).setDuration(667);
+                            ObjectAnimator clBearBottomTranslationYAnimShow = ObjectAnimator.ofFloat(binding.clBearBottom, "translationY", new float[]{DimenUtils.dpToPx(30), 0}).setDuration(667);
                             clBearBottomTranslationYAnimShow.setStartDelay(2917L);
                             clBearBottomTranslationYAnimShow.addListener(new AnimatorListenerWrapper() {
                                 @Override
@@ -290,7 +290,7 @@ public class GuidanceActivity extends BaseActivity<GuidancePresenter, ActivityGu
                     binding.tvNext.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            AnalyticsTracker.log("onboarding_page_display", "4_continue");
+                            AnalyticsTracker.logEvent("onboarding_page_display", "4_continue");
                             binding.lottie.resumeAnimation();
                             binding.lottieSound.resumeAnimation();
                             binding.lottieAppUsage.resumeAnimation();
@@ -299,7 +299,7 @@ public class GuidanceActivity extends BaseActivity<GuidancePresenter, ActivityGu
                             animatorSet.setInterpolator(interpolator);
                             ObjectAnimator scaleX = ObjectAnimator.ofFloat(binding.tvNext, "scaleX", 1.0f, 0.9f).setDuration(167);
                             ObjectAnimator scaleY = ObjectAnimator.ofFloat(binding.tvNext, "scaleY", 1.0f, 0.9f).setDuration(167);
-                            Animator moveDown = AnimatorFactory.createDelayed(binding.tvNext, "translationY", new float[]{0, DimenUtils.toPx(67)}, 167L, 167L);
+                            Animator moveDown = AnimatorFactory.createDelayed(binding.tvNext, "translationY", new float[]{0, DimenUtils.dpToPx(67)}, 167L, 167L);
                             ObjectAnimator alpha_gone = AnimatorFactory.createDelayed(binding.tvNext, "alpha", new float[]{1, 0}, 167L, 167L);
 
                             // Pressing the button fades the top card out from 250 to 583 ms. The
@@ -318,7 +318,7 @@ public class GuidanceActivity extends BaseActivity<GuidancePresenter, ActivityGu
                             });
                             ObjectAnimator clBearBottomAlphaAnimShow = ObjectAnimator.ofFloat(binding.clBearBottom, "alpha", 0.0f, 1.0f).setDuration(250);
                             clBearBottomAlphaAnimShow.setStartDelay(2083L);
-                            ObjectAnimator clBearBottomTranslationYAnimShow = ObjectAnimator.ofFloat(binding.clBearBottom, "translationY", new float[]{DimenUtils.toPx(30), 0}).setDuration(667);
+                            ObjectAnimator clBearBottomTranslationYAnimShow = ObjectAnimator.ofFloat(binding.clBearBottom, "translationY", new float[]{DimenUtils.dpToPx(30), 0}).setDuration(667);
                             clBearBottomTranslationYAnimShow.setStartDelay(2083L);
 
                             // The card is made visible at the start of the fade-in, so it is never
@@ -330,9 +330,9 @@ public class GuidanceActivity extends BaseActivity<GuidancePresenter, ActivityGu
                                 }
                             });
 
-                            Animator moveUp1 = AnimatorFactory.createDelayed(binding.tvNext, "translationY", new float[]{DimenUtils.toPx(45), DimenUtils.toPx(-35)}, 250L, 2875L);
-                            Animator moveUp2 = AnimatorFactory.createDelayed(binding.tvNext, "translationY", new float[]{DimenUtils.toPx(-35), DimenUtils.toPx(5)}, 167L, 3125L);
-                            Animator moveUp3 = AnimatorFactory.createDelayed(binding.tvNext, "translationY", new float[]{DimenUtils.toPx(5), 0}, 125L, 3292L);
+                            Animator moveUp1 = AnimatorFactory.createDelayed(binding.tvNext, "translationY", new float[]{DimenUtils.dpToPx(45), DimenUtils.dpToPx(-35)}, 250L, 2875L);
+                            Animator moveUp2 = AnimatorFactory.createDelayed(binding.tvNext, "translationY", new float[]{DimenUtils.dpToPx(-35), DimenUtils.dpToPx(5)}, 167L, 3125L);
+                            Animator moveUp3 = AnimatorFactory.createDelayed(binding.tvNext, "translationY", new float[]{DimenUtils.dpToPx(5), 0}, 125L, 3292L);
                             ObjectAnimator alpha_show = AnimatorFactory.createDelayed(binding.tvNext, "alpha", new float[]{0, 1}, 250L, 2875L);
 
                             moveUp1.addListener(new AnimatorListenerWrapper() {
@@ -360,7 +360,7 @@ public class GuidanceActivity extends BaseActivity<GuidancePresenter, ActivityGu
                     binding.tvNext.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            AnalyticsTracker.log("onboarding_page_display", "3_take_a_look");
+                            AnalyticsTracker.logEvent("onboarding_page_display", "3_take_a_look");
                             binding.lottie.resumeAnimation();
                             binding.lottieSound.resumeAnimation();
                             binding.lottieAppUsage.resumeAnimation();
@@ -369,7 +369,7 @@ public class GuidanceActivity extends BaseActivity<GuidancePresenter, ActivityGu
                             animatorSet.setInterpolator(interpolator);
                             ObjectAnimator scaleX = ObjectAnimator.ofFloat(binding.tvNext, "scaleX", 1.0f, 0.9f).setDuration(167);
                             ObjectAnimator scaleY = ObjectAnimator.ofFloat(binding.tvNext, "scaleY", 1.0f, 0.9f).setDuration(167);
-                            Animator moveDown = AnimatorFactory.createDelayed(binding.tvNext, "translationY", new float[]{0, DimenUtils.toPx(67)}, 167L, 167L);
+                            Animator moveDown = AnimatorFactory.createDelayed(binding.tvNext, "translationY", new float[]{0, DimenUtils.dpToPx(67)}, 167L, 167L);
                             ObjectAnimator alpha_gone1 = AnimatorFactory.createDelayed(binding.tvNext, "alpha", new float[]{1, 0}, 167L, 167L);
 
                             moveDown.addListener(new AnimatorListenerWrapper() {
@@ -385,9 +385,9 @@ public class GuidanceActivity extends BaseActivity<GuidancePresenter, ActivityGu
                                 }
                             });
 
-                            Animator moveUp1 = AnimatorFactory.createDelayed(binding.tvNext, "translationY", new float[]{DimenUtils.toPx(45), DimenUtils.toPx(-35)}, 250L, 1750L);
-                            Animator moveUp2 = AnimatorFactory.createDelayed(binding.tvNext, "translationY", new float[]{DimenUtils.toPx(-35), DimenUtils.toPx(5)}, 167L, 2000L);
-                            Animator moveUp3 = AnimatorFactory.createDelayed(binding.tvNext, "translationY", new float[]{DimenUtils.toPx(5), 0}, 125L, 2167L);
+                            Animator moveUp1 = AnimatorFactory.createDelayed(binding.tvNext, "translationY", new float[]{DimenUtils.dpToPx(45), DimenUtils.dpToPx(-35)}, 250L, 1750L);
+                            Animator moveUp2 = AnimatorFactory.createDelayed(binding.tvNext, "translationY", new float[]{DimenUtils.dpToPx(-35), DimenUtils.dpToPx(5)}, 167L, 2000L);
+                            Animator moveUp3 = AnimatorFactory.createDelayed(binding.tvNext, "translationY", new float[]{DimenUtils.dpToPx(5), 0}, 125L, 2167L);
                             ObjectAnimator alpha_show1 = AnimatorFactory.createDelayed(binding.tvNext, "alpha", new float[]{0, 1}, 250L, 1750L);
 
                             moveUp1.addListener(new AnimatorListenerWrapper() {
@@ -414,12 +414,12 @@ public class GuidanceActivity extends BaseActivity<GuidancePresenter, ActivityGu
                         AnimatorSet animatorSet = new AnimatorSet();
                         animatorSets.add(animatorSet);
                         animatorSet.setInterpolator(interpolator);
-                        ObjectAnimator bearTopTranslationYAnimShow = ObjectAnimator.ofFloat(binding.clBearTop, "translationY", new float[]{DimenUtils.toPx(-171), 0}).setDuration(500);
+                        ObjectAnimator bearTopTranslationYAnimShow = ObjectAnimator.ofFloat(binding.clBearTop, "translationY", new float[]{DimenUtils.dpToPx(-171), 0}).setDuration(500);
                         ObjectAnimator bearTopAlphaAnimShow = ObjectAnimator.ofFloat(binding.clBearTop, "alpha", 0.0f, 1.0f).setDuration(250);
 
-                        Animator moveUp1 = AnimatorFactory.createDelayed(binding.tvNext, "translationY", new float[]{DimenUtils.toPx(45), DimenUtils.toPx(-35)}, 250L, 708L);
-                        Animator moveUp2 = AnimatorFactory.createDelayed(binding.tvNext, "translationY", new float[]{DimenUtils.toPx(-35), DimenUtils.toPx(5)}, 167L, 958L);
-                        Animator moveUp3 = AnimatorFactory.createDelayed(binding.tvNext, "translationY", new float[]{DimenUtils.toPx(5), 0}, 125L, 1125L);
+                        Animator moveUp1 = AnimatorFactory.createDelayed(binding.tvNext, "translationY", new float[]{DimenUtils.dpToPx(45), DimenUtils.dpToPx(-35)}, 250L, 708L);
+                        Animator moveUp2 = AnimatorFactory.createDelayed(binding.tvNext, "translationY", new float[]{DimenUtils.dpToPx(-35), DimenUtils.dpToPx(5)}, 167L, 958L);
+                        Animator moveUp3 = AnimatorFactory.createDelayed(binding.tvNext, "translationY", new float[]{DimenUtils.dpToPx(5), 0}, 125L, 1125L);
                         ObjectAnimator alpha_show3 = ObjectAnimator.ofFloat(binding.tvNext, "alpha", 0.0f, 1.0f).setDuration(250);
                         moveUp1.setStartDelay(708);
 
@@ -449,9 +449,9 @@ public class GuidanceActivity extends BaseActivity<GuidancePresenter, ActivityGu
                         // The history card fades in over 333 ms while it is offset, then slides
                         // from 40 dp to its place over 667 ms. At 1583 ms it moves 139 dp and
                         // fades out over 250 ms.
-                        Animator clHistoryAnimShow1 = ObjectAnimator.ofFloat(binding.clHistory, "translationY", new float[]{0, DimenUtils.toPx(139)}).setDuration(250);
+                        Animator clHistoryAnimShow1 = ObjectAnimator.ofFloat(binding.clHistory, "translationY", new float[]{0, DimenUtils.dpToPx(139)}).setDuration(250);
                         ObjectAnimator clHistoryAlphaAnimShow1 = ObjectAnimator.ofFloat(binding.clHistory, "alpha", 0.0f, 1.0f).setDuration(333);
-                        ObjectAnimator clHistoryAnimShow2 = ObjectAnimator.ofFloat(binding.clHistory, "translationY", new float[]{DimenUtils.toPx(40), 0}).setDuration(667);
+                        ObjectAnimator clHistoryAnimShow2 = ObjectAnimator.ofFloat(binding.clHistory, "translationY", new float[]{DimenUtils.dpToPx(40), 0}).setDuration(667);
 
                         clHistoryAnimShow1.setStartDelay(1583);
                         Animator clHistoryAlphaAnimGone1 = ObjectAnimator.ofFloat(binding.clHistory, "alpha", 1.0f, 0.0f).setDuration(250);
@@ -475,9 +475,9 @@ public class GuidanceActivity extends BaseActivity<GuidancePresenter, ActivityGu
                         // Notification: it slides down 109 dp into place over 500 ms and fades in
                         // over 250 ms. After 1292 ms it slides up 114 dp and fades out over 417
                         // ms, so it is gone at 1709 ms.
-                        ObjectAnimator clNotificationAnimShow = ObjectAnimator.ofFloat(binding.clNotification, "translationY", new float[]{DimenUtils.toPx(-109), 0}).setDuration(500);
+                        ObjectAnimator clNotificationAnimShow = ObjectAnimator.ofFloat(binding.clNotification, "translationY", new float[]{DimenUtils.dpToPx(-109), 0}).setDuration(500);
                         ObjectAnimator clNotificationAlphaAnimShow = ObjectAnimator.ofFloat(binding.clNotification, "alpha", 0.0f, 1.0f).setDuration(250);
-                        Animator clNotificationAnimGone = ObjectAnimator.ofFloat(binding.clNotification, "translationY", new float[]{0, DimenUtils.toPx(-114)}).setDuration(417);
+                        Animator clNotificationAnimGone = ObjectAnimator.ofFloat(binding.clNotification, "translationY", new float[]{0, DimenUtils.dpToPx(-114)}).setDuration(417);
                         clNotificationAnimGone.setStartDelay(1292);
                         Animator clNotificationAlphaAnimGone = ObjectAnimator.ofFloat(binding.clNotification, "alpha", 1.0f, 0.0f).setDuration(417);
                         clNotificationAlphaAnimGone.setStartDelay(1292);
@@ -498,7 +498,7 @@ public class GuidanceActivity extends BaseActivity<GuidancePresenter, ActivityGu
                         binding.tvNext.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                AnalyticsTracker.log("onboarding_page_display", "2_continue");
+                                AnalyticsTracker.logEvent("onboarding_page_display", "2_continue");
                                 binding.lottie.resumeAnimation();
                                 binding.lottieSound.resumeAnimation();
                                 binding.lottieAppUsage.resumeAnimation();
@@ -507,7 +507,7 @@ public class GuidanceActivity extends BaseActivity<GuidancePresenter, ActivityGu
                                 animatorSet.setInterpolator(interpolator);
                                 ObjectAnimator scaleX = ObjectAnimator.ofFloat(binding.tvNext, "scaleX", 1.0f, 0.9f).setDuration(167);
                                 ObjectAnimator scaleY = ObjectAnimator.ofFloat(binding.tvNext, "scaleY", 1.0f, 0.9f).setDuration(167);
-                                Animator moveDown = AnimatorFactory.createDelayed(binding.tvNext, "translationY", new float[]{0, DimenUtils.toPx(67)}, 167L, 167L);
+                                Animator moveDown = AnimatorFactory.createDelayed(binding.tvNext, "translationY", new float[]{0, DimenUtils.dpToPx(67)}, 167L, 167L);
                                 ObjectAnimator alpha_gone1 = AnimatorFactory.createDelayed(binding.tvNext, "alpha", new float[]{1, 0}, 167L, 167L);
 
                                 // Cleanup runs when the whole set ends, not when a single animator
@@ -571,9 +571,9 @@ public class GuidanceActivity extends BaseActivity<GuidancePresenter, ActivityGu
                         animatorSet.setInterpolator(interpolator);
                         // The button bounces back in at 3417 ms, just after the sound stops at
                         // 3333 ms. Timing: 3417 → 3667 → 3833 ms, ending at 3958 ms.
-                        Animator moveUp1 = AnimatorFactory.createDelayed(binding.tvNext, "translationY", new float[]{DimenUtils.toPx(45), DimenUtils.toPx(-35)}, 250L, 3417L);
-                        ObjectAnimator moveUp2 = AnimatorFactory.createDelayed(binding.tvNext, "translationY", new float[]{DimenUtils.toPx(-35), DimenUtils.toPx(5)}, 167L, 3667L);
-                        ObjectAnimator moveUp3 = AnimatorFactory.createDelayed(binding.tvNext, "translationY", new float[]{DimenUtils.toPx(5), 0}, 125L, 3833L);
+                        Animator moveUp1 = AnimatorFactory.createDelayed(binding.tvNext, "translationY", new float[]{DimenUtils.dpToPx(45), DimenUtils.dpToPx(-35)}, 250L, 3417L);
+                        ObjectAnimator moveUp2 = AnimatorFactory.createDelayed(binding.tvNext, "translationY", new float[]{DimenUtils.dpToPx(-35), DimenUtils.dpToPx(5)}, 167L, 3667L);
+                        ObjectAnimator moveUp3 = AnimatorFactory.createDelayed(binding.tvNext, "translationY", new float[]{DimenUtils.dpToPx(5), 0}, 125L, 3833L);
                         ObjectAnimator alpha_show3 = ObjectAnimator.ofFloat(binding.tvNext, "alpha", 0.0f, 1.0f).setDuration(250);
                         moveUp1.setStartDelay(3417);
 
@@ -598,7 +598,7 @@ public class GuidanceActivity extends BaseActivity<GuidancePresenter, ActivityGu
                         binding.tvNext.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                AnalyticsTracker.log("onboarding_page_display", "1_listen_to_the_sounds");
+                                AnalyticsTracker.logEvent("onboarding_page_display", "1_listen_to_the_sounds");
                                 binding.lottie.resumeAnimation();
                                 binding.lottieSound.resumeAnimation();
                                 binding.lottieAppUsage.resumeAnimation();
@@ -607,12 +607,12 @@ public class GuidanceActivity extends BaseActivity<GuidancePresenter, ActivityGu
                                 animatorSet.setInterpolator(interpolator);
                                 ObjectAnimator scaleX = ObjectAnimator.ofFloat(binding.tvNext, "scaleX", 1.0f, 0.9f).setDuration(167);
                                 ObjectAnimator scaleY = ObjectAnimator.ofFloat(binding.tvNext, "scaleY", 1.0f, 0.9f).setDuration(167);
-                                Animator moveDown = AnimatorFactory.createDelayed(binding.tvNext, "translationY", new float[]{0, DimenUtils.toPx(67)}, 167L, 167L);
+                                Animator moveDown = AnimatorFactory.createDelayed(binding.tvNext, "translationY", new float[]{0, DimenUtils.dpToPx(67)}, 167L, 167L);
                                 ObjectAnimator alpha_gone = AnimatorFactory.createDelayed(binding.tvNext, "alpha", new float[]{1, 0}, 167L, 167L);
 
                                 // Pressing the button lifts the top card 130 dp and fades it out
                                 // over 250 ms while the button exits.
-                                Animator clBearTopAnimGone = ObjectAnimator.ofFloat(binding.clBearTop, "translationY", new float[]{0, DimenUtils.toPx(-130)}).setDuration(250);
+                                Animator clBearTopAnimGone = ObjectAnimator.ofFloat(binding.clBearTop, "translationY", new float[]{0, DimenUtils.dpToPx(-130)}).setDuration(250);
                                 clBearTopAnimGone.setStartDelay(125);
                                 ObjectAnimator clBearTopAlphaAnimGone = ObjectAnimator.ofFloat(binding.clBearTop, "alpha", 1.0f, 0.0f).setDuration(250);
                                 clBearTopAnimGone.setStartDelay(125);
@@ -639,12 +639,12 @@ public class GuidanceActivity extends BaseActivity<GuidancePresenter, ActivityGu
                         animatorSet.setInterpolator(interpolator);
                         // The same entrance as the look stage: the top card slides in and the
                         // button bounces in, ending at 1250 ms.
-                        ObjectAnimator bearTopTranslationYAnimShow = ObjectAnimator.ofFloat(binding.clBearTop, "translationY", new float[]{DimenUtils.toPx(-171), 0}).setDuration(500);
+                        ObjectAnimator bearTopTranslationYAnimShow = ObjectAnimator.ofFloat(binding.clBearTop, "translationY", new float[]{DimenUtils.dpToPx(-171), 0}).setDuration(500);
                         ObjectAnimator bearTopAlphaAnimShow = ObjectAnimator.ofFloat(binding.clBearTop, "alpha", 0.0f, 1.0f).setDuration(250);
 
-                        Animator moveUp1 = AnimatorFactory.createDelayed(binding.tvNext, "translationY", new float[]{DimenUtils.toPx(45), DimenUtils.toPx(-35)}, 250L, 708L);
-                        Animator moveUp2 = AnimatorFactory.createDelayed(binding.tvNext, "translationY", new float[]{DimenUtils.toPx(-35), DimenUtils.toPx(5)}, 167L, 958L);
-                        Animator moveUp3 = AnimatorFactory.createDelayed(binding.tvNext, "translationY", new float[]{DimenUtils.toPx(5), 0}, 125L, 1125L);
+                        Animator moveUp1 = AnimatorFactory.createDelayed(binding.tvNext, "translationY", new float[]{DimenUtils.dpToPx(45), DimenUtils.dpToPx(-35)}, 250L, 708L);
+                        Animator moveUp2 = AnimatorFactory.createDelayed(binding.tvNext, "translationY", new float[]{DimenUtils.dpToPx(-35), DimenUtils.dpToPx(5)}, 167L, 958L);
+                        Animator moveUp3 = AnimatorFactory.createDelayed(binding.tvNext, "translationY", new float[]{DimenUtils.dpToPx(5), 0}, 125L, 1125L);
                         ObjectAnimator alpha_show3 = ObjectAnimator.ofFloat(binding.tvNext, "alpha", 0.0f, 1.0f).setDuration(250);
                         moveUp1.setStartDelay(708);
                         moveUp1.addListener(new AnimatorListenerWrapper() {
@@ -669,9 +669,9 @@ public class GuidanceActivity extends BaseActivity<GuidancePresenter, ActivityGu
                         animatorSet.setInterpolator(interpolator);
                         // This is the first stage. The notification card shows for about 1.3 s and
                         // then leaves upward.
-                        ObjectAnimator clNotificationAnimShow = ObjectAnimator.ofFloat(binding.clNotification, "translationY", new float[]{DimenUtils.toPx(-109), 0}).setDuration(500);
+                        ObjectAnimator clNotificationAnimShow = ObjectAnimator.ofFloat(binding.clNotification, "translationY", new float[]{DimenUtils.dpToPx(-109), 0}).setDuration(500);
                         ObjectAnimator clNotificationAlphaAnimShow = ObjectAnimator.ofFloat(binding.clNotification, "alpha", 0.0f, 1.0f).setDuration(250);
-                        Animator clNotificationAnimGone = ObjectAnimator.ofFloat(binding.clNotification, "translationY", new float[]{0, DimenUtils.toPx(-114)}).setDuration(417);
+                        Animator clNotificationAnimGone = ObjectAnimator.ofFloat(binding.clNotification, "translationY", new float[]{0, DimenUtils.dpToPx(-114)}).setDuration(417);
                         clNotificationAnimGone.setStartDelay(1292);
                         Animator clNotificationAlphaAnimGone = ObjectAnimator.ofFloat(binding.clNotification, "alpha", 1.0f, 0.0f).setDuration(417);
                         clNotificationAlphaAnimGone.setStartDelay(1292);

@@ -38,8 +38,8 @@ public class InvitationCodeActivity extends BaseActivity<InvitationCodePresenter
     public final void init() {
         // Registered here and unregistered in onDestroy. getEvent only receives events between
         // those two calls.
-        EventBusManager.getDefault().register(this);
-        binding.tvInstallBobby.setText(CommonUtils.getStyledString(this,R.string.install_bobby_on_kid_phone));
+        EventBusManager.getInstance().register(this);
+        binding.tvInstallBobby.setText(CommonUtils.getText(this,R.string.install_bobby_on_kid_phone));
         String childAppName = getString(R.string.children_app_name);
         String format = String.format(getString(R.string.setup_step2), childAppName);
         SpannableString spannableString2 = new SpannableString(format);
@@ -83,7 +83,7 @@ public class InvitationCodeActivity extends BaseActivity<InvitationCodePresenter
     public final void initData() {
         // Ad-free users lose the whole ad container. Otherwise the native ad stays visible until
         // the adaptive banner loads.
-        if (CommonUtils.isAdFree()){
+        if (CommonUtils.isVip()){
             binding.clAd.setVisibility(View.GONE);
         }else {
             // Click tracking and the banner share the same placement name, so their events can be
@@ -132,7 +132,7 @@ public class InvitationCodeActivity extends BaseActivity<InvitationCodePresenter
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        EventBusManager.getDefault().unregister(this);
+        EventBusManager.getInstance().unregister(this);
     }
 
     /**

@@ -22,6 +22,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.pre
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.SplashPresenter;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.dialog.JoinFamilyHelpDialog;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.CommonUtils;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.NetworkChecker;
 
 /**
  * Screen where the user types an invitation code to join a family.
@@ -30,7 +31,7 @@ public final class JoinFamilyActivity extends BaseActivity<JoinFamilyPresenter, 
 
     @Override
     public final void init() {
-        binding.tvHint.setText(CommonUtils.getPlainText(activity, R.string.enter_code_from_kid_safe24));
+        binding.tvHint.setText(CommonUtils.getText(activity, R.string.enter_code_from_kid_safe24));
         binding.etInvitationCode.postDelayed(new ActivityDialogListener(this, 1), 500L);
         binding.etInvitationCode.addTextChangedListener(new TextWatcher() {
             public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
@@ -49,7 +50,7 @@ public final class JoinFamilyActivity extends BaseActivity<JoinFamilyPresenter, 
                     ActivityTaskRunnable onToken = new ActivityTaskRunnable(20, JoinFamilyActivity.this, upperCase);
                     // With no network, the shared flag is cleared and the no-network notice is
                     // shown, so a later edit made while online can still start a request.
-                    if (!CommonUtils.isNetworkAvailable(presenter.context)) {
+                    if (!NetworkChecker.isNetworkAvailable(presenter.context)) {
                         SplashPresenter.isGettingToken = false;
                         presenter.showNoNetwork();
                     } else if (!SplashPresenter.isGettingToken) {

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class KidNotReadyActivity extends BaseActivity<KidNotReadyPresenter, ActivityKidNotSetBinding> {
     @Override
     public final void init() {
-        AnalyticsTracker.track("kid_phone_notset_fullscreen_page_display");
+        AnalyticsTracker.logEvent("kid_phone_notset_fullscreen_page_display");
         // The screen registers with the bus here and unregisters in onDestroy, so it receives
         // events only while it exists.
         EventBusManager.getInstance().register(this);
@@ -44,7 +44,7 @@ public class KidNotReadyActivity extends BaseActivity<KidNotReadyPresenter, Acti
                 }
             }
         });
-        binding.tvDes.setText(CommonUtils.getDescriptionText(activity, R.string.open_app_and_grant));
+        binding.tvDes.setText(CommonUtils.getText(activity, R.string.open_app_and_grant));
     }
 
     // Back navigation is disabled on this screen.

@@ -85,7 +85,7 @@ public class SelectKidsActivity extends BaseActivity<SelectKidsPresenter, Activi
             AnalyticsTracker.logEvent("child_list_page_click", "add_kid");
             // Unsubscribed users see the subscription dialog; only subscribers can open the
             // add-kid dialog.
-            if (CommonUtils.isSubscribed()) {
+            if (CommonUtils.isVip()) {
                 AnalyticsTracker.logEvent("add_kid_dialog_display", "child_list_page");
                 new AddKidDialog(activity, "child_list_page_settings").show();
             } else {

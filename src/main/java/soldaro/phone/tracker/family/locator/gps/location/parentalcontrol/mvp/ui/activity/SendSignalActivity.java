@@ -75,7 +75,7 @@ public class SendSignalActivity extends BaseActivity<SendSignalPresenter, Activi
 
 
         // Ad-free users get the whole ad container removed and no ad requests are made.
-        if (CommonUtils.isAdFree()) {
+        if (CommonUtils.isVip()) {
             binding.clAd.setVisibility(View.GONE);
         } else {
             AdHelper.loadNativeAd(context, binding.nativeAdView.getRoot(), "Adaptive_LoudSignalPage");

@@ -8,7 +8,7 @@ class SetupKidActivity$6$1$1 implements soldaro.phone.tracker.family.locator.gps
     public final String phoneNumber;
 
     @Override
-    public final void onPermissionDeniedForever() {
+    public final void onCancelled() {
     }
 
     public SetupKidActivity$6$1$1(soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity.SetupKidActivity$6$1 owner, String str) {
@@ -20,12 +20,12 @@ class SetupKidActivity$6$1$1 implements soldaro.phone.tracker.family.locator.gps
      * Without permission, the number is opened in the dialer instead of called directly.
      */
     @Override
-    public final void onPermissionDenied() {
+    public final void onRejected() {
         soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.CommonUtils.dialNumber(this.owner.owner.activity.context, this.phoneNumber);
     }
 
     @Override
-    public final void onPermissionGranted() {
+    public final void onGranted() {
         // A direct call needs CALL_PHONE, which is granted on this path.
         android.content.Intent intent = new android.content.Intent("android.intent.action.CALL");
         intent.setData(android.net.Uri.parse("tel:" + this.phoneNumber));

@@ -67,7 +67,7 @@ public class SetupKidActivity extends BaseActivity<SetupKidPresenter, ActivitySe
      */
     @Override
     public final void initAds() {
-        if (CommonUtils.isAdFree()) {
+        if (CommonUtils.isVip()) {
             binding.clAd.setVisibility(View.GONE);
         } else {
             AdHelper.loadNativeAd(context, binding.nativeAdView.getRoot(), "Adaptive_KidSettingsPage");

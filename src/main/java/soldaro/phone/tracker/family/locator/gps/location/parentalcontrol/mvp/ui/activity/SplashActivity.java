@@ -120,13 +120,13 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ActivitySplash
                 activity.presenter.loading.setValue(true);
                 if (activity.firstDisplay) {
                     activity.firstDisplay = false;
-                    AnalyticsTracker.logEventWithValue("splash_loading_display", "connected_user");
+                    AnalyticsTracker.logEvent("splash_loading_display", "connected_user");
                 }
                 AdHelper.showInterstitialAd(activity.activity, new SplashActivity$9(activity, childrenData));
             } else {
                 if (activity.firstDisplay) {
                     activity.firstDisplay = false;
-                    AnalyticsTracker.logEventWithValue("splash_loading_display", "unconnected_user");
+                    AnalyticsTracker.logEvent("splash_loading_display", "unconnected_user");
                 }
                 // Springs the title from 34dp down to rest at 0 with low stiffness, clamped to the
                 // range -14dp to 34dp.
@@ -160,14 +160,14 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ActivitySplash
                     // Wakes a waiting SplashActivity$3$2 from the background scheduler once ads
                     // are initialised.
                     Observable.create(new SplashActivity$8(SplashActivity.this))
-                            .subscribeOn(AppConstants.backgroundScheduler)
+                            .subscribeOn(AppConstants.IO_SCHEDULER)
                             .subscribe();
                 }
             });
         } else {
             servicesReady = true;
             Observable.create(new SplashActivity$8(this))
-                    .subscribeOn(AppConstants.backgroundScheduler)
+                    .subscribeOn(AppConstants.IO_SCHEDULER)
                     .subscribe();
         }
     }
@@ -197,7 +197,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ActivitySplash
                     onChildrenLoaded(SplashActivity.this, childrenData);
                 } else {
                     Observable.create(new SplashActivity$3$2(SplashActivity.this, childrenData))
-                            .subscribeOn(AppConstants.backgroundScheduler)
+                            .subscribeOn(AppConstants.IO_SCHEDULER)
                             .observeOn(SchedulerProvider.mainThread())
                             .subscribe(new SplashActivity$3$1(SplashActivity.this));
                 }
@@ -220,14 +220,14 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ActivitySplash
                     firstStart = System.currentTimeMillis();
                 }
                 if (TimeUtil.isToday(firstStart)) {
-                    AnalyticsTracker.logEventWithValue("app_start", "new_user");
+                    AnalyticsTracker.logEvent("app_start", "new_user");
                 } else {
-                    AnalyticsTracker.logEventWithValue("app_start", "old_user");
+                    AnalyticsTracker.logEvent("app_start", "old_user");
                 }
             }
         };
         Observable.create(firstStartTask)
-                .subscribeOn(AppConstants.backgroundScheduler)
+                .subscribeOn(AppConstants.IO_SCHEDULER)
                 .subscribe();
 
         // After 5 s with no click, the install referrer is looked up once. Ticks are not used.

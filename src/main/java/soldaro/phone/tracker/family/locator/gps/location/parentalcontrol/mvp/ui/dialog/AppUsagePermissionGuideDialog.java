@@ -31,8 +31,8 @@ public class AppUsagePermissionGuideDialog extends BaseBottomSheetDialog<DialogA
          //初始状态为展开
         frequentSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         DialogUtils.applyTransparentWindow(getWindow());
-        binding.tvStep2.setText(CommonUtils.getStyledText(context, R.string.launch_the_bobby_app));
-        binding.tvStep3.setText(CommonUtils.getStyledText(context, R.string.tap_important_settings_at_the_top_of_the_bobby_app));
+        binding.tvStep2.setText(CommonUtils.getText(context, R.string.launch_the_bobby_app));
+        binding.tvStep3.setText(CommonUtils.getText(context, R.string.tap_important_settings_at_the_top_of_the_bobby_app));
         binding.ivClose.setOnClickListener(v -> dismiss());
     }
 

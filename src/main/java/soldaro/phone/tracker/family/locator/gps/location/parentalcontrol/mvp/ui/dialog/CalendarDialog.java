@@ -6,16 +6,15 @@ import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.haibin.calendarview.Calendar;
+import com.haibin.calendarview.CalendarUtil;
 import com.haibin.calendarview.CalendarView;
 
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppInstallHelper;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CalendarCloseClickListener;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CalendarDate;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CalendarNextClickListener;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CalendarOkClickListener;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ClickDispatcher;
@@ -29,14 +28,14 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.bean.Da
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.DialogSelectDateBinding;
 
 /**
- * This is a date picker dialog. Implementing CalendarView.e makes c and e below the calendar's
- * selection callbacks.
+ * This is a date picker dialog. Implementing CalendarView.OnCalendarSelectListener makes
+ * onCalendarSelect and onCalendarOutOfRange below the calendar's selection callbacks.
  */
-public final class CalendarDialog extends BaseDialog<DialogSelectDateBinding> implements CalendarView.e {
-    public final Function1<CalendarDate, Unit>   dateSelectListener;
+public final class CalendarDialog extends BaseDialog<DialogSelectDateBinding> implements CalendarView.OnCalendarSelectListener {
+    public final Function1<Calendar, Unit>   dateSelectListener;
     public final SimpleDateFormat  monthFormat;
     public DateRange selectedRange;
-    public CalendarDate selectedDate;
+    public Calendar selectedDate;
     public final Context context2;
 
     public CalendarDialog(BaseActivity context, Function1 dateSelectListener) {
@@ -86,11 +85,11 @@ public final class CalendarDialog extends BaseDialog<DialogSelectDateBinding> im
                     int minYear2 = inDay.getMinYear();
                     int minMonth2 = inDay.getMinMonth();
                     int minDay2 = inDay.getMinDay();
-                    CalendarDate calendarDate = new CalendarDate();
+                    Calendar calendarDate = new Calendar();
                     calendarDate.year = minYear;
                     calendarDate.month = minMonth;
                     calendarDate.day = minDay;
-                    CalendarDate calendarDate2 = new CalendarDate();
+                    Calendar calendarDate2 = new Calendar();
                     calendarDate2.year = minYear2;
                     calendarDate2.month = minMonth2;
                     calendarDate2.day = minDay2;
@@ -107,37 +106,37 @@ public final class CalendarDialog extends BaseDialog<DialogSelectDateBinding> im
                 if (dateRange4 != null) {
                     // The arguments are the minimum year, month and day, followed by the maximum
                     // year, month and day.
-                    binding.calendarView.c(dateRange4.getMinYear(), dateRange4.getMinMonth(), dateRange4.getMinDay(), dateRange4.getMaxYear(), dateRange4.getMaxMonth(), dateRange4.getMaxDay());
+                    binding.calendarView.setRange(dateRange4.getMinYear(), dateRange4.getMinMonth(), dateRange4.getMinDay(), dateRange4.getMaxYear(), dateRange4.getMaxMonth(), dateRange4.getMaxDay());
                 }
             }
         });
     }
 
     @Override
-    public final void c(CalendarDate calendarDate, boolean z) {
+    public final void onCalendarSelect(Calendar calendarDate, boolean z) {
         if (calendarDate != null) {
             DialogSelectDateBinding binding = (DialogSelectDateBinding) this.binding;
             binding.tvDate.setText(this.monthFormat.format(new Date(calendarDate.getTimeInMillis())));
             // This probe stands for the next month. Day 0 is used for the range check.
-            CalendarDate calendarDate2 = new CalendarDate();
+            Calendar calendarDate2 = new Calendar();
             calendarDate2.year = calendarDate.year;
             calendarDate2.month = calendarDate.month + 1;
             calendarDate2.day = 0;
-            binding.ivNext.setEnabled(AppInstallHelper.isCalendarInRange(calendarDate2, binding.calendarView.getDelegate()));
+            binding.ivNext.setEnabled(CalendarUtil.isCalendarInRange(calendarDate2, binding.calendarView.getDelegate()));
             calendarDate2.month = calendarDate.month - 1;
-            Calendar instance = Calendar.getInstance();
+            java.util.Calendar instance = java.util.Calendar.getInstance();
             // Fields 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based, so
             // the day becomes the last day of the month at index calendarDate.month - 1.
             instance.set(1, calendarDate.year);
             instance.set(2, calendarDate2.month);
             calendarDate2.day = Integer.valueOf(instance.getActualMaximum(5)).intValue();
-            binding.ivLast.setEnabled(AppInstallHelper.isCalendarInRange(calendarDate2, binding.calendarView.getDelegate()));
+            binding.ivLast.setEnabled(CalendarUtil.isCalendarInRange(calendarDate2, binding.calendarView.getDelegate()));
         }
         // This is stored even when null, so a null callback clears the previous selection.
         this.selectedDate = calendarDate;
     }
 
     @Override
-    public final void e(CalendarDate calendarDate) {
+    public final void onCalendarOutOfRange(Calendar calendarDate) {
     }
 }

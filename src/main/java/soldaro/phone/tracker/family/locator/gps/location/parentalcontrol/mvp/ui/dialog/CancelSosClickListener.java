@@ -19,7 +19,7 @@ class CancelSosClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Clears the overlay, the sound and the notification before sending "113".
         dialog.handleSos(dialog.context4, dialog.fcmData);
-        AnalyticsTracker.logEventParam("receive_child_sos_dialog_click", "cancel_sos_signal");
+        AnalyticsTracker.logEvent("receive_child_sos_dialog_click", "cancel_sos_signal");
         String token = dialog.fcmData.getToken();
         FcmMessageManager.sendMessage(dialog.context, "113", token);
     }

@@ -129,7 +129,7 @@ public class CancelSosDialog extends BaseDialog<DialogCancelSignalBinding> {
             binding.ivClose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(final View v) {
-                    AnalyticsTracker.logEventWithValue("receive_child_cancel_sos_dialog_click", "close");
+                    AnalyticsTracker.logEvent("receive_child_cancel_sos_dialog_click", "close");
                     // In overlay mode, close also cancels the system notification, unlike close in
                     // dialog mode.
                     cancelSosAlert(CancelSosDialog.this.context, CancelSosDialog.this.fcmData);
@@ -142,7 +142,7 @@ public class CancelSosDialog extends BaseDialog<DialogCancelSignalBinding> {
                     final FcmDataBean fcmData = CancelSosDialog.this.fcmData;
                     // The alert is cleared before the map is opened.
                     cancelSosAlert(context, fcmData);
-                    AnalyticsTracker.logEventWithValue("receive_child_cancel_sos_dialog_click", "show_on_map");
+                    AnalyticsTracker.logEvent("receive_child_cancel_sos_dialog_click", "show_on_map");
                     SplashPresenter.showChildOnMap(fcmData.getUserId());
                 }
             });
@@ -172,7 +172,7 @@ public class CancelSosDialog extends BaseDialog<DialogCancelSignalBinding> {
         binding.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View v) {
-                AnalyticsTracker.logEventWithValue("receive_child_cancel_sos_dialog_click", "close");
+                AnalyticsTracker.logEvent("receive_child_cancel_sos_dialog_click", "close");
                 CancelSosDialog.this.dismiss();
             }
         });
@@ -181,14 +181,14 @@ public class CancelSosDialog extends BaseDialog<DialogCancelSignalBinding> {
             public final void onClick(final View v) {
                 CancelSosDialog cancelSosDialog = CancelSosDialog.this;
                 cancelSosDialog.dismiss();
-                AnalyticsTracker.logEventWithValue("receive_child_cancel_sos_dialog_click", "show_on_map");
+                AnalyticsTracker.logEvent("receive_child_cancel_sos_dialog_click", "show_on_map");
                 SplashPresenter.showChildOnMap(cancelSosDialog.fcmData.getUserId());
             }
         });
         setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public final void onCancel(final DialogInterface dialog) {
-                AnalyticsTracker.logEventWithValue("receive_child_cancel_sos_dialog_click", "close");
+                AnalyticsTracker.logEvent("receive_child_cancel_sos_dialog_click", "close");
             }
         });
     }

@@ -44,8 +44,8 @@ public class ChildNotLatestDialog extends BaseDialog<DialogChildNotLatestBinding
                 // All changes to the guide happen after show(). The title and step 3 get update
                 // wording, step 4 is hidden, and the sheet's state is set. Steps 1 and 2 keep the
                 // install guide's text.
-                dialog.binding.tvTitle.setText(CommonUtils.getString(dialog.getContext(), R.string.how_can_i_update_kid));
-                dialog.binding.tvStep3.setText(CommonUtils.getString(dialog.getContext(), R.string.search_for_bobby_and_update));
+                dialog.binding.tvTitle.setText(CommonUtils.getText(dialog.getContext(), R.string.how_can_i_update_kid));
+                dialog.binding.tvStep3.setText(CommonUtils.getText(dialog.getContext(), R.string.search_for_bobby_and_update));
                 dialog.binding.clStep4.setVisibility(8);
                 dialog.getBehavior().setState(3);
             }

@@ -30,8 +30,8 @@ public class ChildPermissionSettingsGuideDialog extends BaseBottomSheetDialog<Di
         from.setState(3);
         from.setFitToContents(true);
         DialogUtils.applyTransparentWindow(getWindow());
-        ((DialogChildPermissionSettingsGuideBinding) this.binding).tvStep2.setText(CommonUtils.getString(baseActivity, R.string.launch_the_bobby_app));
-        ((DialogChildPermissionSettingsGuideBinding) this.binding).tvStep3.setText(CommonUtils.getString(baseActivity, R.string.tap_important_settings_at_the_top_of_the_bobby_app));
+        ((DialogChildPermissionSettingsGuideBinding) this.binding).tvStep2.setText(CommonUtils.getText(baseActivity, R.string.launch_the_bobby_app));
+        ((DialogChildPermissionSettingsGuideBinding) this.binding).tvStep3.setText(CommonUtils.getText(baseActivity, R.string.tap_important_settings_at_the_top_of_the_bobby_app));
         ((DialogChildPermissionSettingsGuideBinding) this.binding).tvTitle.setText(str);
         ((DialogChildPermissionSettingsGuideBinding) this.binding).ivClose.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -53,7 +53,7 @@ public class FloatingWindowPermissionGuideFragmentDialog extends BaseFragmentDia
       // allow_done is logged only if the overlay permission is now held. The dialog closes either
       // way.
       if (PermissionHelper.hasOverlayPermission(getActivity())) {
-        AnalyticsTracker.trackEvent("connect_success_display_over_other_apps", "allow_done");
+        AnalyticsTracker.logEvent("connect_success_display_over_other_apps", "allow_done");
       }
       dismiss();
     }
@@ -63,11 +63,11 @@ public class FloatingWindowPermissionGuideFragmentDialog extends BaseFragmentDia
   public void onViewClicked(View view) {
     switch (view.getId()) {
       case R.id.ivClose:
-        AnalyticsTracker.trackEvent("connect_success_display_over_other_apps", "close");
+        AnalyticsTracker.logEvent("connect_success_display_over_other_apps", "close");
         dismiss();
         break;
       case R.id.btnAllow:
-        AnalyticsTracker.trackEvent("connect_success_display_over_other_apps", "allow");
+        AnalyticsTracker.logEvent("connect_success_display_over_other_apps", "allow");
         // Set before the settings screen opens so the onResume that follows the return knows the
         // user went there.
         permissionRequested = true;

@@ -53,8 +53,8 @@ public class IgnoreBatteryOptimizationGuideFragmentDialog extends BaseFragmentDi
       permissionRequested = false;
       // allow_done is logged only if battery optimization is now ignored for this app. The dialog
       // closes either way.
-      if (PermissionHelper.isBatteryOptimizationIgnored(getActivity())) {
-        AnalyticsTracker.trackEvent("connect_success_ignore_battery_optimization", "allow_done");
+      if (PermissionHelper.isIgnoringBatteryOptimizations(getActivity())) {
+        AnalyticsTracker.logEvent("connect_success_ignore_battery_optimization", "allow_done");
       }
       dismiss();
     }
@@ -64,14 +64,14 @@ public class IgnoreBatteryOptimizationGuideFragmentDialog extends BaseFragmentDi
   public void onViewClicked(View view) {
     switch (view.getId()) {
       case R.id.ivClose:
-        AnalyticsTracker.trackEvent("connect_success_ignore_battery_optimization", "close");
+        AnalyticsTracker.logEvent("connect_success_ignore_battery_optimization", "close");
         dismiss();
         break;
       case R.id.btnAllow:
         // Set before the settings screen opens so the onResume that follows the return knows the
         // user went there.
         permissionRequested = true;
-        AnalyticsTracker.trackEvent("connect_success_ignore_battery_optimization", "allow");
+        AnalyticsTracker.logEvent("connect_success_ignore_battery_optimization", "allow");
         FragmentActivity activity = getActivity();
         try {
           if (Build.VERSION.SDK_INT >= 23) {

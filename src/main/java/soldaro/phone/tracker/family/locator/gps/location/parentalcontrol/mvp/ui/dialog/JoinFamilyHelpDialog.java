@@ -35,19 +35,19 @@ public class JoinFamilyHelpDialog extends BaseBottomSheetDialog<DialogGetFamilyC
 
         // Four help steps in display order. Each pairs a picture, a step icon and styled text.
         List<HelpAdapter.HelpBean> list = new ArrayList<>();
-        SpannableString step1 = CommonUtils.getSpannableText(getContext(), R.string.invite_another_parent_step1);
+        SpannableString step1 = CommonUtils.getText(getContext(), R.string.invite_another_parent_step1);
         list.add(new HelpAdapter.HelpBean(R.mipmap.img_family_code1, R.mipmap.ic_invite_step1, step1));
-        SpannableString step2 = CommonUtils.getSpannableText(getContext(), R.string.invite_another_parent_step2);
+        SpannableString step2 = CommonUtils.getText(getContext(), R.string.invite_another_parent_step2);
         list.add(new HelpAdapter.HelpBean(R.mipmap.img_family_code2, R.mipmap.ic_invite_step2, step2));
-        SpannableString step3 = CommonUtils.getSpannableText(getContext(), R.string.invite_another_parent_step3);
+        SpannableString step3 = CommonUtils.getText(getContext(), R.string.invite_another_parent_step3);
         list.add(new HelpAdapter.HelpBean(R.mipmap.img_family_code3, R.mipmap.ic_invite_step3, step3));
-        SpannableString step4 = CommonUtils.getSpannableText(getContext(), R.string.invite_another_parent_step4);
+        SpannableString step4 = CommonUtils.getText(getContext(), R.string.invite_another_parent_step4);
         list.add(new HelpAdapter.HelpBean(R.mipmap.img_family_code4, R.mipmap.ic_invite_step4, step4));
         HelpAdapter adapter = new HelpAdapter(list);
         binding.rv.setAdapter(adapter);
         View contentView = binding.getRoot();
-        int width = DimenUtils.screenWidth();
-        int height = DimenUtils.screenHeight();
+        int width = DimenUtils.getScreenWidth();
+        int height = DimenUtils.getScreenHeight();
         // Looks up the platform's status_bar_height dimension by name.
         int statusBarHeightId = Resources.getSystem().getIdentifier("status_bar_height", "dimen", "android");
         // Sheet height is the screen height minus the status bar and an 8dp gap. For example,

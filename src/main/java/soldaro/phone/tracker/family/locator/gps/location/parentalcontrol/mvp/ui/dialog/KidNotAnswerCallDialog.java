@@ -21,7 +21,7 @@ public class KidNotAnswerCallDialog extends BaseDialog<DialogKidNotAnswerCallBin
         super(context);
         // Logged when the dialog is built, not when it is shown. An instance that is never shown
         // still counts.
-        AnalyticsTracker.trackEvent("phone_call_lead_to_dialog_display");
+        AnalyticsTracker.logEvent("phone_call_lead_to_dialog_display");
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.gravity = Gravity.CENTER;
         window.setAttributes(attributes);
@@ -32,21 +32,21 @@ public class KidNotAnswerCallDialog extends BaseDialog<DialogKidNotAnswerCallBin
 
         binding.btnSend.setOnClickListener(v -> {
             // The second event records the loud signal page being reached from this dialog.
-            AnalyticsTracker.trackClick("phone_call_lead_to_dialog_click","loud_signa");
-            AnalyticsTracker.trackClick("loud_signal_page_display","phone_call_lead_to");
+            AnalyticsTracker.logEvent("phone_call_lead_to_dialog_click","loud_signa");
+            AnalyticsTracker.logEvent("loud_signal_page_display","phone_call_lead_to");
             // Dismiss runs before the callback. dismiss() does not fire the cancel listener, so
             // "close" is not logged here.
             dismiss();
             onSend.run();
         });
         binding.btnListen.setOnClickListener(v -> {
-            AnalyticsTracker.trackClick("phone_call_lead_to_dialog_click","sound_around");
+            AnalyticsTracker.logEvent("phone_call_lead_to_dialog_click","sound_around");
             dismiss();
             onListen.run();
         });
         // Runs only on cancel, that is an outside tap or back, never after a button dismissal.
         setOnCancelListener(dialog -> {
-            AnalyticsTracker.trackClick("phone_call_lead_to_dialog_click","close");
+            AnalyticsTracker.logEvent("phone_call_lead_to_dialog_click","close");
         });
     }
 

@@ -43,13 +43,13 @@ public class LoudSignalNoFreeTrailsDialog extends BaseDialog<DialogLoudSignalNoF
             // Dismissed before logging and before onActivate runs, so whatever onActivate opens
             // comes after this dialog.
             dismiss();
-            AnalyticsTracker.trackClick("loud_signal_subscribe_dialog_click", "activate");
+            AnalyticsTracker.logEvent("loud_signal_subscribe_dialog_click", "activate");
             onActivate.run();
         });
 
         // Close only logs and dismisses. onActivate is not called.
         binding.ivClose.setOnClickListener(v -> {
-            AnalyticsTracker.trackClick("loud_signal_subscribe_dialog_click", "close");
+            AnalyticsTracker.logEvent("loud_signal_subscribe_dialog_click", "close");
             dismiss();
         });
     }

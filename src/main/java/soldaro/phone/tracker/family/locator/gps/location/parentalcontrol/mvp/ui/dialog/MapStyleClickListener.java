@@ -16,6 +16,6 @@ class MapStyleClickListener implements OnItemClickListener<MapStyleAdapter.MapSt
     public final void onItemClick(int position, MapStyleAdapter.MapStyleBean data) {
         // Subscribers get the adapter position, not the MapStyleBean, so they must look up the
         // style using the same list order.
-        EventBusManager.getDefault().post(new MessageEvent<>(87, Integer.valueOf(position)));
+        EventBusManager.getInstance().post(new MessageEvent<>(87, Integer.valueOf(position)));
     }
 }

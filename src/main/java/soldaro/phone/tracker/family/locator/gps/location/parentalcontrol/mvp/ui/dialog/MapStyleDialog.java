@@ -60,7 +60,7 @@ public class MapStyleDialog extends BaseDialog<DialogMapStyleBinding> {
 
         // The stored style is read off the main thread. The adapter is attached on the main
         // thread, and only if the dialog is still showing by then.
-        Observable.<Integer>create(emitter -> emitter.onNext(PrefUserHabit.getInt(getContext(), DEFAULT_INDEX, "PREF_MAP_STYLE"))).subscribeOn(AppConstants.background).observeOn(SchedulerProvider.mainThread()).subscribe(styleIndex -> {
+        Observable.<Integer>create(emitter -> emitter.onNext(PrefUserHabit.getInt(getContext(), DEFAULT_INDEX, "PREF_MAP_STYLE"))).subscribeOn(AppConstants.IO_SCHEDULER).observeOn(SchedulerProvider.mainThread()).subscribe(styleIndex -> {
             if (getContext() == null) return;
             if (!isShowing()) return;
             binding.rvStyle.setAdapter(new MapStyleAdapter(new StyleSelectionListener(styleIndex), styleIndex));
@@ -80,7 +80,7 @@ public class MapStyleDialog extends BaseDialog<DialogMapStyleBinding> {
             }
             // The write is fire-and-forget on the background scheduler, and the caller is notified
             // without waiting for it.
-            Observable.create(new StylePersister(position)).subscribeOn(AppConstants.background).subscribe();
+            Observable.create(new StylePersister(position)).subscribeOn(AppConstants.IO_SCHEDULER).subscribe();
             itemClickListener.onItemClick(position, bean);
             // Analytics labels are keyed by position. Any other position logs nothing but is still
             // saved and still closes the dialog.

@@ -82,32 +82,32 @@ public class MonitorPurchaseDialog extends BaseDialog<DialogMonitorPurchaseBindi
                         selectedPrice = eightHourPrice;
                         binding.tvPrice.setText(context.getString(R.string.just) + " " + eightHourPrice.name + "!");
                         binding.tvDuration.setText(8 * 60 + " " + getContext().getResources().getString(R.string.minutes));
-                        AnalyticsTracker.track("sounds_around_time_ended_dialog_display", 8 * 60 + "_mins");
+                        AnalyticsTracker.logEvent("sounds_around_time_ended_dialog_display", 8 * 60 + "_mins");
                         break;
                     case 1:
                         selectedPrice = threeHourPrice;
                         binding.tvPrice.setText(context.getString(R.string.just) + " " + threeHourPrice.name + "!");
                         binding.tvDuration.setText(3 * 60 + " " + getContext().getResources().getString(R.string.minutes));
-                        AnalyticsTracker.track("sounds_around_time_ended_dialog_display", 3 * 60 + "_mins");
+                        AnalyticsTracker.logEvent("sounds_around_time_ended_dialog_display", 3 * 60 + "_mins");
                         break;
                     case 0:
                         selectedPrice = tenMinPrice;
                         binding.tvPrice.setText(context.getString(R.string.just) + " " + tenMinPrice.name + "!");
                         binding.tvDuration.setText(10 + " " + getContext().getResources().getString(R.string.minutes));
-                        AnalyticsTracker.track("sounds_around_time_ended_dialog_display", 10 + "_mins");
+                        AnalyticsTracker.logEvent("sounds_around_time_ended_dialog_display", 10 + "_mins");
                         break;
                 }
             }
         });
 
-        setOnCancelListener(dialog -> AnalyticsTracker.track("sounds_around_time_ended_dialog_click", "close"));
+        setOnCancelListener(dialog -> AnalyticsTracker.logEvent("sounds_around_time_ended_dialog_click", "close"));
     }
 
 
     @OnClick()
     public void onViewClicked(View view) {
         if (view.getId() == R.id.tvPurchase) {
-            AnalyticsTracker.track("sounds_around_time_ended_dialog_click", "purchase");
+            AnalyticsTracker.logEvent("sounds_around_time_ended_dialog_click", "purchase");
             if (selectedPrice != null) {
                 BillingClientManager.getInstance().launchActivityRequest((FragmentActivity) activity, selectedPrice.productId, selectedPrice.productType,
                         new PurchaseListener() {
@@ -139,7 +139,7 @@ public class MonitorPurchaseDialog extends BaseDialog<DialogMonitorPurchaseBindi
 
                                     EventBusManager.getInstance().post(new MessageEvent<>(327683));
                                     Toast.makeText(getContext(), R.string.subscription_successfully, Toast.LENGTH_SHORT).show();
-                                    AnalyticsTracker.track("sounds_around_time_ended_dialog_click", "purchase_done");
+                                    AnalyticsTracker.logEvent("sounds_around_time_ended_dialog_click", "purchase_done");
                                     dismiss();
                                 } else {
                                     Toast.makeText(getContext(), R.string.subscription_failed, Toast.LENGTH_SHORT).show();

@@ -21,7 +21,7 @@ public class NetworkErrorDialog extends BaseDialog<DialogNetworkErrorBinding> {
 
     public NetworkErrorDialog(@NonNull Context context, String errorCode) {
         super(context);
-        AnalyticsTracker.track("invitation_code_obtain_fail_dialog_display", errorCode);
+        AnalyticsTracker.logEvent("invitation_code_obtain_fail_dialog_display", errorCode);
         WindowManager.LayoutParams params = this.window.getAttributes();
         params.gravity = Gravity.CENTER;
         this.window.setAttributes(params);

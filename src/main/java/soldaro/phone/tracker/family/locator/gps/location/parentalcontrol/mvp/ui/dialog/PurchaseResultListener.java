@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.android.billingclient.api.Purchase;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Analytics;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AnalyticsTracker;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.EventBusManager;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PriceItem;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PurchaseListener;
@@ -31,8 +31,8 @@ class PurchaseResultListener implements PurchaseListener {
   @Override
   public void onPurchasesUpdatedEnd(boolean successful, @Nullable Purchase purchase) {
     if (successful) {
-      Analytics.logEvent("subscribe_success", dialog.source);
-      Analytics.logEvent("subscribe_success_id", priceItem.productId);
+      AnalyticsTracker.logEvent("subscribe_success", dialog.source);
+      AnalyticsTracker.logEvent("subscribe_success_id", priceItem.productId);
 
       ApiManager.updateVipStatus(dialog.activity, true);
       EventBusManager.getInstance().post(new MessageEvent<>(28674));

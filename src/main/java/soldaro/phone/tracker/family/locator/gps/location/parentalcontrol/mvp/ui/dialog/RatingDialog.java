@@ -52,7 +52,7 @@ public class RatingDialog {
     @SuppressLint("CheckResult")
     public final void showRatingDialog(final RatingType type) {
         if (type == RatingType.TYPE_SETTING) {
-            AnalyticsTracker.trackEvent("give_5_stars_dialog_display");
+            AnalyticsTracker.logEvent("give_5_stars_dialog_display");
             // This variant shows only the Google Play button, worded as a thank-you for five
             // stars.
             BottomSheetDialog dialog = new BottomSheetDialog(activity, R.style.BottomSheetDialog);
@@ -64,7 +64,7 @@ public class RatingDialog {
             dialogBinding.tvRateOnGoogle.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    AnalyticsTracker.trackEvent("give_5_stars_dialog_click", "rate_on_google_play");
+                    AnalyticsTracker.logEvent("give_5_stars_dialog_click", "rate_on_google_play");
 
                     // Dismiss before leaving for the store page so the sheet is not left open
                     // behind it.
@@ -77,7 +77,7 @@ public class RatingDialog {
             dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialogInterface) {
-                    AnalyticsTracker.trackEvent("give_5_stars_dialog_click", "close");
+                    AnalyticsTracker.logEvent("give_5_stars_dialog_click", "close");
 
                 }
             });
@@ -111,7 +111,7 @@ public class RatingDialog {
                             // flag. For example, a counter of 1 emits false, and a counter of 2
                             // emits true once.
                             if (type == RatingType.TYPE_COLD_START) {
-                                AnalyticsTracker.trackEvent("rate_dialog_display", "3rd_app_start");
+                                AnalyticsTracker.logEvent("rate_dialog_display", "3rd_app_start");
                                 boolean hasShownRatingAfterColdStart = PrefUserHabit.getBoolean(activity, "PREF_HAS_SHOWN_RATING_AFTER_CODD_START", false);
                                 int coldStartAfterConnection = PrefUserHabit.getInt(activity, 0, "PREF_COLD_START_TIME_AFTER_CONNECTION");
                                 // The decision is emitted before the flag is written, so this call
@@ -123,7 +123,7 @@ public class RatingDialog {
                                     editor.apply();
                                 }
                             } else {
-                                AnalyticsTracker.trackEvent("rate_dialog_display", "connect_first_child");
+                                AnalyticsTracker.logEvent("rate_dialog_display", "connect_first_child");
                                 boolean hasShownRatingAfterGuidance = PrefUserHabit.getBoolean(activity, "PREF_HAS_SHOWN_RATING_AFTER_GUIDANCE", false);
                                 // Same order as above: emit the decision from the value read, then
                                 // mark it as shown.
@@ -162,7 +162,7 @@ public class RatingDialog {
                                         // selectedRating is 0-based and reset to -1, so the logged
                                         // value is 1-based. Closing before picking logs "0,close",
                                         // and picking item 4 logs "5,…".
-                                        AnalyticsTracker.trackEvent("rate_dialog_click", (adapter.selectedRating + 1) + ",close");
+                                        AnalyticsTracker.logEvent("rate_dialog_click", (adapter.selectedRating + 1) + ",close");
                                     }
                                 });
                                 adapter = new RatingStarAdapter(new OnItemClickListener<Integer>() {
@@ -192,7 +192,7 @@ public class RatingDialog {
                                     public void onClick(View view) {
                                         dialog.dismiss();
                                         activity.startActivity(new Intent(activity, SendFeedbackActivity.class));
-                                        AnalyticsTracker.trackEvent("rate_dialog_click", (adapter.selectedRating + 1) + ",send_feedback");
+                                        AnalyticsTracker.logEvent("rate_dialog_click", (adapter.selectedRating + 1) + ",send_feedback");
                                     }
                                 });
 
@@ -202,14 +202,14 @@ public class RatingDialog {
                                         dialog.dismiss();
                                         // This only closes the sheet and logs the choice. It opens
                                         // no store page.
-                                        AnalyticsTracker.trackEvent("rate_dialog_click", (adapter.selectedRating + 1) + ",rate");
+                                        AnalyticsTracker.logEvent("rate_dialog_click", (adapter.selectedRating + 1) + ",rate");
                                     }
                                 });
 
                                 dialogBinding.tvRateOnGoogle.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        AnalyticsTracker.trackEvent("rate_dialog_click", (adapter.selectedRating + 1) + ",rate_on_google_play");
+                                        AnalyticsTracker.logEvent("rate_dialog_click", (adapter.selectedRating + 1) + ",rate_on_google_play");
 
                                         dialog.dismiss();
                                         Toast.makeText(activity, R.string.please_give_us_5_starts_on_google_play, Toast.LENGTH_SHORT).show();

@@ -33,7 +33,7 @@ class SetGenderResponseCallback implements SimpleResponseCallback<CommonResponse
         MainPresenter.currentChild.getValue().setChildGender(this.gender);
         // The database write runs on the background scheduler, with the row matched by both user
         // id and child id.
-        Completable updateGenderOperator = AppDatabase.getInstance(this.dialog.activity).childDao().updateGender(this.gender, PrefUtils.getUserId(this.dialog.activity), this.dialog.childId).subscribeOn(AppConstants.backgroundScheduler);
+        Completable updateGenderOperator = AppDatabase.getInstance(this.dialog.activity).childDao().updateGender(this.gender, PrefUtils.getUserId(this.dialog.activity), this.dialog.childId).subscribeOn(AppConstants.IO_SCHEDULER);
         Scheduler mainScheduler = SchedulerProvider.mainThread();
         // Results are delivered on the main thread, so the listener callbacks can touch views.
         Completable updateGenderCompletable = updateGenderOperator.observeOn(mainScheduler);

@@ -150,7 +150,7 @@ public class SettingDialog {
                 bottomSheetDialog.dismiss();
                 // Adding another kid needs a subscription; users without one see the subscription
                 // dialog instead.
-                if (CommonUtils.isSubscribed()) {
+                if (CommonUtils.isVip()) {
                     if (SettingDialog.this.isMainPage) {
 
                         AnalyticsTracker.logEvent("add_kid_dialog_display", "main_page_settings_dialog");

@@ -20,7 +20,7 @@ class ShowOnMapClickListener implements View.OnClickListener {
         // The alert is cleared first, so the overlay is gone before the main screen opens for this
         // child.
         dialog.handleSos(dialog.context4, dialog.fcmData);
-        AnalyticsTracker.logEventParam("receive_child_sos_dialog_click", "show_on_map");
+        AnalyticsTracker.logEvent("receive_child_sos_dialog_click", "show_on_map");
         SplashPresenter.openMainForChild(dialog.fcmData.getUserId());
     }
 }

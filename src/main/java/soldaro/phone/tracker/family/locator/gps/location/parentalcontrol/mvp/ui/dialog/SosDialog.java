@@ -61,12 +61,12 @@ public class SosDialog extends BaseDialog<DialogChildSosBinding> {
         // This and the cancel handler below mirror ShowOnMapClickListener and
         // CancelSosClickListener, which serve the overlay.
         binding.tvShowOnMap.setOnClickListener(v -> {
-            AnalyticsTracker.logEventParam("receive_child_sos_dialog_click", "show_on_map");
+            AnalyticsTracker.logEvent("receive_child_sos_dialog_click", "show_on_map");
             handleSos(context4, fcmData);
             SplashPresenter.openMainForChild(fcmData.getUserId());
         });
         binding.tvCancel.setOnClickListener(v -> {
-            AnalyticsTracker.logEventParam("receive_child_sos_dialog_click", "cancel_sos_signal");
+            AnalyticsTracker.logEvent("receive_child_sos_dialog_click", "cancel_sos_signal");
             handleSos(context4, fcmData);
             String token = fcmData.getToken();
             // Sends message "113" to the token carried in the FCM data.

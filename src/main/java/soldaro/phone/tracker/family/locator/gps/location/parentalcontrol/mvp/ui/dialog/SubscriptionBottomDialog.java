@@ -29,7 +29,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DimenUt
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PriceItem;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.RequestInfo;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Analytics;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AnalyticsTracker;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.bean.SubscriptionBean;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.DialogBottomSubscriptionBinding;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.adapter.SubscriptionAdapter;
@@ -59,7 +59,7 @@ public class SubscriptionBottomDialog {
     }
 
     public final void loadAndShow() {
-        Analytics.logEvent("subscription_page_display", source);
+        AnalyticsTracker.logEvent("subscription_page_display", source);
 
         activity.getLifecycle().addObserver(new DefaultLifecycleObserver() {
 
@@ -234,7 +234,7 @@ public class SubscriptionBottomDialog {
                     }
                 });
             }
-        }).subscribeOn(AppConstants.IO_THREAD).subscribe();
+        }).subscribeOn(AppConstants.IO_SCHEDULER).subscribe();
     }
 
 

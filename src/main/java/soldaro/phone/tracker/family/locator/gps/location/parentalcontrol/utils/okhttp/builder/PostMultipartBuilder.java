@@ -1,5 +1,8 @@
 package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.okhttp.builder;
 
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.okhttp.OkHttpClient;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.okhttp.request.PostMultipartRequest;
+
 public class PostMultipartBuilder extends OkHttpRequestBuilder
 {
     /**
@@ -10,5 +13,14 @@ public class PostMultipartBuilder extends OkHttpRequestBuilder
     public PostMultipartBuilder(String filePath)
     {
         this.filePath = filePath;
+    }
+
+    /**
+     * Builds the multipart POST (the file plus params as text parts) and wraps it in a client.
+     */
+    public final OkHttpClient build()
+    {
+        PostMultipartRequest request = new PostMultipartRequest(url, filePath, headers, params);
+        return new OkHttpClient(request.build(request.createBody()));
     }
 }

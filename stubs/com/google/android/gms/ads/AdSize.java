@@ -1,0 +1,21 @@
+// Stand-in for com.google.android.gms.ads.AdSize (play-services-ads, not served): a banner size in
+// dp, as given.
+package com.google.android.gms.ads;
+
+public final class AdSize {
+    private final int width;
+    private final int height;
+
+    public AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+}
