@@ -8,16 +8,16 @@ import android.content.SharedPreferences;
 
 import androidx.annotation.UiThread;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 
 import java.util.List;
+import java.util.Timer;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.FallbackListener;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PurchaseListener;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PendingTask;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ByteArrayText;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Digest;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PrefsStore;
 
 public final class PurchaseManager implements PurchaseListener, FallbackListener {
@@ -31,7 +31,7 @@ public final class PurchaseManager implements PurchaseListener, FallbackListener
     public final AtomicBoolean initialized;
     public PurchaseListener delegate;
 
-    public PendingTask timer;
+    public Timer timer;
 
     public PurchaseManager(Application application, FallbackListener fallbackListener,
                            List<String> productIds, List<String> consumableIds, List<String> subscriptionIds) {
@@ -48,9 +48,9 @@ public final class PurchaseManager implements PurchaseListener, FallbackListener
 
     public final synchronized void attach(PurchaseListener listener) {
         reset();
-        BillingManagerHolder.getInstance()
+        BillingManagerHolder.getLogger()
                 .log(ByteArrayText.decode(new byte[]{}, new byte[]{}));
-        BillingManagerHolder.getInstance()
+        BillingManagerHolder.getLogger()
                 .log(ByteArrayText.decode(new byte[]{}, new byte[]{}) + android.os.Process.myPid());
         // Record the process that now holds the listener
         Context context = this.application;
@@ -65,7 +65,7 @@ public final class PurchaseManager implements PurchaseListener, FallbackListener
 
     public final int purchaseStatus(Purchase purchase) {
         if (!BillingManagerHolder.isEnabled(this.application)) {
-            BillingManagerHolder.getInstance().log(ByteArrayText.decode(new byte[]{}, new byte[]{}));
+            BillingManagerHolder.getLogger().log(ByteArrayText.decode(new byte[]{}, new byte[]{}));
             return 0;
         } else {
             return 2;
@@ -74,7 +74,7 @@ public final class PurchaseManager implements PurchaseListener, FallbackListener
 
     @Override
     public void onConsumable(Purchase purchase) {
-        BillingManagerHolder.getInstance()
+        BillingManagerHolder.getLogger()
                 .log(ByteArrayText.decode(new byte[]{}, new byte[]{}));
         FallbackListener fallbackListener = this.fallbackListener;
         if (fallbackListener != null) {
@@ -93,10 +93,10 @@ public final class PurchaseManager implements PurchaseListener, FallbackListener
     @UiThread
     public void onPurchasesUpdatedEnd(boolean consumable, Purchase purchase) {
         try {
-            BillingManagerHolder.getInstance()
+            BillingManagerHolder.getLogger()
                     .log(ByteArrayText.decode(new byte[]{}, new byte[]{}));
             if (!BillingManagerHolder.isEnabled(this.application)) {
-                BillingManagerHolder.getInstance()
+                BillingManagerHolder.getLogger()
                         .log(ByteArrayText.decode(new byte[]{}, new byte[]{}));
                 reset();
 
@@ -104,7 +104,7 @@ public final class PurchaseManager implements PurchaseListener, FallbackListener
 
                 return;
             }
-            BillingManagerHolder.getInstance()
+            BillingManagerHolder.getLogger()
                     .log(ByteArrayText.decode(new byte[]{}, new byte[]{}));
             if (purchase != null) {
                 persistPurchase(consumable, purchase);
@@ -118,8 +118,8 @@ public final class PurchaseManager implements PurchaseListener, FallbackListener
                             fallbackListener.onConsumable(purchase);
                         }
                     } else {
-                        BillingManagerHolder.getInstance()
-                                .logWarning(ByteArrayText.decode(new byte[]{}, new byte[]{}));
+                        BillingManagerHolder.getLogger()
+                                .warn(ByteArrayText.decode(new byte[]{}, new byte[]{}));
                     }
                 }
             } else {
@@ -132,15 +132,15 @@ public final class PurchaseManager implements PurchaseListener, FallbackListener
                 if (str.length() > 0 && str2.length() > 0) {
                     savedPurchase = new Purchase(str, str2);
                 }
-                BillingManagerHolder.getInstance()
+                BillingManagerHolder.getLogger()
                         .log(ByteArrayText.decode(new byte[]{}, new byte[]{}) + savedPurchase);
 
                 Boolean bConsumed = false;
-                String purchaseKey = savedPurchase != null ? savedPurchase.a() : null;
+                String purchaseKey = savedPurchase != null ? savedPurchase.getPurchaseToken() : null;
                 boolean keyMissing = purchaseKey == null || purchaseKey.length() == 0;
                 if (!keyMissing) {
                     Application application = this.application;
-                    String savedKey = savedPurchase != null ? savedPurchase.a() : null;
+                    String savedKey = savedPurchase != null ? savedPurchase.getPurchaseToken() : null;
                     SharedPreferences sp = application.getSharedPreferences(PrefsStore.PREFS_NAME, 0);
                     if (sp.contains(savedKey)) {
                         bConsumed = sp.getBoolean(savedKey, false);
@@ -156,8 +156,8 @@ public final class PurchaseManager implements PurchaseListener, FallbackListener
                         fallbackListener2.onConsumable(savedPurchase);
                     }
                 } else {
-                    BillingManagerHolder.getInstance()
-                            .logWarning(ByteArrayText.decode(new byte[]{}, new byte[]{}));
+                    BillingManagerHolder.getLogger()
+                            .warn(ByteArrayText.decode(new byte[]{}, new byte[]{}));
                 }
             }
             reset();
@@ -172,11 +172,11 @@ public final class PurchaseManager implements PurchaseListener, FallbackListener
     @UiThread
     public void onPurchasesUpdatedStart() {
         if (!BillingManagerHolder.isEnabled(this.application)) {
-            BillingManagerHolder.getInstance()
+            BillingManagerHolder.getLogger()
                     .log(ByteArrayText.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        BillingManagerHolder.getInstance()
+        BillingManagerHolder.getLogger()
                 .log(ByteArrayText.decode(new byte[]{}, new byte[]{}));
         PurchaseListener listener = getListener();
         if (listener != null) {
@@ -185,28 +185,28 @@ public final class PurchaseManager implements PurchaseListener, FallbackListener
     }
 
     public final PurchaseListener getListener() {
-        BillingManagerHolder.getInstance()
+        BillingManagerHolder.getLogger()
                 .log(ByteArrayText.decode(new byte[]{}, new byte[]{}) + this.delegate);
         return this.delegate;
     }
 
     public final void logIfDenied(Purchase purchase) {
         if (!BillingManagerHolder.isEnabled(this.application)) {
-            BillingManagerHolder.getInstance()
+            BillingManagerHolder.getLogger()
                     .log(ByteArrayText.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public final synchronized void reset() {
-        BillingManagerHolder.getInstance()
+        BillingManagerHolder.getLogger()
                 .log(ByteArrayText.decode(new byte[]{}, new byte[]{}));
         this.delegate = null;
         this.initialized.set(false);
     }
 
-    public final synchronized void notifyLaunchError(String str, com.android.billingclient.api.c result) {
+    public final synchronized void notifyLaunchError(String str, BillingResult result) {
         if (!BillingManagerHolder.isEnabled(this.application)) {
-            BillingManagerHolder.getInstance()
+            BillingManagerHolder.getLogger()
                     .log(ByteArrayText.decode(new byte[]{}, new byte[]{}));
             reset();
             return;
@@ -219,9 +219,9 @@ public final class PurchaseManager implements PurchaseListener, FallbackListener
         sb.append(ByteArrayText.decode(new byte[]{}, new byte[]{}));
         sb.append(result != null ? result.getDebugMessage() : null);
         sb.append("");
-        String digest = Digest.digest(sb.toString());
-        BillingManagerHolder.getInstance().logError(digest);
-        BillingManagerHolder.getInstance().log(ByteArrayText.decode(new byte[]{}, new byte[]{}));
+        String digest = kotlin.text.StringsKt.trimIndent(sb.toString());
+        BillingManagerHolder.getLogger().logError(digest);
+        BillingManagerHolder.getLogger().log(ByteArrayText.decode(new byte[]{}, new byte[]{}));
         PurchaseListener listener = getListener();
         if (listener != null) {
             listener.onLaunchError(digest);
@@ -231,13 +231,13 @@ public final class PurchaseManager implements PurchaseListener, FallbackListener
 
     public final void persistPurchase(boolean consumable, Purchase purchase) {
         if (purchase != null) {
-            PrefsStore.put(this.application, this.pendingFirstKey, purchase.a);
-            PrefsStore.put(this.application, this.pendingSecondKey, purchase.b);
-            String purchaseKey = purchase.a();
+            PrefsStore.put(this.application, this.pendingFirstKey, purchase.getOriginalJson());
+            PrefsStore.put(this.application, this.pendingSecondKey, purchase.getSignature());
+            String purchaseKey = purchase.getPurchaseToken();
             if (purchaseKey == null || purchaseKey.length() == 0) {
             } else {
                 Application application = this.application;
-                String savedKey = purchase.a();
+                String savedKey = purchase.getPurchaseToken();
                 SharedPreferences sp = application.getSharedPreferences(PrefsStore.PREFS_NAME, 0);
                 sp.edit().putBoolean(savedKey, consumable).commit();
             }

@@ -19,7 +19,6 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Locator
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.LocatorState;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Logger;
 import kotlin.jvm.functions.Function2;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.UninitializedErrors;
 import kotlin.Unit;
 
 @DebugMetadata(c = "com.billing.pay.BillingPayManagerProxy$init$7", f = "BillingPayManagerProxy.kt", l = {174, 179, 183}, m = "invokeSuspend")
@@ -49,7 +48,7 @@ public final class BillingInitCoroutine extends SuspendLambda implements Functio
                         if (label != 2) {
                             if (label != 3) {
                                 byte[] bytes = {};
-                                BillingPayManagerProxy.key.getClass();
+                                Config.decoder.getClass();
                                 String message = ByteArrayText.decode(bytes, new byte[]{});
                                 throw new IllegalStateException(message);
                             }
@@ -69,8 +68,7 @@ public final class BillingInitCoroutine extends SuspendLambda implements Functio
                     BillingPayClient billing = this.proxy.billing;
                     if (billing == null) {
                         byte[] bytes = {};
-                        UninitializedErrors.throwUninitialized(BillingPayManagerProxy.key, bytes,
-                                new byte[]{});
+                        Intrinsics.throwUninitializedPropertyAccessException(Config.decode(bytes, new byte[]{}));
                         throw null;
                     }
                     scope = appCoroutineScope;
@@ -81,7 +79,7 @@ public final class BillingInitCoroutine extends SuspendLambda implements Functio
                 }
                 Logger logger = BillingManagerHolder.getLogger();
                 byte[] bytes = {};
-                BillingPayManagerProxy.key.getClass();
+                Config.decoder.getClass();
                 logger.log(ByteArrayText.decode(bytes, new byte[]{}));
                 LocatorState proxy = this.proxy;
                 if (!proxy.ready) {
@@ -107,13 +105,12 @@ public final class BillingInitCoroutine extends SuspendLambda implements Functio
             PurchaseManager purchaseManager = proxy.purchaseManager;
             if (purchaseManager == null) {
                 byte[] bytes = {};
-                UninitializedErrors.throwUninitialized(BillingPayManagerProxy.key, bytes,
-                        new byte[]{});
+                Intrinsics.throwUninitializedPropertyAccessException(Config.decode(bytes, new byte[]{}));
                 throw null;
             }
             List<String> productIdList = BillingManagerHolder.getProductIdList(purchaseManager);
             byte[] bytes = {};
-            BillingPayManagerProxy.key.getClass();
+            Config.decoder.getClass();
             String decoded = ByteArrayText.decode(bytes, new byte[]{});
             scope = appCoroutineScope;
             this.label = 3;

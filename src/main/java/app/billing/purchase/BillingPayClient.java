@@ -212,7 +212,7 @@ public final class BillingPayClient {
                             }
                             purchasesResult = (PurchasesResult) result;
                             if (purchasesResult.billingResult.getResponseCode() != 0) {
-                                Logger logger = BillingManagerHolder.logger();
+                                Logger logger = BillingManagerHolder.getLogger();
                                 String s = Config.decode(new byte[]{},
                                         new byte[]{});
                                 BillingResult billingResult = purchasesResult.billingResult;
@@ -227,7 +227,7 @@ public final class BillingPayClient {
                         }
                         while (iterator.hasNext()) {
                             Purchase purchase = (Purchase) iterator.next();
-                            BillingManagerHolder.logger()
+                            BillingManagerHolder.getLogger()
                                     .debug(Config.decode(new byte[]{},
                                     new byte[]{}) + purchase);
                             ArrayList skus = purchase.b();
@@ -339,7 +339,7 @@ public final class BillingPayClient {
                                 current.handledTokens.add(verifiedPurchase.a());
                             }
                             boolean booleanValue = acknowledged;
-                            BillingManagerHolder.logger()
+                            BillingManagerHolder.getLogger()
                                     .debug(verifiedPurchase.a() + Config.decode(new byte[]{}, new byte[]{})
                                     + booleanValue);
                             if (booleanValue) {
@@ -373,7 +373,7 @@ public final class BillingPayClient {
                                 current.skippedSkus.add(verifiedPurchase.a());
                             }
                             boolean booleanValue = consumed;
-                            BillingManagerHolder.logger()
+                            BillingManagerHolder.getLogger()
                                     .debug(verifiedPurchase.a() + Config.decode(new byte[]{}, new byte[]{})
                                     + booleanValue);
                             step = 0;
@@ -478,7 +478,7 @@ public final class BillingPayClient {
                                 }
                                 purchasesResult = (PurchasesResult) result;
                                 if (purchasesResult.billingResult.getResponseCode() != 0) {
-                                    Logger logger = BillingManagerHolder.logger();
+                                    Logger logger = BillingManagerHolder.getLogger();
                                     byte[] bs = {};
                                     String s = ByteArrayText.decode(bs, new byte[]{});
                                     BillingResult billingResult = purchasesResult.billingResult;
@@ -493,7 +493,7 @@ public final class BillingPayClient {
                             }
                             while (iterator.hasNext()) {
                                 Purchase purchase = (Purchase) iterator.next();
-                                Logger logger = BillingManagerHolder.logger();
+                                Logger logger = BillingManagerHolder.getLogger();
                                 byte[] bs = {};
                                 logger.debug(ByteArrayText.decode(bs, new byte[]{}) + purchase);
                                 ArrayList skus = purchase.b();
@@ -574,7 +574,7 @@ public final class BillingPayClient {
                     current.ignoredTokens.add(verifiedPurchase.a());
                 }
                 boolean booleanValue = acknowledged;
-                Logger logger = BillingManagerHolder.logger();
+                Logger logger = BillingManagerHolder.getLogger();
                 String token = verifiedPurchase.a();
                 byte[] bs = {};
                 logger.debug(token + ByteArrayText.decode(bs, new byte[]{}) + booleanValue);
@@ -686,7 +686,7 @@ public final class BillingPayClient {
                     QueryProductDetailsParams params = new QueryProductDetailsParams(builder2);
                     byte[] bs = {};
                     ByteArrayText.decode(bs, new byte[]{});
-                    BillingManagerHolder.logger().debug(ByteArrayText.decode(new byte[]{}, new byte[]{}) + productType + ByteArrayText.decode(new byte[]{}, new byte[]{}) + ListOps.joinToString(skus, ByteArrayText.decode(new byte[]{}, new byte[]{}), null, null, null, 62));
+                    BillingManagerHolder.getLogger().debug(ByteArrayText.decode(new byte[]{}, new byte[]{}) + productType + ByteArrayText.decode(new byte[]{}, new byte[]{}) + ListOps.joinToString(skus, ByteArrayText.decode(new byte[]{}, new byte[]{}), null, null, null, 62));
                     BillingClient billingClient = BillingPayClient.this.billingClient;
                     this.label = 1;
                     CompletableDeferred deferred = CoroutineBuilders.completableDeferred();
@@ -715,7 +715,7 @@ public final class BillingPayClient {
                 }
                 ProductDetailsResult productDetailsResult = (ProductDetailsResult) result;
                 if (productDetailsResult.billingResult.getResponseCode() != 0) {
-                    Logger logger = BillingManagerHolder.logger();
+                    Logger logger = BillingManagerHolder.getLogger();
                     byte[] bs = {};
                     String s = ByteArrayText.decode(bs, new byte[]{});
                     BillingResult billingResult = productDetailsResult.billingResult;
@@ -776,7 +776,7 @@ public final class BillingPayClient {
                     params.skuList = skuList;
                     byte[] bs = {};
                     ByteArrayText.decode(bs, new byte[]{});
-                    BillingManagerHolder.logger().debug(ByteArrayText.decode(new byte[]{}, new byte[]{}) + str + ByteArrayText.decode(new byte[]{}, new byte[]{}) + ListOps.joinToString(skus, ByteArrayText.decode(new byte[]{}, new byte[]{}), null, null, null, 62));
+                    BillingManagerHolder.getLogger().debug(ByteArrayText.decode(new byte[]{}, new byte[]{}) + str + ByteArrayText.decode(new byte[]{}, new byte[]{}) + ListOps.joinToString(skus, ByteArrayText.decode(new byte[]{}, new byte[]{}), null, null, null, 62));
                     BillingClient billingClient = BillingPayClient.this.billingClient;
                     this.label = 1;
                     CompletableDeferred deferred = CoroutineBuilders.completableDeferred();
@@ -815,7 +815,7 @@ public final class BillingPayClient {
                 }
                 SkuDetailsResult skuDetailsResult = (SkuDetailsResult) value;
                 if (skuDetailsResult.billingResult.getResponseCode() != 0) {
-                    Logger logger = BillingManagerHolder.logger();
+                    Logger logger = BillingManagerHolder.getLogger();
                     byte[] bs = {};
                     String s = ByteArrayText.decode(bs, new byte[]{});
                     BillingResult billingResult = skuDetailsResult.billingResult;
@@ -907,7 +907,7 @@ public final class BillingPayClient {
                     client = this;
                 }
                 try {
-                    Logger logger = BillingManagerHolder.logger();
+                    Logger logger = BillingManagerHolder.getLogger();
                     byte[] bs = {};
                     byte[] bs1 = {};
                     logger.warn(ByteArrayText.decode(bs, bs1));
@@ -1171,7 +1171,7 @@ public final class BillingPayClient {
                                             if (delay > maxDelay) {
                                                 delay = maxDelay;
                                             }
-                                            Logger logger = BillingManagerHolder.logger();
+                                            Logger logger = BillingManagerHolder.getLogger();
                                             byte[] bs = {};
                                             byte[] bs1 = {};
                                             logger.warn(ByteArrayText.decode(bs, bs1) + delay);
@@ -1216,7 +1216,7 @@ public final class BillingPayClient {
                                 return suspended;
                             }
                             try {
-                                Logger logger = BillingManagerHolder.logger();
+                                Logger logger = BillingManagerHolder.getLogger();
                                 StringBuilder builder = new StringBuilder();
                                 byte[] bs = {};
                                 byte[] bs1 = {};
@@ -1231,7 +1231,7 @@ public final class BillingPayClient {
                             }
                         }
                         try {
-                            Logger logger = BillingManagerHolder.logger();
+                            Logger logger = BillingManagerHolder.getLogger();
                             byte[] bs = {};
                             byte[] bs1 = {};
                             logger.debug(ByteArrayText.decode(bs, bs1));

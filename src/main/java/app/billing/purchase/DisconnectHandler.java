@@ -24,10 +24,10 @@ public final class DisconnectHandler extends Lambda<Object> implements Function1
         Config.INSTANCE.getClass();
         final String str0 = ByteArrayText.decode(bs, new byte[]{});
         Intrinsics.checkNotNullParameter(th, str0);
-        final Logger logger = BillingManagerHolder.logger();
+        final Logger logger = BillingManagerHolder.getLogger();
         final byte[] bs2 = new byte[]{};
         final String str = ByteArrayText.decode(bs2, new byte[]{});
-        logger.d(str + this.attempt);
+        logger.debug(str + this.attempt);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.billing.purchase;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import androidx.lifecycle.Observer;
 
@@ -13,7 +14,6 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function2;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.LocatorState;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ObserverCarrier;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.StringBuilderHelper;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ObserverHolder;
@@ -77,7 +77,7 @@ public final class InAppDataCoroutine extends SuspendLambda implements Function2
                 this.label = 1;
                 PurchaseManager purchaseManager = manager.purchaseManager;
                 if (purchaseManager == null) {
-                    StringBuilderHelper.failWithKey(StringDecoder.INSTANCE, new byte[]{}, new byte[]{});
+                    Intrinsics.throwUninitializedPropertyAccessException(Config.decode(new byte[]{}, new byte[]{}));
                     throw null;
                 }
                 List<String> productIds = BillingManagerHolder.getInAppProductIds(purchaseManager);

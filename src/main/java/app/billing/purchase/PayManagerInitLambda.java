@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ErrorHelper;
 import kotlin.jvm.functions.Function2;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.LocatorState;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PurchaseInfo;
+import app.billing.vip.PurchaseRecord;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.VipStatusHandler;
@@ -47,7 +47,7 @@ public final class PayManagerInitLambda extends SuspendLambda implements Functio
                 throw null;
             }
         }
-        PurchaseInfo purchaseInfo = (PurchaseInfo) obj;
+        PurchaseRecord purchaseInfo = (PurchaseRecord) obj;
         LocatorState locatorState = this.owner;
         Object properties = PurchaseState.properties;
         LocatorState locatorState2 = this.owner;

@@ -111,7 +111,7 @@ public final class PurchaseCollector extends SuspendLambda implements Function2<
             }
         }
         pendingList.addAll((Collection) obj);
-        final Logger logger = BillingManagerHolder.logger();
+        final Logger logger = BillingManagerHolder.getLogger();
         final byte[] bs = {};
         final Config instance = Config.INSTANCE;
         instance.getClass();

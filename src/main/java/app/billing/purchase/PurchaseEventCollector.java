@@ -1,5 +1,6 @@
 package app.billing.purchase;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import com.android.billingclient.api.Purchase;
 
@@ -21,9 +22,8 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ByteArr
 import kotlin.coroutines.Continuation;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineUtils;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.LocatorState;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PurchaseInfo;
+import app.billing.vip.PurchaseRecord;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PurchaseRecord;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.UninitializedErrors;
 import kotlin.Unit;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.VipStatusHandler;
 
@@ -91,9 +91,7 @@ public final class PurchaseEventCollector<T> implements FlowCollector {
                                                                 BillingRepository repository = state.repository;
                                                                 if (repository == null) {
                                                                     byte[] bytes = {};
-                                                                    UninitializedErrors.throwUninitialized(BillingPayManagerProxy.key,
-                                                                            bytes,
-                                                                            new byte[]{});
+                                                                    Intrinsics.throwUninitializedPropertyAccessException(Config.decode(bytes, new byte[]{}));
                                                                     throw null;
                                                                 }
                                                                 String productId = event.productId;
@@ -116,17 +114,13 @@ public final class PurchaseEventCollector<T> implements FlowCollector {
                                                                         BillingRepository repository = locatorState.repository;
                                                                         if (repository == null) {
                                                                             byte[] bytes = {};
-                                                                            UninitializedErrors.throwUninitialized(BillingPayManagerProxy.key,
-                                                                                    bytes,
-                                                                                    new byte[]{});
+                                                                            Intrinsics.throwUninitializedPropertyAccessException(Config.decode(bytes, new byte[]{}));
                                                                             throw null;
                                                                         }
                                                                         PurchaseManager purchaseManager = locatorState.purchaseManager;
                                                                         if (purchaseManager == null) {
                                                                             byte[] bytes = {};
-                                                                            UninitializedErrors.throwUninitialized(BillingPayManagerProxy.key,
-                                                                                    bytes,
-                                                                                    new byte[]{});
+                                                                            Intrinsics.throwUninitializedPropertyAccessException(Config.decode(bytes, new byte[]{}));
                                                                             throw null;
                                                                         }
                                                                         List<String> subscriptionIds = purchaseManager.subscriptionIds;
@@ -173,8 +167,7 @@ public final class PurchaseEventCollector<T> implements FlowCollector {
                                                     BillingRepository repository = state.repository;
                                                     if (repository == null) {
                                                         byte[] bytes = {};
-                                                        UninitializedErrors.throwUninitialized(BillingPayManagerProxy.key,
-                                                                bytes, new byte[]{});
+                                                        Intrinsics.throwUninitializedPropertyAccessException(Config.decode(bytes, new byte[]{}));
                                                         throw null;
                                                     }
                                                     Purchase purchase = event.purchase;
@@ -227,7 +220,7 @@ public final class PurchaseEventCollector<T> implements FlowCollector {
                                             default:
                                                 {
                                                     byte[] bytes = {};
-                                                    BillingPayManagerProxy.key.getClass();
+                                                    Config.decoder.getClass();
                                                     String message = ByteArrayText.decode(bytes,
                                                             new byte[]{});
                                                     throw new IllegalStateException(message);
@@ -242,8 +235,7 @@ public final class PurchaseEventCollector<T> implements FlowCollector {
                                     BillingRepository repository = collector.state.repository;
                                     if (repository == null) {
                                         byte[] bytes = {};
-                                        UninitializedErrors.throwUninitialized(BillingPayManagerProxy.key, bytes,
-                                                new byte[]{});
+                                        Intrinsics.throwUninitializedPropertyAccessException(Config.decode(bytes, new byte[]{}));
                                         throw null;
                                     }
                                     String productId = event.productId;
@@ -260,8 +252,7 @@ public final class PurchaseEventCollector<T> implements FlowCollector {
                                     BillingRepository repository = collector.state.repository;
                                     if (repository == null) {
                                         byte[] bytes = {};
-                                        UninitializedErrors.throwUninitialized(BillingPayManagerProxy.key, bytes,
-                                                new byte[]{});
+                                        Intrinsics.throwUninitializedPropertyAccessException(Config.decode(bytes, new byte[]{}));
                                         throw null;
                                     }
                                     emitContinuation.L$0 = collector;
@@ -280,8 +271,7 @@ public final class PurchaseEventCollector<T> implements FlowCollector {
                         BillingRepository repository = proxy.repository;
                         if (repository == null) {
                             byte[] bytes = {};
-                            UninitializedErrors.throwUninitialized(BillingPayManagerProxy.key, bytes,
-                                    new byte[]{});
+                            Intrinsics.throwUninitializedPropertyAccessException(Config.decode(bytes, new byte[]{}));
                             throw null;
                         }
                         emitContinuation.L$0 = collector;
@@ -296,7 +286,7 @@ public final class PurchaseEventCollector<T> implements FlowCollector {
                 }
                 break sendRefresh;
             }
-            PurchaseInfo purchaseInfo = (PurchaseInfo) result;
+            PurchaseRecord purchaseInfo = (PurchaseRecord) result;
             PurchaseState purchaseState = collector.state.purchaseState;
             if (purchaseState != null) {
                 purchaseState.setPurchase(purchaseInfo);
@@ -305,8 +295,7 @@ public final class PurchaseEventCollector<T> implements FlowCollector {
         BillingPayClient billing = collector.state.billing;
         if (billing == null) {
             byte[] bytes = {};
-            UninitializedErrors.throwUninitialized(BillingPayManagerProxy.key, bytes,
-                    new byte[]{});
+            Intrinsics.throwUninitializedPropertyAccessException(Config.decode(bytes, new byte[]{}));
             throw null;
         }
         AppSendChannel refreshChannel = billing.refreshChannel;

@@ -1,5 +1,6 @@
 package app.billing.purchase;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -11,7 +12,6 @@ import kotlin.coroutines.Continuation;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.EntityFlow;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.LocatorState;
 import kotlin.jvm.functions.Function2;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.UninitializedErrors;
 import kotlin.Unit;
 
 @DebugMetadata(c = "com.billing.pay.BillingPayManagerProxy$init$7$1", f = "BillingPayManagerProxy.kt", l = {189}, m = "invokeSuspend")
@@ -33,7 +33,7 @@ public final class PurchaseFlowCollector extends SuspendLambda implements Functi
         if (label != 0) {
             if (label != 1) {
                 byte[] bytes = {};
-                BillingPayManagerProxy.key.getClass();
+                Config.decoder.getClass();
                 String message = ByteArrayText.decode(bytes, new byte[]{});
                 throw new IllegalStateException(message);
             }
@@ -44,8 +44,7 @@ public final class PurchaseFlowCollector extends SuspendLambda implements Functi
             BillingPayClient billing = locatorState.billing;
             if (billing == null) {
                 byte[] bytes = {};
-                UninitializedErrors.throwUninitialized(BillingPayManagerProxy.key, bytes,
-                        new byte[]{});
+                Intrinsics.throwUninitializedPropertyAccessException(Config.decode(bytes, new byte[]{}));
                 throw null;
             }
             EntityFlow purchaseStream = billing.purchaseStream;

@@ -83,7 +83,7 @@ public final class PurchaseProcessingJob extends SuspendLambda implements Functi
 
                 // Skip processing when the status is known and the manager is not ready
                 if (BillingManagerHolder.getStatus(client.getApplication()) != -1
-                        && !BillingManagerHolder.isReady(client.getApplication())) {
+                        && !BillingManagerHolder.isEnabled(client.getApplication())) {
                     return Unit.INSTANCE;
                 }
                 mutex = BillingPayClient.getMutex(client);
@@ -179,7 +179,7 @@ public final class PurchaseProcessingJob extends SuspendLambda implements Functi
                     if (resumeAt <= 2) {
                         Object refreshedList;
                         if (resumeAt == 1) {
-                            BillingManagerHolder.getInstance().log(Config.decode(new byte[]{}, new byte[]{}));
+                            BillingManagerHolder.getLogger().log(Config.decode(new byte[]{}, new byte[]{}));
 
                             BillingPayClient.getProductConfig(payClient).onPurchasesUpdatedStart();
 
@@ -201,7 +201,7 @@ public final class PurchaseProcessingJob extends SuspendLambda implements Functi
 
                         // Nothing more to do when the refreshed purchases list is empty
                         if (refreshedPurchases.isEmpty()) {
-                            BillingManagerHolder.getInstance().debug(Config.decode(new byte[]{}, new byte[]{}));
+                            BillingManagerHolder.getLogger().debug(Config.decode(new byte[]{}, new byte[]{}));
                             BillingPayClient.getProductConfig(payClient).onPurchasesUpdatedEnd(false, null);
                             break completed;
                         }
@@ -244,7 +244,7 @@ public final class PurchaseProcessingJob extends SuspendLambda implements Functi
                                     break;
                                 }
                                 pair = iterator.next();
-                                BillingManagerHolder.getInstance().debug(Config.decode(new byte[]{}, new byte[]{}));
+                                BillingManagerHolder.getLogger().debug(Config.decode(new byte[]{}, new byte[]{}));
 
                                 // Tokens already in the set count as handled
                                 if (!BillingPayClient.getHandledTokens(payClient).contains(((Purchase) pair.b()).a())) {
@@ -287,7 +287,7 @@ public final class PurchaseProcessingJob extends SuspendLambda implements Functi
                                 if (resumeAt == 4) {
                                     resumeAt = 0;
                                     acknowledged = (Boolean) stepResult;
-                                    BillingManagerHolder.getInstance().debug(Config.decode(new byte[]{}, new byte[]{}));
+                                    BillingManagerHolder.getLogger().debug(Config.decode(new byte[]{}, new byte[]{}));
                                     if (acknowledged) {
                                         BillingPayClient.getIgnoredTokens(payClient).add(((Purchase) pair.b()).a());
                                     }
@@ -296,9 +296,9 @@ public final class PurchaseProcessingJob extends SuspendLambda implements Functi
                                         break;
                                     }
                                     pair = iterator.next();
-                                    BillingManagerHolder.getInstance().debug(Config.decode(new byte[]{}, new byte[]{}));
+                                    BillingManagerHolder.getLogger().debug(Config.decode(new byte[]{}, new byte[]{}));
                                     if (BillingPayClient.getIgnoredTokens(payClient).contains(((Purchase) pair.b()).a())) {
-                                        BillingManagerHolder.getInstance().debug(Config.decode(new byte[]{}, new byte[]{}));
+                                        BillingManagerHolder.getLogger().debug(Config.decode(new byte[]{}, new byte[]{}));
                                         acknowledged = true;
                                     } else {
                                         this.savedJob = mutex;
@@ -358,7 +358,7 @@ public final class PurchaseProcessingJob extends SuspendLambda implements Functi
                                     break;
                                 }
                                 pair = iterator.next();
-                                BillingManagerHolder.getInstance().debug(Config.decode(new byte[]{}, new byte[]{}));
+                                BillingManagerHolder.getLogger().debug(Config.decode(new byte[]{}, new byte[]{}));
                                 if (BillingPayClient.getSkippedSkus(payClient).contains(((Purchase) pair.b()).a())) {
                                     acknowledged = true;
                                 } else {
@@ -399,7 +399,7 @@ public final class PurchaseProcessingJob extends SuspendLambda implements Functi
                         BillingPayClient.getSkippedSkus(payClient).remove(((Purchase) pair.b()).a());
                     }
                 }
-                BillingManagerHolder.getInstance().log(Config.decode(new byte[]{}, new byte[]{}));
+                BillingManagerHolder.getLogger().log(Config.decode(new byte[]{}, new byte[]{}));
             }
         } catch (Throwable throwable) {
             mutex.unlock(null);

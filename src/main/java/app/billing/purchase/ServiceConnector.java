@@ -88,7 +88,7 @@ public final class ServiceConnector extends SuspendLambda implements Function2<O
             this.attempt = 1;
             CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(1, gt0.g(this));
             cancellableContinuationImpl.s();
-            Logger logger = BillingManagerHolder.logger();
+            Logger logger = BillingManagerHolder.getLogger();
             Config instance = Config.INSTANCE;
             instance.getClass();
             String message = ByteArrayText.decode(new byte[]{}, new byte[]{});

@@ -24,7 +24,7 @@ public final class SetupFailureHandler extends Lambda<Object> implements Functio
         Config.INSTANCE.getClass();
         final String str0 = ByteArrayText.decode(bs, new byte[]{});
         Intrinsics.checkNotNullParameter(th, str0);
-        final Logger logger = BillingManagerHolder.logger();
+        final Logger logger = BillingManagerHolder.getLogger();
         final byte[] bs2 = new byte[]{};
         final String str = ByteArrayText.decode(bs2, new byte[]{});
         logger.info(str + this.attempt);

@@ -23,7 +23,7 @@ public final class SetupListener implements BillingClientStateListener {
     public final void onBillingServiceDisconnected() {
         final CancellableContinuation<BillingResult> continuation = this.continuation;
         if (continuation.isActive()) {
-            final Logger logger = BillingManagerHolder.logger();
+            final Logger logger = BillingManagerHolder.getLogger();
             final byte[] bs = new byte[]{};
             final Config instance = Config.INSTANCE;
             instance.getClass();
@@ -41,7 +41,7 @@ public final class SetupListener implements BillingClientStateListener {
         Intrinsics.checkNotNullParameter(result, str0);
         final CancellableContinuation<BillingResult> continuation = this.continuation;
         if (continuation.isActive()) {
-            final Logger logger = BillingManagerHolder.logger();
+            final Logger logger = BillingManagerHolder.getLogger();
             final byte[] bs2 = new byte[]{};
             final String str = ByteArrayText.decode(bs2, new byte[]{});
             final int responseCode = result.getResponseCode();

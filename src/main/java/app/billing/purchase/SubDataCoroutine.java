@@ -1,5 +1,6 @@
 package app.billing.purchase;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import androidx.lifecycle.Observer;
 
@@ -14,7 +15,6 @@ import kotlin.jvm.functions.Function2;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.LocatorState;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ResultCarrier;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ResultHolder;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.StringBuilderHelper;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import app.billing.PurchaseManager;
@@ -61,13 +61,13 @@ public final class SubDataCoroutine extends SuspendLambda implements Function2<O
 
             PurchaseManager purchaseManager = manager.purchaseManager;
             if (purchaseManager == null) {
-                StringBuilderHelper.failWithKey(StringDecoder.INSTANCE, new byte[]{}, new byte[]{});
+                Intrinsics.throwUninitializedPropertyAccessException(Config.decode(new byte[]{}, new byte[]{}));
                 throw null;
             }
             List<String> productIds = purchaseManager.productIds;
             
             if(!manager.connected) {
-                BillingManagerHolder.getInstance().log(LocatorState.TAG);
+                BillingManagerHolder.getLogger().log(LocatorState.TAG);
                 result=null;
             }else {
                 result = manager.queryProducts(productIds, ByteArrayText.decode(new byte[]{}, new byte[]{}), this);

@@ -56,14 +56,14 @@ public final class VerifiedPurchasesFilter extends SuspendLambda implements Func
             while (it.hasNext()) {
                 Object next = it.next();
                 Purchase purchase = (Purchase) next;
-                Logger logger = BillingManagerHolder.logger();
+                Logger logger = BillingManagerHolder.getLogger();
                 byte[] bs = new byte[]{};
                 Config.INSTANCE.getClass();
                 String str = ByteArrayText.decode(bs, new byte[]{});
-                logger.d(str + purchase);
+                logger.debug(str + purchase);
                 if (purchase.c() == 1) {
                     AppCoroutineContext appCoroutineContext = billingPayClient.coroutineContext;
-                    PurchaseRecord.INSTANCE.getClass();
+                    PurchaseRecord.Companion.getClass();
                     ByteArrayText.decode(new byte[]{}, new byte[]{});
                     ArrayList products = purchase.b();
                     ByteArrayText.decode(new byte[]{}, new byte[]{});
@@ -71,21 +71,21 @@ public final class VerifiedPurchasesFilter extends SuspendLambda implements Func
                         if (appCoroutineContext.verifyPurchase(PurchaseRecord.Companion.create(purchase, (String) products.get(0)))) {
                             // Add valid purchases to the list
                             list.add(purchase);
-                            Logger validLogger = BillingManagerHolder.logger();
+                            Logger validLogger = BillingManagerHolder.getLogger();
                             String str1 = ByteArrayText.decode(new byte[]{}, new byte[]{});
-                            validLogger.d(str1 + purchase.a());
+                            validLogger.debug(str1 + purchase.a());
                         } else {
-                            Logger invalidLogger = BillingManagerHolder.logger();
+                            Logger invalidLogger = BillingManagerHolder.getLogger();
                             String str2 = ByteArrayText.decode(new byte[]{}, new byte[]{});
-                            invalidLogger.d(str2 + purchase.a());
+                            invalidLogger.debug(str2 + purchase.a());
                         }
                     } else {
                         throw new IllegalArgumentException(ByteArrayText.decode(new byte[]{}, new byte[]{}));
                     }
                 }
-                Logger logger2 = BillingManagerHolder.logger();
+                Logger logger2 = BillingManagerHolder.getLogger();
                 String str3 = ByteArrayText.decode(new byte[]{}, new byte[]{});
-                logger2.d(str3 + purchase.a());
+                logger2.debug(str3 + purchase.a());
             }
         }
         return list;

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.LocatorState;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PurchaseInfo;
+import app.billing.vip.PurchaseRecord;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PurchaseVerifier;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -31,7 +31,7 @@ public final class VerifyPurchaseCheck extends SuspendLambda implements Function
         ResultKt.throwOnFailure(obj);
         boolean verified;
         try {
-            PurchaseInfo purchaseInfo = $purchaseState.info;
+            PurchaseRecord purchaseInfo = $purchaseState.info;
             if (purchaseInfo != null) {
                 PurchaseVerifier appVerifier = state.appVerifier;
                 Boolean verifyResult;

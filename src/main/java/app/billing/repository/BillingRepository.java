@@ -4,14 +4,13 @@ import android.app.Application;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
-import com.android.billingclient.api.d;
+import com.android.billingclient.api.ProductDetails;
 
 import java.util.List;
 
 import app.billing.vip.PurchaseRecord;
 import kotlin.coroutines.Continuation;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.LifecycleHost;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PurchaseInfo;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Credential;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.RequestInfo;
 import kotlin.Unit;
 
@@ -29,13 +28,13 @@ public interface BillingRepository {
      * @param cacheTimeout   time value passed on initialization
      */
     void init(
-            LifecycleHost lifecycleOwner,
+            Credential lifecycleOwner,
             Application application,
             long cacheTimeout
     );
 
     Object queryProducts(
-            List<d> productTypes,
+            List<ProductDetails> productTypes,
             Continuation<? super List<RequestInfo>> cont
     );
 
@@ -50,7 +49,7 @@ public interface BillingRepository {
     );
 
     Object fetchPurchase(
-            Continuation<? super PurchaseInfo> cont
+            Continuation<? super PurchaseRecord> cont
     );
 
     Object updateProduct(
@@ -82,9 +81,9 @@ public interface BillingRepository {
     Object replacePurchase(
             Purchase purchase,
             String type,
-            Continuation<? super PurchaseInfo> cont
+            Continuation<? super PurchaseRecord> cont
     );
 
-    PurchaseInfo getCurrentPurchase();
+    PurchaseRecord getCurrentPurchase();
 
 }

@@ -6,7 +6,7 @@ import android.app.Application;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
-import com.android.billingclient.api.d;
+import com.android.billingclient.api.ProductDetails;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -17,13 +17,12 @@ import app.billing.verify.PurchaseSource;
 import app.billing.vip.PurchaseRecord;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ByteArrayText;
 import kotlin.coroutines.Continuation;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineBuilders;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.LifecycleHost;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ListOps;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PurchaseInfo;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Credential;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.RequestInfo;
 import kotlin.Unit;
 
@@ -42,13 +41,13 @@ public final class BillingRepository2 implements BillingRepository, PurchaseSour
     Intrinsics.checkNotNullParameter(delegate, Config
         .decode(new byte[]{}, new byte[]{}));
     this.delegate = delegate;
-    this.pendingPurchases$delegate = CoroutineBuilders.lazy(PendingListFactory.INSTANCE);
-    this.purchaseCache$delegate = CoroutineBuilders.lazy(PurchaseCacheFactory.INSTANCE);
+    this.pendingPurchases$delegate = LazyKt.lazy(PendingListFactory.INSTANCE);
+    this.purchaseCache$delegate = LazyKt.lazy(PurchaseCacheFactory.INSTANCE);
   }
 
   @Override
   public void init(
-      LifecycleHost lifecycleOwner,
+      Credential lifecycleOwner,
       Application app,
       long cacheMaxAgeMillis
   ) {
@@ -64,13 +63,13 @@ public final class BillingRepository2 implements BillingRepository, PurchaseSour
   }
 
   @Override
-  public PurchaseInfo getCurrentPurchase() {
+  public PurchaseRecord getCurrentPurchase() {
     return delegate.getCurrentPurchase();
   }
 
   @Override
   public Object queryProducts(
-      List<d> products,
+      List<ProductDetails> products,
       Continuation<? super List<RequestInfo>> cont
   ) {
     return delegate.queryProducts(products, cont);
@@ -94,7 +93,7 @@ public final class BillingRepository2 implements BillingRepository, PurchaseSour
 
   @Override
   public Object fetchPurchase(
-      Continuation<? super PurchaseInfo> cont
+      Continuation<? super PurchaseRecord> cont
   ) {
     return delegate.fetchPurchase(cont);
   }
@@ -147,7 +146,7 @@ public final class BillingRepository2 implements BillingRepository, PurchaseSour
       String skuType,
       Continuation<? super Unit> cont
   ) {
-    List<Purchase> currentCache = ListOps
+    List<Purchase> currentCache = CollectionsKt
         .toMutableList(getPurchaseCache());
     currentCache.add(purchase);
 
@@ -155,7 +154,7 @@ public final class BillingRepository2 implements BillingRepository, PurchaseSour
     Set seen = new HashSet();
     List result = new ArrayList();
     for (Object element : currentCache) {
-      if (seen.add(((Purchase) element).a())) {
+      if (seen.add(((Purchase) element).getPurchaseToken())) {
         result.add(element);
       }
     }
@@ -180,7 +179,7 @@ public final class BillingRepository2 implements BillingRepository, PurchaseSour
   public Object replacePurchase(
       Purchase purchase,
       String skuType,
-      Continuation<? super PurchaseInfo> cont
+      Continuation<? super PurchaseRecord> cont
   ) {
     List<Purchase> pending = getPendingPurchases();
     pending.clear();

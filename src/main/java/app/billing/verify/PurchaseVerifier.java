@@ -16,7 +16,7 @@ import app.billing.BillingManagerHolder;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ByteArrayText;
 import kotlin.text.Charsets;
 import kotlin.jvm.internal.Intrinsics;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PurchaseInfo;
+import app.billing.vip.PurchaseRecord;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.VerificationEngine;
 
 /**
@@ -73,7 +73,7 @@ public final class PurchaseVerifier implements VerificationEngine {
 
     @Override
     public boolean verifyPurchase(
-        PurchaseInfo purchase
+        PurchaseRecord purchase
     ) {
         Intrinsics.checkNotNullParameter(purchase, ByteArrayText.decode(new byte[]{}, new byte[]{}));
         String signedData = purchase.signedData;
@@ -81,7 +81,7 @@ public final class PurchaseVerifier implements VerificationEngine {
 
         if (TextUtils.isEmpty(signedData)
             || TextUtils.isEmpty(signature)) {
-            BillingManagerHolder.getInstance().log(ByteArrayText.decode(new byte[]{}, new byte[]{}));
+            BillingManagerHolder.getLogger().log(ByteArrayText.decode(new byte[]{}, new byte[]{}));
             return false;
         }
         PublicKey key = null;

@@ -1,17 +1,17 @@
 package app.billing.vip;
 
 import app.billing.purchase.Config;
-import app.billing.purchase.verify.VerifyRepository;
+import app.billing.verify.PurchaseSource;
 
 import com.android.billingclient.api.Purchase;
 
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.CommonUtils;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PurchaseInfo;
 import kotlin.properties.ReadWriteProperty;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.VipStatusHandler;
 
@@ -19,8 +19,8 @@ public final class PurchaseState implements VipStatusHandler {
     public final ReadWriteProperty purchaseState;
     public final CallbackRegistry<Boolean> listeners;
     public final static KProperty<Object>[] properties;
-    public PurchaseInfo repository;
-    public final VerifyRepository vipStatus;
+    public PurchaseRecord repository;
+    public final PurchaseSource vipStatus;
 
     static {
         KProperty[] propertyArray = new KProperty[1];
@@ -32,7 +32,7 @@ public final class PurchaseState implements VipStatusHandler {
 
     public VipStatusHandler delegate;
 
-    public PurchaseState(CallbackRegistry<Boolean> callbackRegistry, PurchaseInfo repository, VerifyRepository vipStatus, VipStatusHandler delegate) {
+    public PurchaseState(CallbackRegistry<Boolean> callbackRegistry, PurchaseRecord repository, PurchaseSource vipStatus, VipStatusHandler delegate) {
         Intrinsics.checkNotNullParameter(callbackRegistry, Config.decode(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(vipStatus, Config.decode(new byte[]{}, new byte[]{}));
         this.listeners = callbackRegistry;
@@ -40,6 +40,7 @@ public final class PurchaseState implements VipStatusHandler {
         this.vipStatus = vipStatus;
         this.delegate = delegate;
         this.purchaseState = new VipStatusObserver(Boolean.valueOf(this.repository != null), this);
+        CommonUtils.vip = this.repository != null;
     }
 
     @Override
@@ -51,7 +52,7 @@ public final class PurchaseState implements VipStatusHandler {
         return vipStatusHandler != null ? vipStatusHandler.processVip(z, list, list2) : z;
     }
 
-    public final void setState(PurchaseInfo purchaseInfo) {
+    public final void setState(PurchaseRecord purchaseInfo) {
         this.repository = purchaseInfo;
         ReadWriteProperty property = this.purchaseState;
         boolean z = true;

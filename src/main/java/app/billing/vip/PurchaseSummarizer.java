@@ -8,7 +8,6 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.billing.vip.PurchaseRecord;
 
 public final class PurchaseSummarizer extends Lambda<Object> implements Function1<Object, Object> {
     final public static PurchaseSummarizer instance = new PurchaseSummarizer();

@@ -7,6 +7,7 @@ import java.util.Map;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ChangeListener;
 import kotlin.jvm.internal.Intrinsics;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.CommonUtils;
 import kotlin.reflect.KProperty;
 import kotlin.properties.ObservableProperty;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.VipStatusHandler;
@@ -21,6 +22,8 @@ public final class VipStatusObserver extends ObservableProperty {
 		Intrinsics.checkNotNullParameter(property, decode);
 		boolean booleanValue = (Boolean) newValue;
 		boolean booleanValue2 = (Boolean) oldValue;
+		// the app's VIP answer (CommonUtils.isVip) follows the verified purchase
+		CommonUtils.vip = booleanValue;
 		VipStatusHandler vipStatusHandler = this.purchaseState.delegate;
 		if (vipStatusHandler != null) {
 			if (booleanValue2 != booleanValue) {

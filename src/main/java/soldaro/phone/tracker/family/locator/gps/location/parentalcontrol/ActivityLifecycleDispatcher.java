@@ -35,9 +35,9 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
         ActivityTracker.instance.getClass();
         new WeakReference(activity);
         AppLifecycle appLifecycle = this.state;
-        Iterator it = appLifecycle.callbacks.iterator();
+        Iterator it = appLifecycle.trackers.iterator();
         while (it.hasNext()) {
-            ((ActivityCallbacks) it.next()).onActivityCreated(activity, bundle);
+            ((LifecycleTracker) it.next()).onActivityCreated(activity, bundle);
         }
         // createdCount is the number of live activities. onActivityDestroyed lowers it, so the
         // first activity after all were destroyed brings it back to 1.
@@ -64,7 +64,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
             Charset charset = StandardCharsets.UTF_8;
             new String(data, charset);
             // Null entries in listeners are skipped instead of failing the loop.
-            Iterator<AppStateListener> listenerIterator = appLifecycle.listeners.iterator();
+            Iterator<AppStateListener> listenerIterator = appLifecycle.callbacks.iterator();
             while (listenerIterator.hasNext()) {
                 AppStateListener next = listenerIterator.next();
                 if (next != null) {
@@ -80,9 +80,9 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityDestroyed(@NonNull Activity activity) {
         AppLifecycle appLifecycle = this.state;
-        Iterator it = appLifecycle.callbacks.iterator();
+        Iterator it = appLifecycle.trackers.iterator();
         while (it.hasNext()) {
-            ((ActivityCallbacks) it.next()).onActivityDestroyed(activity);
+            ((LifecycleTracker) it.next()).onActivityDestroyed(activity);
         }
         // The count is lowered before checkAllDestroyed, so that check sees the total without this
         // activity.
@@ -93,9 +93,9 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityPaused(Activity activity) {
         AppLifecycle appLifecycle = this.state;
-        Iterator it = appLifecycle.callbacks.iterator();
+        Iterator it = appLifecycle.trackers.iterator();
         while (it.hasNext()) {
-            ((ActivityCallbacks) it.next()).onActivityPaused(activity);
+            ((LifecycleTracker) it.next()).onActivityPaused(activity);
         }
         // resumedCount reaches 0 when the last resumed activity pauses.
         int count = appLifecycle.resumedCount - 1;
@@ -110,9 +110,9 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityPostCreated(@NonNull Activity activity, @Nullable Bundle bundle) {
-        Iterator it = this.state.callbacks.iterator();
+        Iterator it = this.state.trackers.iterator();
         while (it.hasNext()) {
-            ActivityCallbacks callback = (ActivityCallbacks) it.next();
+            LifecycleTracker callback = (LifecycleTracker) it.next();
             // The pre- and post-lifecycle callback methods exist only from API level 29. Every
             // pre/post method here keeps its call behind this version check.
             if (Build.VERSION.SDK_INT >= 29) {
@@ -123,42 +123,42 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityPostDestroyed(@NonNull Activity activity) {
-        Iterator it = this.state.callbacks.iterator();
+        Iterator it = this.state.trackers.iterator();
         while (it.hasNext()) {
-            ActivityCallbacks callback = (ActivityCallbacks) it.next();
+            LifecycleTracker callback = (LifecycleTracker) it.next();
             if (Build.VERSION.SDK_INT >= 29) {
-                DestroyStopCompat.postDestroyed(activity, callback);
+                callback.onActivityPostDestroyed(activity);
             }
         }
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityPostPaused(@NonNull Activity activity) {
-        Iterator it = this.state.callbacks.iterator();
+        Iterator it = this.state.trackers.iterator();
         while (it.hasNext()) {
-            ActivityCallbacks callback = (ActivityCallbacks) it.next();
+            LifecycleTracker callback = (LifecycleTracker) it.next();
             if (Build.VERSION.SDK_INT >= 29) {
-                PauseCompat.postPaused(activity, callback);
+                callback.onActivityPostPaused(activity);
             }
         }
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityPostResumed(@NonNull Activity activity) {
-        Iterator it = this.state.callbacks.iterator();
+        Iterator it = this.state.trackers.iterator();
         while (it.hasNext()) {
-            ActivityCallbacks callback = (ActivityCallbacks) it.next();
+            LifecycleTracker callback = (LifecycleTracker) it.next();
             if (Build.VERSION.SDK_INT >= 29) {
-                ResumeStartCompat.postResumed(activity, callback);
+                callback.onActivityPostResumed(activity);
             }
         }
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityPostSaveInstanceState(@NonNull Activity activity, @NonNull Bundle bundle) {
-        Iterator it = this.state.callbacks.iterator();
+        Iterator it = this.state.trackers.iterator();
         while (it.hasNext()) {
-            ActivityCallbacks callback = (ActivityCallbacks) it.next();
+            LifecycleTracker callback = (LifecycleTracker) it.next();
             if (Build.VERSION.SDK_INT >= 29) {
                 callback.onActivityPostSaveInstanceState(activity, bundle);
             }
@@ -167,31 +167,31 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityPostStarted(@NonNull Activity activity) {
-        Iterator it = this.state.callbacks.iterator();
+        Iterator it = this.state.trackers.iterator();
         while (it.hasNext()) {
-            ActivityCallbacks callback = (ActivityCallbacks) it.next();
+            LifecycleTracker callback = (LifecycleTracker) it.next();
             if (Build.VERSION.SDK_INT >= 29) {
-                StartDestroyCompat.postStarted(activity, callback);
+                callback.onActivityPostStarted(activity);
             }
         }
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityPostStopped(@NonNull Activity activity) {
-        Iterator it = this.state.callbacks.iterator();
+        Iterator it = this.state.trackers.iterator();
         while (it.hasNext()) {
-            ActivityCallbacks callback = (ActivityCallbacks) it.next();
+            LifecycleTracker callback = (LifecycleTracker) it.next();
             if (Build.VERSION.SDK_INT >= 29) {
-                StopCompat.postStopped(activity, callback);
+                callback.onActivityPostStopped(activity);
             }
         }
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityPreCreated(@NonNull Activity activity, @Nullable Bundle bundle) {
-        Iterator it = this.state.callbacks.iterator();
+        Iterator it = this.state.trackers.iterator();
         while (it.hasNext()) {
-            ActivityCallbacks callback = (ActivityCallbacks) it.next();
+            LifecycleTracker callback = (LifecycleTracker) it.next();
             if (Build.VERSION.SDK_INT >= 29) {
                 callback.onActivityPreCreated(activity, bundle);
             }
@@ -200,42 +200,42 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityPreDestroyed(@NonNull Activity activity) {
-        Iterator it = this.state.callbacks.iterator();
+        Iterator it = this.state.trackers.iterator();
         while (it.hasNext()) {
-            ActivityCallbacks callback = (ActivityCallbacks) it.next();
+            LifecycleTracker callback = (LifecycleTracker) it.next();
             if (Build.VERSION.SDK_INT >= 29) {
-                StartDestroyCompat.preDestroyed(activity, callback);
+                callback.onActivityPreDestroyed(activity);
             }
         }
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityPrePaused(@NonNull Activity activity) {
-        Iterator it = this.state.callbacks.iterator();
+        Iterator it = this.state.trackers.iterator();
         while (it.hasNext()) {
-            ActivityCallbacks callback = (ActivityCallbacks) it.next();
+            LifecycleTracker callback = (LifecycleTracker) it.next();
             if (Build.VERSION.SDK_INT >= 29) {
-                PrePauseCompat.prePaused(activity, callback);
+                callback.onActivityPrePaused(activity);
             }
         }
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityPreResumed(@NonNull Activity activity) {
-        Iterator it = this.state.callbacks.iterator();
+        Iterator it = this.state.trackers.iterator();
         while (it.hasNext()) {
-            ActivityCallbacks callback = (ActivityCallbacks) it.next();
+            LifecycleTracker callback = (LifecycleTracker) it.next();
             if (Build.VERSION.SDK_INT >= 29) {
-                PreResumeCompat.preResumed(activity, callback);
+                callback.onActivityPreResumed(activity);
             }
         }
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityPreSaveInstanceState(@NonNull Activity activity, @NonNull Bundle bundle) {
-        Iterator it = this.state.callbacks.iterator();
+        Iterator it = this.state.trackers.iterator();
         while (it.hasNext()) {
-            ActivityCallbacks callback = (ActivityCallbacks) it.next();
+            LifecycleTracker callback = (LifecycleTracker) it.next();
             if (Build.VERSION.SDK_INT >= 29) {
                 callback.onActivityPreSaveInstanceState(activity, bundle);
             }
@@ -244,22 +244,22 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityPreStarted(@NonNull Activity activity) {
-        Iterator it = this.state.callbacks.iterator();
+        Iterator it = this.state.trackers.iterator();
         while (it.hasNext()) {
-            ActivityCallbacks callback = (ActivityCallbacks) it.next();
+            LifecycleTracker callback = (LifecycleTracker) it.next();
             if (Build.VERSION.SDK_INT >= 29) {
-                ResumeStartCompat.preStarted(activity, callback);
+                callback.onActivityPreStarted(activity);
             }
         }
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityPreStopped(@NonNull Activity activity) {
-        Iterator it = this.state.callbacks.iterator();
+        Iterator it = this.state.trackers.iterator();
         while (it.hasNext()) {
-            ActivityCallbacks callback = (ActivityCallbacks) it.next();
+            LifecycleTracker callback = (LifecycleTracker) it.next();
             if (Build.VERSION.SDK_INT >= 29) {
-                DestroyStopCompat.preStopped(activity, callback);
+                callback.onActivityPreStopped(activity);
             }
         }
     }
@@ -277,9 +277,9 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
         ActivityTracker.instance.getClass();
         new WeakReference(activity);
         AppLifecycle appLifecycle = this.state;
-        Iterator it = appLifecycle.callbacks.iterator();
+        Iterator it = appLifecycle.trackers.iterator();
         while (it.hasNext()) {
-            ((ActivityCallbacks) it.next()).onActivityResumed(activity);
+            ((LifecycleTracker) it.next()).onActivityResumed(activity);
         }
         int count = appLifecycle.resumedCount + 1;
         appLifecycle.resumedCount = count;
@@ -311,7 +311,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
             }
             Charset charset = StandardCharsets.UTF_8;
             new String(data, charset);
-            Iterator<AppStateListener> listenerIterator = appLifecycle.listeners.iterator();
+            Iterator<AppStateListener> listenerIterator = appLifecycle.callbacks.iterator();
             while (listenerIterator.hasNext()) {
                 AppStateListener next = listenerIterator.next();
                 if (next != null) {
@@ -324,18 +324,18 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle bundle) {
-        Iterator it = this.state.callbacks.iterator();
+        Iterator it = this.state.trackers.iterator();
         while (it.hasNext()) {
-            ((ActivityCallbacks) it.next()).onActivitySaveInstanceState(activity, bundle);
+            ((LifecycleTracker) it.next()).onActivitySaveInstanceState(activity, bundle);
         }
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityStarted(@NonNull Activity activity) {
         AppLifecycle appLifecycle = this.state;
-        Iterator it = appLifecycle.callbacks.iterator();
+        Iterator it = appLifecycle.trackers.iterator();
         while (it.hasNext()) {
-            ((ActivityCallbacks) it.next()).onActivityStarted(activity);
+            ((LifecycleTracker) it.next()).onActivityStarted(activity);
         }
         // startedCount follows the same rule as createdCount. onActivityStopped lowers it.
         int count = appLifecycle.startedCount + 1;
@@ -359,7 +359,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
             }
             Charset charset = StandardCharsets.UTF_8;
             new String(data, charset);
-            Iterator<AppStateListener> listenerIterator = appLifecycle.listeners.iterator();
+            Iterator<AppStateListener> listenerIterator = appLifecycle.callbacks.iterator();
             while (listenerIterator.hasNext()) {
                 AppStateListener next = listenerIterator.next();
                 if (next != null) {
@@ -373,9 +373,9 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityStopped(Activity activity) {
         AppLifecycle appLifecycle = this.state;
-        Iterator it = appLifecycle.callbacks.iterator();
+        Iterator it = appLifecycle.trackers.iterator();
         while (it.hasNext()) {
-            ((ActivityCallbacks) it.next()).onActivityStopped(activity);
+            ((LifecycleTracker) it.next()).onActivityStopped(activity);
         }
         // The count is lowered before checkAllStopped, so that check sees the total without this
         // activity.

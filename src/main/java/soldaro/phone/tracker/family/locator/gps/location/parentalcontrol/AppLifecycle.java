@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -27,8 +29,8 @@ public abstract class AppLifecycle extends Application {
     public static AppLifecycle instance;
 
     /**
-     * Last recorded transition. It is 4 after notifyForeground, 5 after notifyBackground, and 0
-     * before either.
+     * Last recorded app-wide transition: 0 created, 1 started, 2 resumed (set by
+     * ActivityLifecycleDispatcher), 3 paused, 4 stopped, 5 destroyed.
      */
     public static int state;
 
@@ -36,7 +38,7 @@ public abstract class AppLifecycle extends Application {
 
     public final Handler handler = new Handler(Looper.getMainLooper());
 
-    public final ArrayList<AppStateCallback> callbacks = new ArrayList<>();
+    public final ArrayList<AppStateListener> callbacks = new ArrayList<>();
 
     public final ArrayList<LifecycleTracker> trackers = new ArrayList<>();
 
@@ -46,18 +48,18 @@ public abstract class AppLifecycle extends Application {
     }
 
     /**
-     * notifyBackground only fires while this is 0.
+     * Number of created activities; checkAllDestroyed only fires while this is 0.
      */
-    public int resumeCount = 0;
+    public int createdCount = 0;
 
-    public boolean firstRun = true;
-    public int counter = 0;
+    public boolean allDestroyed = true;
+    public int resumedCount = 0;
     /**
-     * notifyForeground only fires while this is 0.
+     * Number of started activities; checkAllStopped only fires while this is 0.
      */
-    public int startCount = 0;
-    public boolean allowStop = true;
-    public boolean allowStart = true;
+    public int startedCount = 0;
+    public boolean allStopped = true;
+    public boolean allPaused = true;
     /**
      * Controls addListener. 0 queues the listener, 1 calls onForeground at once, and any other
      * value calls onBackground at once. onCreate resets it to 0.
@@ -78,47 +80,63 @@ public abstract class AppLifecycle extends Application {
     }
 
     /**
-     * Runs only when no start is pending and allowStart is set. It also sets allowStop so that a
-     * later background notice can go through. Null callbacks are skipped.
+     * Runs the delayed pause: reported once no activity is resumed any more.
      */
-    public final void notifyForeground() {
-        if (startCount == 0 && allowStart) {
-            allowStop = true;
-            decodeString(new byte[]{-92, -85, -3, 2, -79, -4, 64, 91, -105, -88, -6, 7, -71, -17, 104, 68, -119, -28, -4, 10, -117, -17, 110, 91, -90, -76, -29}, new byte[]{-25, -60, -109, 100, -40, -101, 1, 43});
-
-            for (AppStateCallback listener : callbacks) {
+    public final void checkAllPaused() {
+        if (resumedCount == 0) {
+            allPaused = true;
+            for (AppStateListener listener : callbacks) {
                 if (listener == null) continue;
 
-                listener.onAppForeground();
+                listener.onAppPaused();
+            }
+
+            state = 3;
+        }
+    }
+
+    /**
+     * Runs only when no activity is started and the pause was reported. It also sets allStopped so
+     * that a later destroyed notice can go through. Null callbacks are skipped.
+     */
+    public final void checkAllStopped() {
+        if (startedCount == 0 && allPaused) {
+            allStopped = true;
+            decodeString(new byte[]{-92, -85, -3, 2, -79, -4, 64, 91, -105, -88, -6, 7, -71, -17, 104, 68, -119, -28, -4, 10, -117, -17, 110, 91, -90, -76, -29}, new byte[]{-25, -60, -109, 100, -40, -101, 1, 43});
+
+            for (AppStateListener listener : callbacks) {
+                if (listener == null) continue;
+
+                listener.onAppStopped();
             }
 
             state = 4;
         }
     }
 
-    public final IndexedTask pauseTask = new IndexedTask(this, 28);
+    public final IndexedTask pauseRunnable = new IndexedTask(this, 28);
 
-    public final void notifyBackground() {
-        if (resumeCount == 0 && allowStop) {
-            // Cancels the pending pause task first so it cannot run after the background notice
+    public final void checkAllDestroyed() {
+        if (createdCount == 0 && allStopped) {
+            // Cancels the pending pause task first so it cannot run after the destroyed notice
             // has been sent.
-            handler.removeCallbacks(pauseTask);
+            handler.removeCallbacks(pauseRunnable);
 
-            firstRun = true;
+            allDestroyed = true;
 
             decodeString(new byte[]{47, 39, -62, 66, -91, 57, 42, -37, 28, 36, -59, 71, -83, 42, 2, -60, 2, 104, -61, 74, -120, 59, 24, -33, 30, 39, -43, 101, -68, 46}, new byte[]{108, 72, -84, 36, -52, 94, 107, -85});
 
-            for (AppStateCallback listener : callbacks) {
+            for (AppStateListener listener : callbacks) {
                 if (listener == null) continue;
 
-                listener.onAppBackground();
+                listener.onAppDestroyed();
             }
 
             state = 5;
         }
     }
 
-    // True once a foreground (4) or background (5) transition has been recorded.
+    // True once a stopped (4) or destroyed (5) transition has been recorded.
     public static boolean isBackground() {
         return state == 4 || state == 5;
     }
@@ -171,10 +189,8 @@ public abstract class AppLifecycle extends Application {
             ProcessInitializer.initSecondaryProcess(this);
         }
 
-        RemoteConfig.getInstance()
-                .fetchHandler
-                .a(0L)
-                .onSuccessTask(ImmediateExecutor.INSTANCE, new ToStringBooleanHelper())
+        FirebaseRemoteConfig.getInstance()
+                .fetch(0L)
                 .addOnCompleteListener(new ConfigFetchListener(this));
 
         LoadManager loadMgr = LoadManager.instance;
@@ -184,7 +200,7 @@ public abstract class AppLifecycle extends Application {
         trackers.remove(tracker);
         trackers.add(tracker = loadMgr.tracker = new LoadManagerTracker(loadMgr));
 
-        AppStateCallback callback = loadMgr.callback;
+        AppStateListener callback = loadMgr.callback;
         // The same replacement for the callback, so only one LoadManager callback is ever
         // registered.
         callbacks.remove(callback);

@@ -142,7 +142,7 @@ public final /* synthetic */ class CreateFenceTask implements Runnable {
     NullChecks.requireParameter(context, "$context");
     NullChecks.requireParameter(presenter, "this$0");
     NullChecks.requireParameter(fence, "$it");
-    FenceDatabase database = FenceDatabase.companion.getDatabase(context);
+    FenceDatabase database = FenceDatabase.getDatabase(context);
     // With no database or DAO, the fence is not stored and nothing is reported.
     if (database == null) {
      return;

@@ -210,7 +210,7 @@ public final class DeleteFenceTask implements Runnable {
                 FenceSettingActivity fenceSettingActivity = (FenceSettingActivity) this.first;
                 FenceSettingPresenter fenceSettingPresenter = (FenceSettingPresenter) this.second;
                 // A null database or dao skips the delete silently.
-                FenceDatabase database = FenceDatabase.Companion.getDatabase(fenceSettingActivity);
+                FenceDatabase database = FenceDatabase.getDatabase(fenceSettingActivity);
                 if (database != null) {
                     FenceListDao fenceListDao = database.fenceListDao();
                     if (fenceListDao != null) {
@@ -223,7 +223,7 @@ public final class DeleteFenceTask implements Runnable {
             case 22:
                 LocationHistoryActivity locationHistoryActivity = (LocationHistoryActivity) this.first;
                 LocationHistoryPresenter locationHistoryPresenter = (LocationHistoryPresenter) this.second;
-                LocationHistoryDB companion = LocationHistoryDB.Companion.getInstance(locationHistoryActivity);
+                LocationHistoryDB companion = LocationHistoryDB.getInstance(locationHistoryActivity);
                 if (companion != null) {
                     LocationHistoryDao locationHistoryDao = companion.getLocationHistoryDao();
                     if (locationHistoryDao != null) {

@@ -53,8 +53,7 @@ public final class EditFenceTask implements Runnable {
 
                 Intrinsics.checkNotNullParameter(context, "$context");
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
-                FenceDatabase.Companion.getClass();
-                FenceDatabase database = FenceDatabase.Companion.getDatabase(context);
+                FenceDatabase database = FenceDatabase.getDatabase(context);
                 FenceListDao dao;
                 // If the database or its DAO is null, the task returns without inserting and
                 // without reporting it.

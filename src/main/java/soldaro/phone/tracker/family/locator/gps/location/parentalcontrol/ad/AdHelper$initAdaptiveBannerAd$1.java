@@ -8,7 +8,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdBannerManager;
 import kotlin.jvm.internal.Intrinsics;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.LifecycleCallbacks;
 
 /**
  * Binds one banner container to a lifecycle owner. It holds bannerView until destroy, so the view
@@ -22,12 +21,12 @@ public final class AdHelper$initAdaptiveBannerAd$1 implements DefaultLifecycleOb
     }
 
     /**
-     * Create, start and stop only forward to LifecycleCallbacks. The banner is touched only on
+     * Create, start and stop only forward to the DefaultLifecycleObserver defaults. The banner is touched only on
      * pause, resume and destroy.
      */
     @Override
     public final void onCreate(LifecycleOwner owner) {
-        LifecycleCallbacks.onCreate(this, owner);
+        DefaultLifecycleObserver.super.onCreate(owner);
     }
 
     @Override
@@ -35,30 +34,30 @@ public final class AdHelper$initAdaptiveBannerAd$1 implements DefaultLifecycleOb
         Intrinsics.checkNotNullParameter(owner, "owner");
         // Releases this container's banner before the forwarded destroy callback runs.
         AdBannerManager.getInstance().destroyBanner(this.bannerView);
-        LifecycleCallbacks.onDestroy(this, owner);
+        DefaultLifecycleObserver.super.onDestroy(owner);
     }
 
     @Override
     public final void onPause(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
-        LifecycleCallbacks.onPause(this, owner);
+        DefaultLifecycleObserver.super.onPause(owner);
         AdBannerManager.getInstance().pauseBanner(this.bannerView);
     }
 
     @Override
     public final void onResume(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
-        LifecycleCallbacks.onResume(this, owner);
+        DefaultLifecycleObserver.super.onResume(owner);
         AdBannerManager.getInstance().resumeBanner(this.bannerView);
     }
 
     @Override
     public final void onStart(LifecycleOwner owner) {
-        LifecycleCallbacks.onStart(this, owner);
+        DefaultLifecycleObserver.super.onStart(owner);
     }
 
     @Override
     public final void onStop(LifecycleOwner owner) {
-        LifecycleCallbacks.onStop(this, owner);
+        DefaultLifecycleObserver.super.onStop(owner);
     }
 }

@@ -11,11 +11,11 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdReque
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdSdkInstance;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdSetupBuilder;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdUnitEntry;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdsSdk;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineUtils;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CountryDetector;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.MobileAdsManager;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.MyApplication;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.UnityAdsSdkManager;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity.SplashActivity;
 
 /**
@@ -39,7 +39,7 @@ public class AdInitConfigManager {
                 }
                 // The ad SDK is chosen by the detected country
                 if (isUnityRegion) {
-                    UnityAdsSdkManager unityAdsSdkManager = UnityAdsSdkManager.INSTANCE;
+                    AdsSdk unityAdsSdkManager = AdsSdk.INSTANCE;
                     CoroutineUtils.sdkInstance = unityAdsSdkManager;
                     unityAdsSdkManager.gameId = "YOUR_UNITY_GAME_ID";
                 } else {

@@ -42,7 +42,6 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ClickUt
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity.LocationHistoryActivity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.dialog.Loading;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ActivityCallbacks;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.AppManager;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.CommonUtils;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.permission.PermissionUtils;
@@ -51,7 +50,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.p
  * VB must be the second type argument of the direct superclass, because onCreate reads it by
  * reflection to inflate the layout.
  */
-public abstract class BaseActivity<P extends BasePresenter, VB extends ViewBinding> extends AppCompatActivity implements IView, ActivityCallbacks {
+public abstract class BaseActivity<P extends BasePresenter, VB extends ViewBinding> extends AppCompatActivity implements IView {
     public final ArrayList animationViews = new ArrayList();
     public BaseActivity activity;
     public VB binding;
@@ -75,7 +74,7 @@ public abstract class BaseActivity<P extends BasePresenter, VB extends ViewBindi
      */
     public final void dismissLoading() {
         Dialog dialog = this.mLoadingDialog;
-        if (dialog != null && dialog.isShowing() && CommonUtils.isActivityAlive(this)) {
+        if (dialog != null && dialog.isShowing() && CommonUtils.isContextAlive(this)) {
             try {
                 this.mLoadingDialog.dismiss();
             } catch (Exception exc) {
@@ -154,7 +153,7 @@ public abstract class BaseActivity<P extends BasePresenter, VB extends ViewBindi
         // Runs after setContentView so the views exist to bind. LocationHistoryActivity is not
         // bound.
         if (!(this instanceof LocationHistoryActivity)) {
-            ButterKnife.a(getWindow().getDecorView(), this);
+            ButterKnife.bind(this, getWindow().getDecorView());
         }
         Window window = getWindow();
         int sdkInt = Build.VERSION.SDK_INT;
@@ -260,14 +259,14 @@ public abstract class BaseActivity<P extends BasePresenter, VB extends ViewBindi
         initData();
         ArrayList arrayList = this.animationViews;
         collectLottieViews(arrayList);
-        // The observer is added only when views were collected. On destroy, each view's a() is
-        // called.
+        // The observer is added only when views were collected. On destroy, each view's
+        // cancelAnimation() is called.
         if (arrayList != null && !arrayList.isEmpty()) {
             getLifecycle().addObserver(new DefaultLifecycleObserver() {
                 public final void onDestroy(@NonNull LifecycleOwner lifecycleOwner) {
                     DefaultLifecycleObserver.super.onDestroy(lifecycleOwner);
                     for (LottieAnimationView view : (ArrayList<LottieAnimationView>) BaseActivity.this.animationViews) {
-                        view.a();
+                        view.cancelAnimation();
                     }
                 }
             });
@@ -314,7 +313,7 @@ public abstract class BaseActivity<P extends BasePresenter, VB extends ViewBindi
             }
             ArrayList<String> neverAskAgain = new ArrayList<>();
             ArrayList<String> canAskAgain = new ArrayList<>();
-            // Below API 23 neither list gets entries, so any denial ends in onNeverAskAgain.
+            // Below API 23 neither list gets entries, so any denial ends in onCancelled.
             if (Build.VERSION.SDK_INT >= 23) {
                 for (String permission : denied) {
                     if (!activity.shouldShowRequestPermissionRationale(permission)) {
@@ -324,15 +323,15 @@ public abstract class BaseActivity<P extends BasePresenter, VB extends ViewBindi
                     canAskAgain.add(permission);
                 }
             }
-            // One denied permission that can still be asked is enough for onDenied. With no
+            // One denied permission that can still be asked is enough for onRejected. With no
             // listener, nothing is reported.
             if (denied.size() > 0) {
                 if (permissionUtils.listener != null) {
                     if (canAskAgain.size() > 0) {
-                        permissionUtils.listener.onDenied();
+                        permissionUtils.listener.onRejected();
                         return;
                     }
-                    permissionUtils.listener.onNeverAskAgain();
+                    permissionUtils.listener.onCancelled();
                 }
                 return;
             }
@@ -389,7 +388,7 @@ public abstract class BaseActivity<P extends BasePresenter, VB extends ViewBindi
      */
     public final void showLoading() {
         Dialog dialog = this.mLoadingDialog;
-        if (dialog != null && !dialog.isShowing() && CommonUtils.isActivityAlive(this)) {
+        if (dialog != null && !dialog.isShowing() && CommonUtils.isContextAlive(this)) {
             this.mLoadingDialog.show();
         }
     }

@@ -16,7 +16,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.ParameterizedType;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
@@ -38,8 +37,7 @@ public class BaseDialog<VB extends ViewBinding> extends Dialog {
         try {
             binding = (VB) clazz.getDeclaredMethod("inflate", LayoutInflater.class).invoke(null, this.getLayoutInflater());
             this.setContentView(binding.getRoot());
-            LinkedHashMap bindings = ButterKnife.a;
-            ButterKnife.a(this.getWindow().getDecorView(), this);
+            ButterKnife.bind(this, this.getWindow().getDecorView());
         } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
             e.printStackTrace();
         }
@@ -81,7 +79,7 @@ public class BaseDialog<VB extends ViewBinding> extends Dialog {
 
         if (animations != null && !animations.isEmpty()) {
             for (LottieAnimationView animation : animations) {
-                animation.a();
+                animation.cancelAnimation();
             }
         }
     }

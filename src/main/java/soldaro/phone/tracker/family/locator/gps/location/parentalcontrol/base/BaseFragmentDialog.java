@@ -51,7 +51,7 @@ public abstract class BaseFragmentDialog<VB extends ViewBinding> extends DialogF
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         initViews();
     }
 

@@ -9,13 +9,13 @@ import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.MapStyleOptions;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ConsumerDisposable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.functions.Consumer;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.EventBusManager;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import org.greenrobot.eventbus.Subscribe;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.PrefUserHabit;
@@ -32,9 +32,9 @@ public abstract class BaseGoogleMapActivity<P extends BasePresenter, VB extends 
         implements OnMapReadyCallback, GoogleMap.OnCameraMoveListener, GoogleMap.OnCameraIdleListener {
 
     /**
-     * map is null until onMapReady; applyMapType and onCameraIdle dereference it.
+     * googleMap is null until onMapReady; applyMapType and onCameraIdle dereference it.
      */
-    public GoogleMap map;
+    public GoogleMap googleMap;
     /**
      * Map type values: 0 picks normal or satellite by zoom, 1 is normal, 2 is satellite, 3 is
      * terrain; any other value is stored but changes nothing.
@@ -53,12 +53,12 @@ public abstract class BaseGoogleMapActivity<P extends BasePresenter, VB extends 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusManager.b().k(this);
+        EventBusManager.getInstance().unregister(this);
     }
 
     @Override
     public void init() {
-        EventBusManager.b().i(this);
+        EventBusManager.getInstance().register(this);
 
     }
 
@@ -71,10 +71,10 @@ public abstract class BaseGoogleMapActivity<P extends BasePresenter, VB extends 
 
     @Override
     public final void onMapReady(GoogleMap googleMap) {
-        this.map = googleMap;
+        this.googleMap = googleMap;
         googleMap.getUiSettings().setCompassEnabled(false);
-        this.map.setOnCameraMoveListener(this);
-        this.map.setOnCameraIdleListener(this);
+        this.googleMap.setOnCameraMoveListener(this);
+        this.googleMap.setOnCameraIdleListener(this);
         // Subclass setup runs before the style and the saved type are applied.
         setupMap(googleMap);
 
@@ -84,16 +84,16 @@ public abstract class BaseGoogleMapActivity<P extends BasePresenter, VB extends 
         }
 
         // Load the saved map type off the main thread, then apply it on the main thread
-        new ObservableCreate<>(new ObservableOnSubscribe<Integer>() {
+        Observable.create(new ObservableOnSubscribe<Integer>() {
             @Override
-            public void a(ObservableCreate.CreateEmitter emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Integer> emitter) throws Throwable {
                 mapType = PrefUserHabit.getInt(BaseGoogleMapActivity.this.context, 0, "PREF_MAP_STYLE");
-                emitter.b(mapType);
+                emitter.onNext(mapType);
             }
         })
-                .f(Schedulers.c_3)
-                .b(SchedulerProvider.a())
-                .d(new ConsumerDisposable<>(new Consumer<Integer>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer mapType) throws Throwable {
                         // The activity may have gone inactive before the saved value arrives.
@@ -101,7 +101,7 @@ public abstract class BaseGoogleMapActivity<P extends BasePresenter, VB extends 
                             applyMapType(mapType);
                         }
                     }
-                }));
+                });
     }
 
     @Override
@@ -113,13 +113,13 @@ public abstract class BaseGoogleMapActivity<P extends BasePresenter, VB extends 
         // Automatic switching happens only for type 0; types 1 to 3 keep the type that was set.
         if (this.mapType == 0) {
             // Strictly above 18: zoom 18.0 stays normal and 18.5 switches to satellite.
-            if (map.getCameraPosition().zoom > 18) {
-                if (map.getMapType() != GoogleMap.MAP_TYPE_SATELLITE) {
-                    map.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
+            if (googleMap.getCameraPosition().zoom > 18) {
+                if (googleMap.getMapType() != GoogleMap.MAP_TYPE_SATELLITE) {
+                    googleMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
                 }
             } else {
-                if (map.getMapType() != GoogleMap.MAP_TYPE_NORMAL) {
-                    map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
+                if (googleMap.getMapType() != GoogleMap.MAP_TYPE_NORMAL) {
+                    googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
                 }
             }
         }
@@ -135,28 +135,35 @@ public abstract class BaseGoogleMapActivity<P extends BasePresenter, VB extends 
                 case 0:
                     // This applies the same zoom rule as onCameraIdle immediately instead of
                     // waiting for the camera to settle.
-                    if (map.getCameraPosition().zoom > 18) {
-                        if (map.getMapType() != GoogleMap.MAP_TYPE_SATELLITE) {
-                            map.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
+                    if (googleMap.getCameraPosition().zoom > 18) {
+                        if (googleMap.getMapType() != GoogleMap.MAP_TYPE_SATELLITE) {
+                            googleMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
                         }
                     } else {
-                        if (map.getMapType() != GoogleMap.MAP_TYPE_NORMAL) {
-                            map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
+                        if (googleMap.getMapType() != GoogleMap.MAP_TYPE_NORMAL) {
+                            googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
                         }
                     }
                     break;
                 case 1:
-                    map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
+                    googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
                     break;
                 case 2:
-                    map.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
+                    googleMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
                     break;
                 case 3:
-                    map.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
+                    googleMap.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
                     break;
             }
         }
 
+    }
+
+    /**
+     * True once onMapReady has set googleMap.
+     */
+    public final boolean isMapReady() {
+        return this.googleMap != null;
     }
 
     /**

@@ -9,7 +9,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppCons
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableObserveOn;
 import io.reactivex.rxjava3.internal.functions.Functions;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.api.bean.AppUsageResponseBean;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.AppDatabase;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.AppUsageEntity;
@@ -58,8 +58,8 @@ class AppUsageManager$3 implements OkHttpResponseCallback {
             }
 
             //保存到数据库
-            Completable completable = new CompletableObserveOn(AppDatabase.getInstance(this.context).appUsageDao().insertAll(list)
-                    .subscribeOn(AppConstants.IO_SCHEDULER), SchedulerProvider.mainThread());
+            Completable completable = new CompletableObserveOn(AppDatabase.getDatabase(this.context).getAppUsageDao().insertAll(list)
+                    .subscribeOn(AppConstants.IO_SCHEDULER), AndroidSchedulers.mainThread());
             // The insert runs on the IO scheduler while the next page is requested at once. Insert
             // errors are ignored.
             completable.subscribe(new AppUsageManager$5(), new AppUsageManager$6());
@@ -67,8 +67,8 @@ class AppUsageManager$3 implements OkHttpResponseCallback {
             AppUsageManager.loadChildUsage(this.manager, this.context, this.parentId, this.startTime, this.endTime);
         } else {
             //已请求完毕
-            Completable completable = new CompletableObserveOn(AppDatabase.getInstance(this.context).childDao().updateAppUsageEndTime(PrefUtils.getUserId(this.context), this.endTime, this.parentId)
-                    .subscribeOn(AppConstants.IO_SCHEDULER), SchedulerProvider.mainThread());
+            Completable completable = new CompletableObserveOn(AppDatabase.getDatabase(this.context).getChildDao().updateAppUsageEndTime(PrefUtils.getUserId(this.context), this.endTime, this.parentId)
+                    .subscribeOn(AppConstants.IO_SCHEDULER), AndroidSchedulers.mainThread());
             // Stores the end of the range just downloaded as the member's usage end time. Once
             // this is non-zero, the child row consumer uses the caller's range instead of today.
             completable.subscribe(new AppUsageManager$4(), Functions.ERROR_CONSUMER);

@@ -12,7 +12,6 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppCons
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableObserveOn;
 import io.reactivex.rxjava3.functions.Consumer;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ConsumerObserver;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import kotlin.collections.MapsKt;
@@ -21,7 +20,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMap;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableJust;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.bean.AppUsageQueryBean;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.AppDatabase;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.AppInfoEntity;
@@ -97,9 +96,9 @@ public class AppUsageManager {
         // and delivers it on the main thread. Its consumer picks the time range and requests the
         // page in manager.pageNum. Query errors go to the shared error consumer, and the listener
         // is not called.
-        Observable observable = new ObservableObserveOn<>(AppDatabase.getInstance(context).childDao().queryChild(PrefUtils.getUserId(context), parentId)
-                .subscribeOn(AppConstants.IO_SCHEDULER), SchedulerProvider.mainThread());
-        observable.subscribe(new ConsumerObserver<>(new AppUsageManager$2(manager, context, parentId, startTime, endTime), Functions.ERROR_CONSUMER));
+        Observable observable = new ObservableObserveOn<>(AppDatabase.getDatabase(context).getChildDao().findChildrenByParentAndChild(PrefUtils.getUserId(context), parentId).toObservable()
+                .subscribeOn(AppConstants.IO_SCHEDULER), AndroidSchedulers.mainThread());
+        observable.subscribe(new AppUsageManager$2(manager, context, parentId, startTime, endTime), Functions.ERROR_CONSUMER);
     }
 
     //下载app列表
@@ -111,8 +110,8 @@ public class AppUsageManager {
             public void onSuccess(Object response) {
                 List list = (List) response;
                 if (null != list && list.size() > 0) {
-                    Completable completable = new CompletableObserveOn(AppDatabase.getInstance(context).appInfoDao().insertAll(list)
-                            .subscribeOn(AppConstants.IO_SCHEDULER), SchedulerProvider.mainThread());
+                    Completable completable = new CompletableObserveOn(AppDatabase.getDatabase(context).getAppInfoDao().insertAll(list)
+                            .subscribeOn(AppConstants.IO_SCHEDULER), AndroidSchedulers.mainThread());
                     completable.subscribe(new AppUsageManager$16(), new AppUsageManager$17());
                     // The usage download starts at once and does not wait for the insert to
                     // complete.
@@ -158,15 +157,15 @@ public class AppUsageManager {
                 throw new RuntimeException(e);
             }
         }
-        Observable observable = new ObservableObserveOn<>(AppDatabase.getInstance(context).appInfoDao().queryApp(familyId, appId)
-                .subscribeOn(AppConstants.IO_SCHEDULER), SchedulerProvider.mainThread());
+        Observable observable = new ObservableObserveOn<>(AppDatabase.getDatabase(context).getAppInfoDao().findByUserAndApp(familyId, appId).toObservable()
+                .subscribeOn(AppConstants.IO_SCHEDULER), AndroidSchedulers.mainThread());
         // Query errors are dropped, so in that case the consumer is never called.
-        observable.subscribe(new ConsumerObserver<>(consumer, new Consumer<Throwable>() {
+        observable.subscribe(consumer, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
 
             }
-        }));
+        });
     }
 
     /**
@@ -190,13 +189,13 @@ public class AppUsageManager {
             }
         }
         long now = System.currentTimeMillis();
-        Observable<List<AppInfoEntity>> apps = AppDatabase.getInstance(context).appInfoDao().queryApps(familyId);
-        AppUsageDao appUsageDao = AppDatabase.getInstance(context).appUsageDao();
+        Observable<List<AppInfoEntity>> apps = AppDatabase.getDatabase(context).getAppInfoDao().findByUser(familyId).toObservable();
+        AppUsageDao appUsageDao = AppDatabase.getDatabase(context).getAppUsageDao();
         // The total query takes bounds rounded to seconds, while the per-app and record queries
         // take the raw millisecond bounds.
-        Observable<Long> timeTotalInInterval = appUsageDao.queryTotalUsage(CommonUtils.toSeconds(minTime), familyId, CommonUtils.toSeconds(maxTime)).subscribeOn(AppConstants.IO_SCHEDULER);
-        Observable<List<AppUsageEntity>> appTotalInInterval = appUsageDao.queryAppTotalUsage(minTime, familyId, maxTime).subscribeOn(AppConstants.IO_SCHEDULER);
-        Observable<List<AppUsageEntity>> timeElapsed = appUsageDao.queryUsageRecords(minTime, familyId, maxTime).subscribeOn(AppConstants.IO_SCHEDULER);
+        Observable<Long> timeTotalInInterval = appUsageDao.sumUsageTime(CommonUtils.toSeconds(minTime), familyId, CommonUtils.toSeconds(maxTime)).toObservable().subscribeOn(AppConstants.IO_SCHEDULER);
+        Observable<List<AppUsageEntity>> appTotalInInterval = appUsageDao.findAppUsageTotals(minTime, familyId, maxTime).toObservable().subscribeOn(AppConstants.IO_SCHEDULER);
+        Observable<List<AppUsageEntity>> timeElapsed = appUsageDao.findDailyUsage(minTime, familyId, maxTime).toObservable().subscribeOn(AppConstants.IO_SCHEDULER);
         Observable<List<AppInfoEntity>> appList = apps.subscribeOn(AppConstants.IO_SCHEDULER);
         /*
          * 结合4个运行结果
@@ -220,13 +219,13 @@ public class AppUsageManager {
             }
         };
         // Results arrive on the main thread. Errors are dropped and the consumer gets nothing.
-        Observable observable = new ObservableObserveOn<>(new ObservableFlatMap<>(appList, mapper), SchedulerProvider.mainThread());
-        observable.subscribe(new ConsumerObserver<>(consumer, new Consumer<Throwable>() {
+        Observable observable = new ObservableObserveOn<>(new ObservableFlatMap<>(appList, mapper), AndroidSchedulers.mainThread());
+        observable.subscribe(consumer, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
                 //
             }
-        }));
+        });
     }
 
     /**
@@ -249,13 +248,13 @@ public class AppUsageManager {
             }
         }
         long now = System.currentTimeMillis();
-        Observable<List<AppInfoEntity>> apps = AppDatabase.getInstance(context).appInfoDao().queryApps(familyId);
-        AppUsageDao appUsageDao = AppDatabase.getInstance(context).appUsageDao();
+        Observable<List<AppInfoEntity>> apps = AppDatabase.getDatabase(context).getAppInfoDao().findByUser(familyId).toObservable();
+        AppUsageDao appUsageDao = AppDatabase.getDatabase(context).getAppUsageDao();
         // Unlike queryUsageByRangeMillis, the bounds for the total are converted with toSeconds,
         // not toSecondsRound.
-        Observable<Long> timeTotalInInterval = appUsageDao.queryTotalUsage(CommonUtils.toSeconds(minTime), familyId, CommonUtils.toSeconds(maxTime)).subscribeOn(AppConstants.IO_SCHEDULER);
-        Observable<List<AppUsageEntity>> appTotalInInterval = appUsageDao.queryAppTotalUsage(minTime, familyId, maxTime).subscribeOn(AppConstants.IO_SCHEDULER);
-        Observable<List<AppUsageEntity>> timeElapsed = appUsageDao.queryHalfHourUsage(minTime, familyId, maxTime).subscribeOn(AppConstants.IO_SCHEDULER);
+        Observable<Long> timeTotalInInterval = appUsageDao.sumUsageTime(CommonUtils.toSeconds(minTime), familyId, CommonUtils.toSeconds(maxTime)).toObservable().subscribeOn(AppConstants.IO_SCHEDULER);
+        Observable<List<AppUsageEntity>> appTotalInInterval = appUsageDao.findAppUsageTotals(minTime, familyId, maxTime).toObservable().subscribeOn(AppConstants.IO_SCHEDULER);
+        Observable<List<AppUsageEntity>> timeElapsed = appUsageDao.findUsageByTime(minTime, familyId, maxTime).toObservable().subscribeOn(AppConstants.IO_SCHEDULER);
         Observable<List<AppInfoEntity>> appList = apps.subscribeOn(AppConstants.IO_SCHEDULER);
         /*
          * 结合4个运行结果
@@ -276,13 +275,13 @@ public class AppUsageManager {
                 }
             }
         };
-        Observable observable = new ObservableObserveOn<>(new ObservableFlatMap<>(appList, mapper).subscribeOn(AppConstants.IO_SCHEDULER), SchedulerProvider.mainThread());
-        observable.subscribe(new ConsumerObserver<>(consumer, new Consumer<Throwable>() {
+        Observable observable = new ObservableObserveOn<>(new ObservableFlatMap<>(appList, mapper).subscribeOn(AppConstants.IO_SCHEDULER), AndroidSchedulers.mainThread());
+        observable.subscribe(consumer, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
                 //
             }
-        }));
+        });
     }
 
     /**
@@ -303,12 +302,12 @@ public class AppUsageManager {
             }
         }
         long now = System.currentTimeMillis();
-        Observable<List<AppInfoEntity>> apps = AppDatabase.getInstance(context).appInfoDao().queryApps(familyId);
-        AppUsageDao appUsageDao = AppDatabase.getInstance(context).appUsageDao();
+        Observable<List<AppInfoEntity>> apps = AppDatabase.getDatabase(context).getAppInfoDao().findByUser(familyId).toObservable();
+        AppUsageDao appUsageDao = AppDatabase.getDatabase(context).getAppUsageDao();
         // The device total takes seconds, while the half-hour query takes milliseconds. deviceId
         // is passed as given.
-        Observable<Long> timeTotalInInterval = appUsageDao.queryDeviceTotalUsage(familyId, deviceId, CommonUtils.toSeconds(minTime), CommonUtils.toSeconds(maxTime)).subscribeOn(AppConstants.IO_SCHEDULER);
-        Observable<List<AppUsageEntity>> timeElapsed = appUsageDao.queryDeviceHalfHourUsage(familyId, deviceId, minTime, maxTime).subscribeOn(AppConstants.IO_SCHEDULER);
+        Observable<Long> timeTotalInInterval = appUsageDao.sumUsageTimeByApp(familyId, deviceId, CommonUtils.toSeconds(minTime), CommonUtils.toSeconds(maxTime)).toObservable().subscribeOn(AppConstants.IO_SCHEDULER);
+        Observable<List<AppUsageEntity>> timeElapsed = appUsageDao.findUsageByApp(familyId, deviceId, minTime, maxTime).toObservable().subscribeOn(AppConstants.IO_SCHEDULER);
         Observable<List<AppInfoEntity>> appList = apps.subscribeOn(AppConstants.IO_SCHEDULER);
         //只有存在app信息时，才结合总使用时间和每30分钟的使用时间
         Function<List<AppInfoEntity>, Observable<AppUsageQueryBean>> mapper = new Function<List<AppInfoEntity>, Observable<AppUsageQueryBean>>() {
@@ -323,13 +322,13 @@ public class AppUsageManager {
                 }
             }
         };
-        Observable observable = new ObservableObserveOn<>(new ObservableFlatMap<>(appList, mapper), SchedulerProvider.mainThread());
-        observable.subscribe(new ConsumerObserver<>(consumer, new Consumer<Throwable>() {
+        Observable observable = new ObservableObserveOn<>(new ObservableFlatMap<>(appList, mapper), AndroidSchedulers.mainThread());
+        observable.subscribe(consumer, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
                 //
             }
-        }));
+        });
     }
 
     /**
@@ -350,12 +349,12 @@ public class AppUsageManager {
             }
         }
         long now = System.currentTimeMillis();
-        Observable<List<AppInfoEntity>> apps = AppDatabase.getInstance(context).appInfoDao().queryApps(familyId);
-        AppUsageDao appUsageDao = AppDatabase.getInstance(context).appUsageDao();
+        Observable<List<AppInfoEntity>> apps = AppDatabase.getDatabase(context).getAppInfoDao().findByUser(familyId).toObservable();
+        AppUsageDao appUsageDao = AppDatabase.getDatabase(context).getAppUsageDao();
         // Rounded seconds for the total, as in queryUsageByRangeMillis. The daily query takes
         // milliseconds.
-        Observable<Long> timeTotalInInterval = appUsageDao.queryDeviceTotalUsage(familyId, deviceId, CommonUtils.toSeconds(minTime), CommonUtils.toSeconds(maxTime)).subscribeOn(AppConstants.IO_SCHEDULER);
-        Observable<List<AppUsageEntity>> timeElapsed = appUsageDao.queryDeviceDailyUsage(familyId, deviceId, minTime, maxTime).subscribeOn(AppConstants.IO_SCHEDULER);
+        Observable<Long> timeTotalInInterval = appUsageDao.sumUsageTimeByApp(familyId, deviceId, CommonUtils.toSeconds(minTime), CommonUtils.toSeconds(maxTime)).toObservable().subscribeOn(AppConstants.IO_SCHEDULER);
+        Observable<List<AppUsageEntity>> timeElapsed = appUsageDao.findDailyUsageByApp(familyId, deviceId, minTime, maxTime).toObservable().subscribeOn(AppConstants.IO_SCHEDULER);
         Observable<List<AppInfoEntity>> appList = apps.subscribeOn(AppConstants.IO_SCHEDULER);
         //只有存在app信息时，才结合总使用时间和每天的使用时间
         Function<List<AppInfoEntity>, Observable<AppUsageQueryBean>> mapper = new Function<List<AppInfoEntity>, Observable<AppUsageQueryBean>>() {
@@ -368,13 +367,13 @@ public class AppUsageManager {
                 }
             }
         };
-        Observable observable = new ObservableObserveOn<>(new ObservableFlatMap<>(appList, mapper), SchedulerProvider.mainThread());
-        observable.subscribe(new ConsumerObserver<>(consumer, new Consumer<Throwable>() {
+        Observable observable = new ObservableObserveOn<>(new ObservableFlatMap<>(appList, mapper), AndroidSchedulers.mainThread());
+        observable.subscribe(consumer, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
                 //
             }
-        }));
+        });
     }
 
 }

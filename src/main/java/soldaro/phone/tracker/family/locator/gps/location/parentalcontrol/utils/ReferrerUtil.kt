@@ -15,11 +15,12 @@ object ReferrerUtil {
     private var referrerClient: InstallReferrerClient? = null
 
     /**
-     * On success only callback.onReferrer runs, and onDone does not. Every other outcome ends in
-     * onDone. The checked flag is saved only on success, so the lookup repeats on each launch
+     * On success only callback.onReferrerResult runs, and onDone does not. Every other outcome
+     * ends in onDone. The checked flag is saved only on success, so the lookup repeats on each launch
      * until a code is found.
      */
-    fun checkReferrer(activity: SplashActivity, callback: ReferrerCallback, onDone: (() -> Unit)?) {
+    @JvmStatic
+    fun fetchReferrer(activity: SplashActivity, callback: ReferrerCallback, onDone: (() -> Unit)?) {
         // 检查referrer信息
         GlobalScope.launch(Dispatchers.IO) {
             val alreadyChecked = PrefUserHabit.getBoolean(activity, "checked_referrer", false)
@@ -45,9 +46,9 @@ object ReferrerUtil {
                                     val childCode = uri.getQueryParameter("childCode")
                                     uri.toString()
                                     if (childCode != null && childCode.isNotEmpty()) {
-                                        PrefUserHabit.set(activity, "sp_key_temp_share_code", childCode)
-                                        PrefUserHabit.set(activity, "checked_referrer", true)
-                                        callback.onReferrer(childCode)
+                                        PrefUserHabit.getEditor(activity).putString("sp_key_temp_share_code", childCode).apply()
+                                        PrefUserHabit.getEditor(activity).putBoolean("checked_referrer", true).apply()
+                                        callback.onReferrerResult(childCode)
                                     } else {
                                         onDone?.invoke()
                                     }
@@ -93,6 +94,6 @@ object ReferrerUtil {
     }
 
     interface ReferrerCallback {
-        fun onReferrer(code: String)
+        fun onReferrerResult(code: String)
     }
 }

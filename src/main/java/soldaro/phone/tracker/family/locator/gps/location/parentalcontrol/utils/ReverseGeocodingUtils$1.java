@@ -3,12 +3,12 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils;
 import androidx.annotation.NonNull;
 
 import io.reactivex.rxjava3.disposables.Disposable;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Observer2;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Observer that expects String items. onSubscribe and onComplete do nothing.
  */
-class ReverseGeocodingUtils$1 implements Observer2 {
+class ReverseGeocodingUtils$1 implements Observer {
 
     @Override
     public void onSubscribe(@NonNull Disposable d) {

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BillingHelperHolder;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
  * Source that always emits exactly one item, an empty string, and then completes. The values built
  * before onNext are discarded.
  */
-class ReverseGeocodingUtils$2 implements BillingHelperHolder<String> {
+class ReverseGeocodingUtils$2 implements ObservableOnSubscribe<String> {
     @Override
     public void subscribe(@NonNull ObservableEmitter emitter) {
         new Geocoder(null, Locale.getDefault());

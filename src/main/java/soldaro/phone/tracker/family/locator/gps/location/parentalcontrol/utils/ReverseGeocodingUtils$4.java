@@ -10,11 +10,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BillingHelperHolder;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
-class ReverseGeocodingUtils$4 implements BillingHelperHolder<String> {
+class ReverseGeocodingUtils$4 implements ObservableOnSubscribe<String> {
     @Override
     public void subscribe(@NonNull ObservableEmitter emitter) {
         String addressStr = "";

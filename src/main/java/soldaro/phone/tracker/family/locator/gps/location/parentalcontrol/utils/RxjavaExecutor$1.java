@@ -1,13 +1,13 @@
 package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BillingHelperHolder;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 /**
  * Source that only runs the wrapped runnable. It emits no item and never signals completion.
  */
-class RxjavaExecutor$1 implements BillingHelperHolder<Object> {
+class RxjavaExecutor$1 implements ObservableOnSubscribe<Object> {
     public final Runnable runnable;
 
     public RxjavaExecutor$1(Runnable p1) {

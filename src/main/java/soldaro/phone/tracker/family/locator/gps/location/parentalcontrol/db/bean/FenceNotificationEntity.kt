@@ -82,7 +82,6 @@ data class FenceNotificationEntity(val fenceId: String = "",
      * that differ only in displayTime therefore compare equal.
      */
     @Ignore
-    @JvmField
     private var displayTime = ""
 
     companion object CREATOR : Parcelable.Creator<FenceNotificationEntity> {

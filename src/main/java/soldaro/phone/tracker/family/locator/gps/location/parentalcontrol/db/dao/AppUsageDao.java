@@ -24,7 +24,7 @@ public interface AppUsageDao {
      * by name, so the argument order may differ from the SQL.
      */
     @Query("SELECT COALESCE(SUM(usageTime), 0) FROM app_usage WHERE userId =:userId AND endTime >= :startTime AND endTime <= :endTime")
-    Single sumUsageTime(long startTime, String userId, long endTime);
+    Single<Long> sumUsageTime(long startTime, String userId, long endTime);
 
 
     /**
@@ -32,7 +32,7 @@ public interface AppUsageDao {
      * column. The other columns come from any one row of the group.
      */
     @Query("SELECT *,sum(usageTime) as usageTime FROM app_usage WHERE userId =:userId AND endTime >= :startTime AND endTime <= :endTime  GROUP BY endTime ORDER BY endTime ASC")
-    Single findUsageByTime(long startTime, String userId, long endTime);
+    Single<List<AppUsageEntity>> findUsageByTime(long startTime, String userId, long endTime);
 
     @Query("SELECT *,sum(usageTime) as usageTime FROM app_usage WHERE userId =:userId AND endTime >= :startTime AND endTime <= :endTime AND appId = :applicationId GROUP BY endTime ORDER BY endTime ASC")
     Single<List<AppUsageEntity>> findUsageByApp(String userId, String applicationId, long startTime, long endTime);
@@ -51,8 +51,8 @@ public interface AppUsageDao {
      * One row per app, with the largest total first.
      */
     @Query("SELECT *,sum(usageTime) as usageTime FROM app_usage WHERE userId =:userId AND endTime >= :startTime AND endTime <= :endTime  GROUP BY appId ORDER BY sum(usageTime) DESC")
-    Single findAppUsageTotals(long startTime, String userId, long endTime);
+    Single<List<AppUsageEntity>> findAppUsageTotals(long startTime, String userId, long endTime);
 
     @Query("SELECT *,sum(usageTime) as usageTime,strftime('%Y-%m-%d', endTimeStr) as endTimeStr FROM app_usage WHERE userId =:userId AND endTime >= :startTime AND endTime <= :endTime  GROUP BY strftime('%Y-%m-%d', endTimeStr) ORDER BY endTime ASC")
-    Single findDailyUsage(long startTime, String userId, long endTime);
+    Single<List<AppUsageEntity>> findDailyUsage(long startTime, String userId, long endTime);
 }

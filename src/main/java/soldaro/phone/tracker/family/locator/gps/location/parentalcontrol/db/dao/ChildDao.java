@@ -5,7 +5,6 @@ import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.rxjava3.core.Single;
@@ -29,7 +28,7 @@ public interface ChildDao {
     void saveChildren(List<ChildEntity> entities);
 
     @Query("SELECT * FROM child WHERE parentId =:parentId AND isUnpaired = 0")
-    ArrayList<ChildEntity> findActiveChildren(String parentId);
+    List<ChildEntity> findActiveChildren(String parentId);
 
     /**
      * One row is returned, and Room returns null when nothing matches.
@@ -47,10 +46,10 @@ public interface ChildDao {
      * Nickname and avatar are always written together, so a null for either clears that column.
      */
     @Query("UPDATE child SET childNickname=:childNickName , childAvatar=:childAvatarUrl WHERE childId =:childId AND parentId =:parentId ")
-    Completable updateChildNickname(String childNickName, String childAvatarUrl, String childId, String parentId);
+    Completable updateChildNickname(String parentId, String childId, String childNickName, String childAvatarUrl);
 
     @Query("UPDATE child SET childGender=:childGender WHERE childId =:childId AND parentId =:parentId ")
-    Completable updateChildGender(int childGender, String childId, String parentId);
+    Completable updateChildGender(int childGender, String parentId, String childId);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     Completable insertChild(ChildEntity entity);

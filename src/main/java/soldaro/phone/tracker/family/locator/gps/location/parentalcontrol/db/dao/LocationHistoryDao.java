@@ -5,7 +5,6 @@ import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.LocationEntity;
@@ -21,7 +20,7 @@ public interface LocationHistoryDao {
      * unspecified.
      */
     @Query("SELECT * FROM location_history WHERE childId = :childId AND startTime > :time AND startTime < :time + 24 * 60 * 60 * 1000 limit 1000")
-    ArrayList findByChildAndTime(long time, String childId);
+    List<LocationEntity> findByChildAndTime(long time, String childId);
 
     /**
      * Returns null when the child has no rows.

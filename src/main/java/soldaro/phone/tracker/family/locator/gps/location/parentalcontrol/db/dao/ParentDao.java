@@ -5,7 +5,6 @@ import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.ParentEntity;
@@ -27,5 +26,5 @@ public interface ParentDao {
      * An unknown childId gives no rows.
      */
     @Query("SELECT * FROM parent WHERE childId =:childId")
-    ArrayList<ParentEntity> findParentsByChild(String childId);
+    List<ParentEntity> findParentsByChild(String childId);
 }

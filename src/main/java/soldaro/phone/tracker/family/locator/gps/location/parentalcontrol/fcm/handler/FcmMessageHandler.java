@@ -19,11 +19,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BillingHelperHolder;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.AppDatabase;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.ChildEntity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.fcm.Builder.AbsFcmMessageBuilder;
@@ -210,7 +210,7 @@ public class FcmMessageHandler {
                     }
                 }
                 NotificationHelper.INSTANCE.showNotification(context, data, R.string.is_sending_sos, code);
-                BillingHelperHolder task = new BillingHelperHolder<Object>() {
+                ObservableOnSubscribe task = new ObservableOnSubscribe<Object>() {
                     @Override
                     public void subscribe(ObservableEmitter emitter) throws Throwable {
                         Activity currentActivity = AppManager.getInstance().getCurrentActivity();
@@ -242,14 +242,14 @@ public class FcmMessageHandler {
                 };
                 // The task is moved to the main thread because dialogs must be created and shown
                 // there, while handleMessage may run off it.
-                Observable.create(task).subscribeOn(SchedulerProvider.mainThread()).subscribe();
+                Observable.create(task).subscribeOn(AndroidSchedulers.mainThread()).subscribe();
                 break;
             }
             case "113": {
                 fillChildInfo(context, data);
                 MediaPlayerUtils.stopSos(context);
                 NotificationHelper.INSTANCE.showNotification(context, data, R.string.has_canceled_sos, code);
-                BillingHelperHolder task = new BillingHelperHolder<Object>() {
+                ObservableOnSubscribe task = new ObservableOnSubscribe<Object>() {
                     @Override
                     public void subscribe(ObservableEmitter emitter) throws Throwable {
                         Activity currentActivity = AppManager.getInstance().getCurrentActivity();
@@ -273,7 +273,7 @@ public class FcmMessageHandler {
                         }
                     }
                 };
-                Observable.create(task).subscribeOn(SchedulerProvider.mainThread()).subscribe();
+                Observable.create(task).subscribeOn(AndroidSchedulers.mainThread()).subscribe();
                 break;
             }
             case "114": {
@@ -363,7 +363,7 @@ public class FcmMessageHandler {
                         e.printStackTrace();
                     }
                 }
-                BillingHelperHolder task = new BillingHelperHolder<Object>() {
+                ObservableOnSubscribe task = new ObservableOnSubscribe<Object>() {
                     @Override
                     public void subscribe(ObservableEmitter emitter) throws Throwable {
                         Activity currentActivity = AppManager.getInstance().getCurrentActivity();
@@ -377,7 +377,7 @@ public class FcmMessageHandler {
                         }
                     }
                 };
-                Observable.create(task).subscribeOn(SchedulerProvider.mainThread()).subscribe();
+                Observable.create(task).subscribeOn(AndroidSchedulers.mainThread()).subscribe();
                 break;
             }
             case "2001":
@@ -391,11 +391,11 @@ public class FcmMessageHandler {
                             childEntitie.setLastSendSignalTime(0L);
                             childEntitie.setSendingSignal(false);
                             //主动刷新UI
-                            if (childEntitie.equals(MainPresenter.selectedChild.getValue())) {
+                            if (childEntitie.equals(MainPresenter.currentChild.getValue())) {
                                 // Re-posting the same value makes observers of the selected child
                                 // redraw, since the entity was changed in place and LiveData would
                                 // not otherwise notify.
-                                MainPresenter.selectedChild.postValue(MainPresenter.selectedChild.getValue());
+                                MainPresenter.currentChild.postValue(MainPresenter.currentChild.getValue());
                             }
                         }
                     }
@@ -435,7 +435,7 @@ public class FcmMessageHandler {
         List<ChildEntity> value = childEntity.getValue();
         if (value == null) {
             String currentGroup = PrefUtils.getCurrentGroup(context);
-            value = AppDatabase.getInstance(context).childDao().getChildrenByGroup(currentGroup);
+            value = AppDatabase.getDatabase(context).getChildDao().findActiveChildren(currentGroup);
         }
         if (value != null && !value.isEmpty()) {
             for (ChildEntity childEntity1 : value) {

@@ -5,13 +5,11 @@ import android.content.Context;
 import java.util.List;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppConstants;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CallbackDefaults;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.functions.Consumer;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ConsumerObserver;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.LiveQuery;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ObservedQuery;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.QueryResult;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SchedulerProvider;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.AppDatabase;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.ChildEntity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.fcm.Builder.AbsFcmMessageBuilder;
@@ -32,11 +30,11 @@ public class FcmMessageUtils {
      * result sends nothing.
      */
     public static void notifyChildren4000(Context context, String isFrom) {
-        QueryResult childQuery = AppDatabase.getDatabase(context).getChildDao().getChildren(PrefUtils.getUserId(context), isFrom).subscribeOn(AppConstants.IO_SCHEDULER);
+        Single childQuery = AppDatabase.getDatabase(context).getChildDao().findChildrenByParentAndChild(PrefUtils.getUserId(context), isFrom).subscribeOn(AppConstants.IO_SCHEDULER);
         // The query runs on the IO scheduler and results arrive on the main thread. Each send then
         // moves its network call back to IO inside FcmSendManager.
-        LiveQuery liveQueryList = new ObservedQuery<>(childQuery, SchedulerProvider.mainThread());
-        ConsumerObserver observer = new ConsumerObserver<>(new Consumer() {
+        Single liveQueryList = childQuery.observeOn(AndroidSchedulers.mainThread());
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new Consumer() {
             @Override
             public void accept(Object value) throws Throwable {
                 List<ChildEntity> childEntityList = (List<ChildEntity>) value;
@@ -49,7 +47,7 @@ public class FcmMessageUtils {
                     }
                 }
             }
-        }, CallbackDefaults.ON_ERROR);
+        }, Functions.ON_ERROR_MISSING);
         liveQueryList.subscribe(observer);
     }
 
@@ -73,9 +71,9 @@ public class FcmMessageUtils {
      * Same lookup and per-child send as notifyChildren4000, with code "801".
      */
     public static void notifyChildren801(Context context, String isFrom) {
-        QueryResult childQuery = AppDatabase.getDatabase(context).getChildDao().getChildren(PrefUtils.getUserId(context), isFrom).subscribeOn(AppConstants.IO_SCHEDULER);
-        LiveQuery liveQueryList = new ObservedQuery<>(childQuery, SchedulerProvider.mainThread());
-        ConsumerObserver observer = new ConsumerObserver<>(new Consumer() {
+        Single childQuery = AppDatabase.getDatabase(context).getChildDao().findChildrenByParentAndChild(PrefUtils.getUserId(context), isFrom).subscribeOn(AppConstants.IO_SCHEDULER);
+        Single liveQueryList = childQuery.observeOn(AndroidSchedulers.mainThread());
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new Consumer() {
             @Override
             public void accept(Object value) throws Throwable {
                 List<ChildEntity> childEntityList = (List<ChildEntity>) value;
@@ -87,7 +85,7 @@ public class FcmMessageUtils {
                     }
                 }
             }
-        }, CallbackDefaults.ON_ERROR);
+        }, Functions.ON_ERROR_MISSING);
         liveQueryList.subscribe(observer);
     }
 
@@ -96,9 +94,9 @@ public class FcmMessageUtils {
      * can be changed before sending.
      */
     public static void notifyChildren901(Context context, String isFrom) {
-        QueryResult childQuery = AppDatabase.getDatabase(context).getChildDao().getChildren(PrefUtils.getUserId(context), isFrom).subscribeOn(AppConstants.IO_SCHEDULER);
-        LiveQuery liveQueryList = new ObservedQuery<>(childQuery, SchedulerProvider.mainThread());
-        ConsumerObserver observer = new ConsumerObserver<>(new Consumer() {
+        Single childQuery = AppDatabase.getDatabase(context).getChildDao().findChildrenByParentAndChild(PrefUtils.getUserId(context), isFrom).subscribeOn(AppConstants.IO_SCHEDULER);
+        Single liveQueryList = childQuery.observeOn(AndroidSchedulers.mainThread());
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new Consumer() {
             @Override
             public void accept(Object value) throws Throwable {
                 List<ChildEntity> childEntityList = (List<ChildEntity>) value;
@@ -118,7 +116,7 @@ public class FcmMessageUtils {
                     }
                 }
             }
-        }, CallbackDefaults.ON_ERROR);
+        }, Functions.ON_ERROR_MISSING);
         liveQueryList.subscribe(observer);
     }
 }

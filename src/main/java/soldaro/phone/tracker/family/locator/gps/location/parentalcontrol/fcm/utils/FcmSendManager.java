@@ -5,8 +5,8 @@ import android.content.Context;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppConstants;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.core.Observable;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Observer2;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SchedulerProvider;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.fcm.bean.FcmMessageBean;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.GsonUtils;
 
@@ -44,9 +44,9 @@ public class FcmSendManager {
         }
 
         Observable.create(new FcmSendSource(context, fcmMessageBean))
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AppConstants.IO_SCHEDULER)
-                .subscribe(new Observer2() {
+                .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }

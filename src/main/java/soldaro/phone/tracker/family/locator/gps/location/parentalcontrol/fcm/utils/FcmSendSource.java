@@ -9,7 +9,7 @@ import com.google.gson.GsonBuilder;
 import java.io.IOException;
 import java.util.HashMap;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BillingHelperHolder;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PrefStore;
@@ -27,7 +27,7 @@ import okhttp3.Response;
  * Performs the send POST, authorised with the server token stored under "save_server_token". It
  * emits the HTTP status code as text, once per call.
  */
-class FcmSendSource implements BillingHelperHolder<String> {
+class FcmSendSource implements ObservableOnSubscribe<String> {
     private final FcmMessageBean bean;
     private final Context context;
 

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineBuilders;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
@@ -32,7 +32,7 @@ public final class FenceIconAdapter extends RecyclerView.Adapter {
      * Built on first use from the context of the first bound row, then reused for every row. It
      * throws if read before any row is bound.
      */
-    public final Lazy normalBackground$delegate = CoroutineBuilders.lazy(new Function0() {
+    public final Lazy normalBackground$delegate = LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
             Context context = FenceIconAdapter.this.context;
@@ -44,7 +44,7 @@ public final class FenceIconAdapter extends RecyclerView.Adapter {
         }
     });
 
-    public final Lazy selectedBackground$delegate = CoroutineBuilders.lazy(new Function0() {
+    public final Lazy selectedBackground$delegate = LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
             Context context = FenceIconAdapter.this.context;

@@ -1,7 +1,7 @@
 package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.contract;
 
 /**
- * Empty MVP contract for the invitation code screen; no members.
+ * MVP contract for the invitation code screen.
  */
 public interface InvitationCodeContract {
 
@@ -9,6 +9,9 @@ public interface InvitationCodeContract {
     }
 
     interface View {
+        void showNetworkError();
+
+        void showInvitationCode(String invitationCode);
     }
 
     interface Presenter {

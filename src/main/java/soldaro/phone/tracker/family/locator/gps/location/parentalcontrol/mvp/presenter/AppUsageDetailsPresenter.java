@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.EventBusManager;
 import io.reactivex.rxjava3.core.Observable;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BasePresenter;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.AppInfoEntity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.contract.AppUsageDetailsContract;
@@ -119,7 +119,7 @@ public class AppUsageDetailsPresenter extends BasePresenter<AppUsageDetailsModel
         }
         // The first tick arrives only after REFRESH_PERIOD and clears the rotation started below.
         Observable observable = Observable.interval(AppConstants.REFRESH_PERIOD, TimeUnit.SECONDS)
-                .observeOn(SchedulerProvider.io());
+                .observeOn(AndroidSchedulers.mainThread());
         LambdaObserver observer = new LambdaObserver<>(new RefreshConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         observable.subscribe(observer);
         // Stored only after subscribing, so detachView and the next refresh dispose this timer.

@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.rxjava3.core.Observable;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BasePresenter;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.fcm.utils.FcmMessageUtils;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.contract.AppUsageGenerateReportContract;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.model.AppUsageGenerateReportModel;
@@ -71,7 +71,7 @@ public class AppUsageGenerateReportPresenter
         Observable observable = Observable
                 .interval(TimeUnit.SECONDS)
                 .subscribeOn(AppConstants.IO_SCHEDULER)
-                .observeOn(SchedulerProvider.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
         // When the timer fires, mark the report ready and end the loading animation
         LambdaObserver disposable = new LambdaObserver<>(new Consumer() {
             @Override

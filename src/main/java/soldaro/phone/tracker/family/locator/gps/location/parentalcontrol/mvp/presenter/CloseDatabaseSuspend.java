@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -35,7 +35,7 @@ final class CloseDatabaseSuspend extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure, before any database work starts.
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         RoomDatabase database = ParentsDB.instance;
         if (database != null) {
             database.close();

@@ -16,16 +16,16 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppConstants;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BillingHelperHolder;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.NetworkUtils;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.NetworkChecker;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BasePresenter;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.model.CropPhotoModel;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity.CropPhotoActivity;
@@ -89,7 +89,7 @@ public class CropPhotoPresenter extends BasePresenter<CropPhotoModel, CropPhotoA
      */
     public final void handleClippedBitmap(Bitmap mNewImage) {
         final String outputFilePath = model.outputFilePath;
-        Observable<Object> observable = Observable.create(new BillingHelperHolder<Object>() {
+        Observable<Object> observable = Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
             public void subscribe(@NonNull final ObservableEmitter<Object> emitter) {
                 try {
@@ -122,7 +122,7 @@ public class CropPhotoPresenter extends BasePresenter<CropPhotoModel, CropPhotoA
                 emitter.onNext(1);
                 emitter.onComplete();
             }
-        }).subscribeOn(AppConstants.IO_SCHEDULER).observeOn(SchedulerProvider.mainThread());
+        }).subscribeOn(AppConstants.IO_SCHEDULER).observeOn(AndroidSchedulers.mainThread());
 
         LambdaObserver<Object> consumerDisposable = new LambdaObserver<>(new Consumer<Object>() {
             @Override
@@ -130,7 +130,7 @@ public class CropPhotoPresenter extends BasePresenter<CropPhotoModel, CropPhotoA
                 if (isViewAttached()) {
                     // Without network the activity stays open with a toast. Saving again rewrites
                     // the same file.
-                    if (!NetworkUtils.isNetworkAvailable(view)) {
+                    if (!NetworkChecker.isNetworkAvailable(view)) {
                         Toast.makeText(view, R.string.no_network_try_again, Toast.LENGTH_SHORT).show();
                         return;
                     }

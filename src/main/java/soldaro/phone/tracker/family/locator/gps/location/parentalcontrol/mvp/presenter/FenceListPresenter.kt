@@ -52,7 +52,7 @@ class FenceListPresenter : BasePresenter<FenceListModel, FenceListActivity>() {
                     launch {
                         // collectLatest cancels handling of an older list when a newer one
                         // arrives, so the UI reflects only the latest emission.
-                        db.fenceListDao().getFences(model.childId)
+                        db.fenceListDao().findFencesByChild(model.childId)
                             .collectLatest { fences: List<FenceEntity> ->
                                 this@FenceListPresenter.fences = fences
                                 // The flow is collected on IO, but the binding and adapter must be
@@ -92,7 +92,7 @@ class FenceListPresenter : BasePresenter<FenceListModel, FenceListActivity>() {
                     // never complete on their own, so they would block each other if collected
                     // sequentially.
                     launch {
-                        db.fenceNotificationDao().getCount(model?.childId)
+                        db.fenceNotificationDao().countNotificationsByChild(model?.childId)
                             .collectLatest { count: Int ->
                                 withContext(Dispatchers.Main) {
                                     // The notification icon shows only while at least one stored
@@ -184,7 +184,7 @@ class FenceListPresenter : BasePresenter<FenceListModel, FenceListActivity>() {
         FenceDatabase.getDatabase(activity)?.let { db ->
             db.fenceListDao()?.let { dao ->
                 dao.deleteAll()
-                dao.insertAll(
+                dao.insertFences(
                     listOf(
                         FenceEntity(
                             model.familyId,

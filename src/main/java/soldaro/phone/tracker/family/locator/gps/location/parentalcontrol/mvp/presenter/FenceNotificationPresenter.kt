@@ -25,9 +25,9 @@ class FenceNotificationPresenter : BasePresenter<FenceNotificationModel, FenceNo
     override fun initFenceState() {
         view?.let { view ->
             view.lifecycleScope.launch(Dispatchers.IO) {
-                val db = FenceDatabase.getInstance(view)
+                val db = FenceDatabase.getDatabase(view)
                 db?.fenceNotificationDao()
-                    ?.getEntities(model.childId)?.collectLatest { entities ->
+                    ?.findNotificationsByChild(model.childId)?.collectLatest { entities ->
                         val newData = mutableListOf<FenceNotificationEntity>()
                         // Holds the last day key seen, so a DATE header is added only when the day
                         // changes between consecutive entries, in the order the DAO emits them.
@@ -92,9 +92,9 @@ class FenceNotificationPresenter : BasePresenter<FenceNotificationModel, FenceNo
                         val list = o as List<FenceNotificationEntity>?
                         view.lifecycleScope.launch(Dispatchers.IO) {
                             list?.let {
-                                val db = FenceDatabase.getInstance(view)
+                                val db = FenceDatabase.getDatabase(view)
                                 db?.fenceNotificationDao()
-                                    ?.insertAll(list)
+                                    ?.insertNotifications(list)
                                 var minNotifyId = 0
                                 var maxNotifyId = 0
                                 list.forEach {
@@ -119,8 +119,8 @@ class FenceNotificationPresenter : BasePresenter<FenceNotificationModel, FenceNo
         view?.lifecycleScope?.launch(Dispatchers.IO) {
             // Runs inside view's scope, so the screen is closed only after the delete and the
             // analytics event.
-            val db = FenceDatabase.getInstance(view)
-            db?.fenceNotificationDao()?.deleteByFenceId(model?.childId)
+            val db = FenceDatabase.getDatabase(view)
+            db?.fenceNotificationDao()?.deleteNotificationsByChild(model?.childId)
             AnalyticsTracker.logEvent("geofence_notifications_page_click", "more_delete_all_done")
             view?.finish()
         }

@@ -11,10 +11,10 @@ import java.util.HashSet;
 import java.util.List;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppConstants;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BillingHelperHolder;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BasePresenter;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.bean.FolderBean;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.bean.ImageBean;
@@ -43,7 +43,7 @@ public class GalleryPresenter extends BasePresenter<GalleryModel, GalleryActivit
         // The scan runs inside subscribe on the background scheduler, so every result is handed
         // over with postValue rather than setValue.
         Observable<Object> createObservable = Observable.create(
-                new BillingHelperHolder<Object>() {
+                new ObservableOnSubscribe<Object>() {
                     @Override
                     public void subscribe(@NonNull ObservableEmitter<Object> emitter) {
                         final Activity activityNow = view;
@@ -90,7 +90,7 @@ public class GalleryPresenter extends BasePresenter<GalleryModel, GalleryActivit
 
                 });
         createObservable.subscribeOn(AppConstants.IO_SCHEDULER)
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
 
                 .subscribe();
 

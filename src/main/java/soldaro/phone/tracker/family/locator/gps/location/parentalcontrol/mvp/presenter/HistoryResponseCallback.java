@@ -8,12 +8,13 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import java.util.List;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseActivity;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.LocationEntity;
 import kotlin.Unit;
 import kotlinx.coroutines.Job;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity.LocationHistoryActivity;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.okhttp.callback.OkHttpResponseCallback;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -72,9 +73,8 @@ public final class HistoryResponseCallback implements OkHttpResponseCallback {
             Job job;
             // Store the downloaded locations locally in the background.
             if (activity != null && (lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity)) != null) {
-                job = CoroutineBuilders.launch(lifecycleScope, AppDispatchers.IO, 0,
-                        new SaveHistoryCoroutine(context, locationHistoryPresenter, day, list, null),
-                        2);
+                job = BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                        new SaveHistoryCoroutine(context, locationHistoryPresenter, day, list, null));
             } else {
                 job = null;
             }

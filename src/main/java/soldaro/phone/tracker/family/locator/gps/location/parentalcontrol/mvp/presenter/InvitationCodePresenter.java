@@ -1,5 +1,7 @@
 package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -24,7 +26,7 @@ import io.reactivex.rxjava3.internal.operators.completable.CompletableObserveOn;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PrefStore;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
 import io.reactivex.rxjava3.core.Scheduler;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.api.ApiManager;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.api.bean.InvitationCodeBean;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.api.bean.RegisterBean;
@@ -39,6 +41,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.mod
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity.InvitationCodeActivity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity.KidNotReadyActivity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity.SelectKidsActivity;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.dialog.InstallGuideDialog;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.AppManager;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.CommonUtils;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.NetworkChecker;
@@ -112,9 +115,9 @@ public class InvitationCodePresenter
                                     Completable saveChildren = AppDatabase
                                             .getDatabase(view)
                                             .getChildDao()
-                                            .insertAll(children)
+                                            .insertChildren(children)
                                             .subscribeOn(AppConstants.IO_SCHEDULER);
-                                    Scheduler mainThread = SchedulerProvider.mainThread();
+                                    Scheduler mainThread = AndroidSchedulers.mainThread();
                                     Completable c2 = new CompletableObserveOn(saveChildren, mainThread);
                                     c2.subscribe(
                                                     new Action() {
@@ -249,6 +252,46 @@ public class InvitationCodePresenter
         return shareLink;
     }
 
+    /**
+     * Copies the shown code to the clipboard. Does nothing while no code has loaded.
+     */
+    public final void onClickCopyInvitationCode() {
+        if (!isViewAttached() || TextUtils.isEmpty(shareCode)) {
+            return;
+        }
+        ClipboardManager cm = (ClipboardManager) view.getSystemService(Context.CLIPBOARD_SERVICE);
+        cm.setPrimaryClip(ClipData.newPlainText("text", shareCode));
+        Toast.makeText(view, view.getString(R.string.copied_code) + shareCode, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * Shares the code with the store link that carries it. Without a code the button reads
+     * "refresh invitation code" (showNetworkError), and the tap registers and fetches again.
+     */
+    public final void onClickSendLink() {
+        if (!isViewAttached()) {
+            return;
+        }
+        if (TextUtils.isEmpty(shareCode)) {
+            registerUser();
+            return;
+        }
+        CommonUtils.shareText(view, shareCode + "\n" + buildShareLink());
+    }
+
+    /**
+     * "Install it without a link": the install guide, showing the code to enter on the child's
+     * phone.
+     */
+    public final void onClickStep4() {
+        if (!isViewAttached()) {
+            return;
+        }
+        InstallGuideDialog dialog = new InstallGuideDialog(view);
+        dialog.binding.tvInvitationCode.setText(shareCode);
+        dialog.show();
+    }
+
     public final void registerUser() {
         // Registration is already in flight, so this call is a no-op.
         if (registering) {
@@ -341,13 +384,13 @@ public class InvitationCodePresenter
                 }
 
                 @Override
-                public void onError() {
+                public void onTokenError() {
                     // A token error only resets the flag; the user sees no message.
                     registering = false;
                 }
 
                 @Override
-                public void onFailure() {
+                public void onError() {
                     registering = false;
                     if (isViewAttached()) {
                         // The error UI is posted to the main thread because this callback is not
@@ -362,7 +405,7 @@ public class InvitationCodePresenter
                     }
                 }
             };
-            fcmClientTokenUtils.requestToken(view);
+            fcmClientTokenUtils.fetchClientToken(view);
         }
     }
 

@@ -33,7 +33,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.MyApplication;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppInstallHelper;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.api.ApiManager;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BasePresenter;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.IView;
@@ -184,7 +183,7 @@ extends BasePresenter<LocationHistoryModel, LocationHistoryActivity> {
             ArrayList<LatLng> points = new ArrayList<>();
             LatLngBounds.Builder builder = new LatLngBounds.Builder();
             // The last index is -1 for an empty list, which skips the loop.
-            int lastIndex = AppInstallHelper.getLastIndex(beans);
+            int lastIndex = CollectionsKt.getLastIndex(beans);
             if (lastIndex >= 0) {
                 int index = 0;
                 while (true) {
@@ -339,7 +338,7 @@ extends BasePresenter<LocationHistoryModel, LocationHistoryActivity> {
                         Collections.reverse(sorted);
                     }
                     // Connect a track to the previous one when they are less than five minutes apart.
-                    int lastIndex = AppInstallHelper.getLastIndex(sorted);
+                    int lastIndex = CollectionsKt.getLastIndex(sorted);
                     int next;
                     // Each track is compared with the next, older one. hasLine is true when this
                     // start is under five minutes (300000 ms) after the older track's end, or when

@@ -6,9 +6,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.TreeMap;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppDispatchers;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineUtils;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.GlobalScopeHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.collections.MapsKt;
 import kotlin.TuplesKt;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BasePresenter;
@@ -38,7 +40,7 @@ public final class ParentListPresenter extends BasePresenter<ParentListModel, Pa
     @Override
     public final void detachView() {
         super.detachView();
-        CoroutineUtils.launch(GlobalScopeHolder.createScope(AppDispatchers.IO), null, 0, new CloseDatabaseSuspend(null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CloseDatabaseSuspend(null));
     }
 
     /**
@@ -57,13 +59,13 @@ public final class ParentListPresenter extends BasePresenter<ParentListModel, Pa
                 // A null result posts nothing, so both LiveData fields keep their previous values.
                 List entities = (List) result;
                 if (entities != null) {
-                    CoroutineUtils.launch(GlobalScopeHolder.createScope(AppDispatchers.IO), null, 0, new SaveParentsSuspend(ParentListPresenter.this, entities, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveParentsSuspend(ParentListPresenter.this, entities, null));
                 }
             }
 
             @Override
             public void onError(int errorCode, String errorMessage) {
-                CoroutineUtils.launch(GlobalScopeHolder.createScope(AppDispatchers.IO), null, 0, new LoadFromLocalSuspend(ParentListPresenter.this, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadFromLocalSuspend(ParentListPresenter.this, null));
             }
         };
         String userId = PrefUtils.getUserId(mView);

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SaveLocationsTask;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineBuilders;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
@@ -42,9 +42,8 @@ extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure handed in on resume before any database work.
-        CoroutineBuilders.throwOnFailure(obj);
-        LocationHistoryDB.Companion.getClass();
-        LocationHistoryDB db = LocationHistoryDB.Companion.getInstance(this.context);
+        ResultKt.throwOnFailure(obj);
+        LocationHistoryDB db = LocationHistoryDB.getInstance(this.context);
         // With no database instance, nothing is saved.
         if (db != null) {
             String day = this.day;

@@ -2,14 +2,17 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.pr
 
 import java.util.List;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppDispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function2;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.GlobalScopeHolder;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.ParentsDB;
@@ -47,8 +50,8 @@ final class SaveParentsSuspend extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
-        ParentsDB db = ParentsDB.Companion.getInstance();
+        ResultKt.throwOnFailure(result);
+        ParentsDB db = ParentsDB.getInstance();
         if (db != null) {
             ParentDao parentDao = db.parentDao();
             if (parentDao != null) {
@@ -61,7 +64,7 @@ final class SaveParentsSuspend extends SuspendLambda implements Function2 {
         // The UI is refreshed from the database, not from the server list, so it goes through the
         // same child filter as the offline path. If the database or DAO is null, the write is
         // skipped but the reload still runs.
-        CoroutineUtils.launch(GlobalScopeHolder.createScope(AppDispatchers.IO), null, 0, new LoadFromLocalSuspend(presenter, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadFromLocalSuspend(presenter, null));
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.MutableLiveData;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BasePresenter;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BillingHelperHolder;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.core.Observable;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppConstants;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.model.SendFeedbackModel;
@@ -31,7 +31,7 @@ public class SendFeedbackPresenter extends BasePresenter<SendFeedbackModel, Send
     @Override
     public final void initFenceState() {
         // This runs on the IO thread, so results are published with postValue and not setValue.
-        BillingHelperHolder<Object> task = emitter -> {
+        ObservableOnSubscribe<Object> task = emitter -> {
             int flag = PrefUserHabit.getInt(view, 0, "PREF_FEEDBACK_PROBLEM_FLAG");
             problemFlag.postValue(flag);
             SharedPreferences sharedPreferences = view.getSharedPreferences("UserHabit", 0);
@@ -54,7 +54,7 @@ public class SendFeedbackPresenter extends BasePresenter<SendFeedbackModel, Send
 
 
     public final void saveFeedback() {
-        BillingHelperHolder<Object> task = emitter -> {
+        ObservableOnSubscribe<Object> task = emitter -> {
             // The values are read when the task runs on the IO thread, not when saveFeedback is
             // called.
             int flag = problemFlag.getValue();
@@ -80,7 +80,7 @@ public class SendFeedbackPresenter extends BasePresenter<SendFeedbackModel, Send
         if (empty) {
             return false;
         }
-        BillingHelperHolder<Object> task = emitter -> {
+        ObservableOnSubscribe<Object> task = emitter -> {
             SharedPreferences.Editor flagEditor = PrefUserHabit.getEditor(view);
             flagEditor.putInt("PREF_FEEDBACK_PROBLEM_FLAG", 0);
             flagEditor.commit();

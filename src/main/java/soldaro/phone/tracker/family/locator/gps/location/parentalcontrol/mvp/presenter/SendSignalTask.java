@@ -1,6 +1,6 @@
 package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BillingHelperHolder;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AnalyticsTracker;
@@ -11,11 +11,11 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.P
  * Trial path for users without a subscription, run on the IO thread. It reads the remaining count
  * (default 3), shows the trial dialog, logs an event, and sends only while the count is above 0.
  */
-class SendSignalTask implements BillingHelperHolder<Object> {
+class SendSignalTask implements ObservableOnSubscribe<Object> {
     public final SendSignalPresenter presenter;
 
     @Override
-    public void call(ObservableEmitter emitter) throws Throwable {
+    public void subscribe(ObservableEmitter emitter) throws Throwable {
         int left = PrefUserHabit.getInt(presenter.view, 3, "PREF_LEFT_SEND_SIGNAL_COUNT");
         if (presenter.isViewAttached() && left <= 3) {
             // The dialog has to be built on the UI thread. It is skipped once the view is

@@ -2,7 +2,7 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.pr
 
 import android.app.Activity;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BillingHelperHolder;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.AppDatabase;
@@ -12,7 +12,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean
  * Flags the child as unpaired and writes it back through the child DAO. It is meant to run on a
  * background thread through Observable.
  */
-class SetupKidUnpairTask implements BillingHelperHolder<Object> {
+class SetupKidUnpairTask implements ObservableOnSubscribe<Object> {
     public final ChildEntity child;
     public final Activity activity;
 
@@ -22,10 +22,10 @@ class SetupKidUnpairTask implements BillingHelperHolder<Object> {
     }
 
     @Override
-    public void call(ObservableEmitter emitter) throws Throwable {
+    public void subscribe(ObservableEmitter emitter) throws Throwable {
         // This changes the passed object itself, so anyone holding the same instance sees the flag
         // before the database update finishes.
         child.setUnpaired(true);
-        AppDatabase.getDatabase(activity).getChildDao().update(child);
+        AppDatabase.getDatabase(activity).getChildDao().saveChildren(java.util.Collections.singletonList(child));
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BillingHelperHolder;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.AppDatabase;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.dao.ChildDao;
@@ -13,7 +13,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.dao.
  * Background task that writes the freshly loaded children to the database. With a null context
  * nothing is saved, but the published list still stands. The emitter is never signalled.
  */
-class SplashPresenter$2$1 implements BillingHelperHolder<Object> {
+class SplashPresenter$2$1 implements ObservableOnSubscribe<Object> {
     public final SplashPresenter$2 callback;
     public final List children;
 

@@ -2,7 +2,7 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.pr
 
 import android.content.Context;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BillingHelperHolder;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.AppDatabase;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.ChildEntity;
@@ -11,7 +11,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean
  * Background task that inserts one child into the database. Unlike SplashPresenter$2$1, it has no
  * null check on the context and no transaction.
  */
-class SplashPresenter$3 implements BillingHelperHolder<Object> {
+class SplashPresenter$3 implements ObservableOnSubscribe<Object> {
     public final Context context;
     public final ChildEntity entity;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BillingHelperHolder;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.AppDatabase;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.PrefUtils;
@@ -13,7 +13,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.P
  * Fallback after the children load fails. It publishes the current user's active children from the
  * database, using postValue because it runs on the IO scheduler.
  */
-class SplashPresenter$8 implements BillingHelperHolder<Object> {
+class SplashPresenter$8 implements ObservableOnSubscribe<Object> {
     public final Context context;
 
     SplashPresenter$8(Context context) {
@@ -27,7 +27,7 @@ class SplashPresenter$8 implements BillingHelperHolder<Object> {
             try {
                 AppDatabase db = AppDatabase.getDatabase(context);
                 String userId = PrefUtils.getUserId(context);
-                ArrayList saved = db.getChildDao().findActiveChildren(userId);
+                java.util.List saved = db.getChildDao().findActiveChildren(userId);
                 SplashPresenter.childList.postValue(saved);
             } catch (Exception e) {
                 SplashPresenter.childList.postValue(new ArrayList<>());

@@ -20,7 +20,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.MyAppli
 import io.reactivex.rxjava3.internal.operators.completable.CompletableObserveOn;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PrefStore;
 import io.reactivex.rxjava3.core.Scheduler;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.api.ApiManager;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BasePresenter;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.AppDatabase;
@@ -184,7 +184,7 @@ public class SplashPresenter extends BasePresenter<SplashModel, SplashActivity> 
                     // because it sets LiveData and starts activities.
                     Completable saveChildren = AppDatabase.getDatabase(activity).getChildDao().insertChildren(result)
                             .subscribeOn(AppConstants.IO_SCHEDULER);
-                    Scheduler mainThread = SchedulerProvider.mainThread();
+                    Scheduler mainThread = AndroidSchedulers.mainThread();
                     Completable completable = new CompletableObserveOn(saveChildren, mainThread);
                     SplashPresenter$1$1 onComplete = new SplashPresenter$1$1(activity, childId, openKidNotReady, result);
                     SplashPresenter$1$2 onError = new SplashPresenter$1$2();
@@ -219,19 +219,19 @@ public class SplashPresenter extends BasePresenter<SplashModel, SplashActivity> 
             final JoinChildRunnable joinTask = (JoinChildRunnable) runnable;
             tokenUtils.listener = new FcmClientTokenUtils.OnGetMyTokenListener() {
                 @Override
-                public final void onFailure() {
+                public final void onError() {
                     showInvitationError();
                     isGettingToken = false;
                 }
 
                 @Override
-                public final void onNoToken() {
+                public final void onTokenError() {
                     showInvitationError();
                     isGettingToken = false;
                 }
 
                 @Override
-                public final void onTokenReady(String token) {
+                public final void onTokenReceived(String token) {
                     boolean noUser = TextUtils.isEmpty(PrefUtils.getUserId(view));
                     Runnable next = (Runnable) joinTask;
                     if (!noUser) {
@@ -245,7 +245,7 @@ public class SplashPresenter extends BasePresenter<SplashModel, SplashActivity> 
                     }
                 }
             };
-            tokenUtils.getMyToken(view);
+            tokenUtils.fetchClientToken(view);
         }
     }
 

@@ -13,7 +13,6 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.UUID;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AnimatorFactory;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.MyApplication;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ToStringBooleanHelper;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.Sha256;
@@ -43,7 +42,7 @@ public class ApiCommonUtils {
         if (TextUtils.isEmpty(secret)) {
             sign = ToStringBooleanHelper.newBuilderWith(gson.toJson(parasTreeMap)).append(VerifyUtil.readVerifyKey(MyApplication.application)).toString();
         } else {
-            sign = AnimatorFactory.joinPair(json, secret);
+            sign = ToStringBooleanHelper.concatStrings(json, secret);
         }
         TreeMap reTreemap = new TreeMap();
         // If hashing throws, "sign" is sent as an empty string.

@@ -143,7 +143,7 @@ public class AppUsageDetailsActivity extends BaseActivity<AppUsageDetailsPresent
                 // An empty or null package name skips opening the page, though the click was
                 // already tracked.
                 if (!TextUtils.isEmpty(packageName)) {
-                    AppInstallHelper.openAppPage(this.presenter.view, packageName);
+                    AppInstallHelper.openStorePage(this.presenter.view, packageName);
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppInstallHelper;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.RoleItemClickListener;
@@ -36,7 +36,7 @@ public final class ChooseRoleActivity extends BaseActivity<ChooseRolePresenter, 
         RoleAdapter roleAdapter = new RoleAdapter();
         // Ids must stay unique and in step with selectedRole's default; the third and fifth
         // entries join several labels with "/" into one role.
-        roleAdapter.setData(AppInstallHelper.listOf(
+        roleAdapter.setData(CollectionsKt.listOf(
                 new RoleAdapter.Bean(1, getString(R.string.dad), true),
                 new RoleAdapter.Bean(2, getString(R.string.mom), false),
                 new RoleAdapter.Bean(3, getString(R.string.son) + "/" + getString(R.string.daughter) + "/" + getString(R.string.child), false),

@@ -228,7 +228,7 @@ public class ConnectSuccessfullyActivity extends BaseGoogleMapActivity<ConnectSu
     @Override
     public void onGoogleMapReady(GoogleMap googleMap) {
         BasePresenter p = presenter;
-        ChildEntity currentChild = MainPresenter.selectedChild.getValue();
+        ChildEntity currentChild = MainPresenter.currentChild.getValue();
         if (null != currentChild) {
             double latitude = currentChild.getLatitude();
             double longitude = currentChild.getLongitude();

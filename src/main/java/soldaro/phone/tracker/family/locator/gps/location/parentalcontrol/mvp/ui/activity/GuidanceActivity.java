@@ -536,19 +536,19 @@ public class GuidanceActivity extends BaseActivity<GuidancePresenter, ActivityGu
                         // The player is a single static shared by the app. Any earlier player is
                         // stopped and released first, so two sounds never play at once and no
                         // native player is left behind.
-                        MediaPlayer player = MediaPlayerUtils.mediaPlayer;
+                        MediaPlayer player = MediaPlayerUtils.primaryPlayer;
                         if (player != null) {
                             player.stop();
-                            MediaPlayerUtils.mediaPlayer.release();
-                            MediaPlayerUtils.mediaPlayer = null;
+                            MediaPlayerUtils.primaryPlayer.release();
+                            MediaPlayerUtils.primaryPlayer = null;
                         }
-                        MediaPlayerUtils.mediaPlayer = MediaPlayer.create(activity, R.raw.guidance_sound);
+                        MediaPlayerUtils.primaryPlayer = MediaPlayer.create(activity, R.raw.guidance_sound);
                         // MediaPlayer.create returns null when it fails. The catch keeps that
                         // failure from breaking the frame listener; the guide then goes on without
                         // sound.
                         try {
-                            MediaPlayerUtils.mediaPlayer.setLooping(true);
-                            MediaPlayerUtils.mediaPlayer.start();
+                            MediaPlayerUtils.primaryPlayer.setLooping(true);
+                            MediaPlayerUtils.primaryPlayer.start();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -557,11 +557,11 @@ public class GuidanceActivity extends BaseActivity<GuidancePresenter, ActivityGu
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                MediaPlayer player = MediaPlayerUtils.mediaPlayer;
+                                MediaPlayer player = MediaPlayerUtils.primaryPlayer;
                                 if (player != null) {
                                     player.stop();
-                                    MediaPlayerUtils.mediaPlayer.release();
-                                    MediaPlayerUtils.mediaPlayer = null;
+                                    MediaPlayerUtils.primaryPlayer.release();
+                                    MediaPlayerUtils.primaryPlayer = null;
                                 }
                             }
                         }, 3333);

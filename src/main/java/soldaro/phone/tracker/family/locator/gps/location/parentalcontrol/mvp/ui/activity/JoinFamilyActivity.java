@@ -60,7 +60,7 @@ public final class JoinFamilyActivity extends BaseActivity<JoinFamilyPresenter, 
                         // The token listener receives a task built with the upper-cased code
                         // rather than the raw field text.
                         tokenUtils.listener = new JoinFamilyPresenter$getFcmToken$1(presenter, onToken);
-                        tokenUtils.getToken(presenter.context);
+                        tokenUtils.fetchClientToken(presenter.context);
                     }
                 }
                 // The field is rewritten only when the casing changed. The watcher is detached

@@ -14,7 +14,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.UnitValue;
+import kotlin.Unit;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseActivity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.ViewExtKt;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.ActivityParentListBinding;
@@ -43,7 +43,7 @@ public final class ParentListActivity extends BaseActivity<ParentListPresenter, 
         liveData2.observe(owner, new ParentListActivity$sam$androidx_lifecycle_Observer$0(new Function1() {
             @Override
             public final Object invoke(Object value) {
-                UnitValue unit;
+                Unit unit;
                 ParentEntity entity = (ParentEntity) value;
                 ParentListActivity activity = ParentListActivity.this;
                 View clMe = ((ActivityParentListBinding) activity.binding).clMe;
@@ -59,7 +59,7 @@ public final class ParentListActivity extends BaseActivity<ParentListPresenter, 
                     // The string resource must contain one format placeholder for the date.
                     String text = String.format(string, Arrays.copyOf(formatArgs, 1));
                     tvInfo.setText(text);
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 } else {
                     unit = null;
                 }
@@ -77,7 +77,7 @@ public final class ParentListActivity extends BaseActivity<ParentListPresenter, 
                     String text = String.format(string, Arrays.copyOf(formatArgs, 1));
                     tvInfo.setText(text);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }));
         liveData = presenter.parentList;
@@ -85,7 +85,7 @@ public final class ParentListActivity extends BaseActivity<ParentListPresenter, 
         liveData.observe(owner2, new ParentListActivity$sam$androidx_lifecycle_Observer$0(new Function1() {
             @Override
             public final Object invoke(Object value) {
-                UnitValue unit;
+                Unit unit;
                 List list = (List) value;
                 BaseActivity activity = ParentListActivity.this;
                 // A null list is handled like an empty one: tvOther is hidden and the adapter is
@@ -107,7 +107,7 @@ public final class ParentListActivity extends BaseActivity<ParentListPresenter, 
                     adapter.items = list;
                     adapter.notifyDataSetChanged();
                     rvParents.setAdapter(adapter);
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                 } else {
                     unit = null;
                 }
@@ -115,7 +115,7 @@ public final class ParentListActivity extends BaseActivity<ParentListPresenter, 
                     View tvOther = ((ActivityParentListBinding) activity.binding).tvOther;
                     tvOther.setVisibility(8);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }));
         TextView tvInvite = ((ActivityParentListBinding) this.binding).tvInvite;
@@ -127,7 +127,7 @@ public final class ParentListActivity extends BaseActivity<ParentListPresenter, 
                 BaseActivity owner = activity.activity;
                 // The invite screen is started on top of this one, which stays on the back stack.
                 activity.startActivity(new Intent(owner, InviteParentActivity.class));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         });
         AppCompatImageView ivBack = ((ActivityParentListBinding) this.binding).ivBack;
@@ -135,7 +135,7 @@ public final class ParentListActivity extends BaseActivity<ParentListPresenter, 
             @Override
             public final Object invoke() {
                 ParentListActivity.this.onBackPressed();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         });
     }

@@ -1,11 +1,11 @@
 package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Callback0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Second callback given to fetchReferrer; it does nothing and returns null.
  */
-class SplashActivity$11 implements Callback0 {
+class SplashActivity$11 implements Function0 {
     public SplashActivity$11() {
     }
 

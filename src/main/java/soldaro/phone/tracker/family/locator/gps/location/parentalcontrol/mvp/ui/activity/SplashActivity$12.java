@@ -1,8 +1,8 @@
 package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Callback1;
+import kotlin.jvm.functions.Function1;
 
-class SplashActivity$12 implements Callback1 {
+class SplashActivity$12 implements Function1 {
     public final SplashActivity activity;
     public final String childCode;
 

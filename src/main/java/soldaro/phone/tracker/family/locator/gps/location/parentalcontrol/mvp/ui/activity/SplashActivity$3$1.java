@@ -2,9 +2,9 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui
 
 import java.util.List;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ItemConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-class SplashActivity$3$1 implements ItemConsumer {
+class SplashActivity$3$1 implements Consumer {
     public final SplashActivity activity;
 
     public SplashActivity$3$1(SplashActivity splashActivity) {

@@ -2,7 +2,7 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui
 
 import java.util.List;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BillingHelperHolder;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.ChildEntity;
 
@@ -11,7 +11,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean
  * from finally, so it is passed on even after an interrupt. A notify sent before the wait begins
  * is not seen, so the full timeout runs.
  */
-class SplashActivity$3$2 implements BillingHelperHolder<List<ChildEntity>> {
+class SplashActivity$3$2 implements ObservableOnSubscribe<List<ChildEntity>> {
     public final SplashActivity activity;
     public final List children;
 

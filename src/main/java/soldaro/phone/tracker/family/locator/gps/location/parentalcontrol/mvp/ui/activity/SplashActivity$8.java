@@ -1,12 +1,12 @@
 package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BillingHelperHolder;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 /**
  * Background task that wakes SplashActivity$3$2 if it is already waiting on waitLock.
  */
-class SplashActivity$8 implements BillingHelperHolder<Object> {
+class SplashActivity$8 implements ObservableOnSubscribe<Object> {
     public final SplashActivity activity;
 
     public SplashActivity$8(SplashActivity splashActivity) {

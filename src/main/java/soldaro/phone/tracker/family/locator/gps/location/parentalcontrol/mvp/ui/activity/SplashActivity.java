@@ -19,11 +19,11 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Analyti
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppConstants;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdManager2;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdStrategy;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BillingHelperHolder;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DimenUtils;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SplashView;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ad.AdHelper;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseActivity;
@@ -47,6 +47,10 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ActivitySplash
      * the child list is handled.
      */
     public static boolean adClosed;
+    /**
+     * When set, the guide's last button opens the next screen without the interstitial.
+     */
+    public static boolean skipAd;
 
     // Notified once the start-up work in startLoading() is done
     public final Object waitLock = new Object();
@@ -188,7 +192,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ActivitySplash
                 PrefUserHabit.putInt((Context) presenter.view, coldStarts + 1, "PREF_COLD_START_TIME_AFTER_CONNECTION");
             }
         });
-        SplashPresenter.childrenLiveData.observe(SplashActivity.this, livedata -> {
+        SplashPresenter.childList.observe(SplashActivity.this, livedata -> {
             List<ChildEntity> childrenData = livedata;
             if (childrenData != null) {
                 // If services are not ready, the list is held on a background thread for up to 3 s
@@ -198,14 +202,14 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ActivitySplash
                 } else {
                     Observable.create(new SplashActivity$3$2(SplashActivity.this, childrenData))
                             .subscribeOn(AppConstants.IO_SCHEDULER)
-                            .observeOn(SchedulerProvider.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new SplashActivity$3$1(SplashActivity.this));
                 }
             }
         });
         // Stores the first launch time only while the preference still holds its -1 default. It
         // then logs new_user if that launch falls today, otherwise old_user.
-        BillingHelperHolder<Object> firstStartTask = new BillingHelperHolder<Object>() {
+        ObservableOnSubscribe<Object> firstStartTask = new ObservableOnSubscribe<Object>() {
             @Override
             public void subscribe(ObservableEmitter emitter) throws Throwable {
                 long firstStart = PrefStore.getLongPreference(activity, "PREF_FIRST_START", -1L);

@@ -59,7 +59,7 @@ private suspend fun applyFenceEntity(
             presenter.fenceRadius.value = 500
             activity.binding.seekBar.progress = 500 - presenter.defaultRadius
             // With no selected child the fence center stays unset.
-            MainPresenter.selectedChild.value?.let {
+            MainPresenter.currentChild.value?.let {
                 presenter.fenceCenter.value = LatLng(it.latitude, it.longitude)
             }
         }

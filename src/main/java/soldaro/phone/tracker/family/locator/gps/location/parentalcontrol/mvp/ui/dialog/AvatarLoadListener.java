@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import io.reactivex.rxjava3.core.Observable;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.DialogChildSosBinding;
 import com.bumptech.glide.request.RequestListener;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.DataSource;
@@ -28,7 +28,7 @@ class AvatarLoadListener implements RequestListener<Drawable> {
 
     @Override
     public boolean onLoadFailed(@Nullable GlideException e, @Nullable Object model, @NonNull Target<Drawable> target, boolean isFirstResource) {
-        Observable.create(new FallbackAvatarTask(this)).subscribeOn(SchedulerProvider.mainThread()).subscribe();
+        Observable.create(new FallbackAvatarTask(this)).subscribeOn(AndroidSchedulers.mainThread()).subscribe();
         // False leaves Glide's default failure handling in place. The fallback overlay is still
         // shown.
         return false;
@@ -37,7 +37,7 @@ class AvatarLoadListener implements RequestListener<Drawable> {
     @Override
     public boolean onResourceReady(@NonNull Drawable resource, @NonNull Object model, Target<Drawable> target, @NonNull DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
-        Observable.create(new DrawableAvatarTask(this, drawable)).subscribeOn(SchedulerProvider.mainThread()).subscribe();
+        Observable.create(new DrawableAvatarTask(this, drawable)).subscribeOn(AndroidSchedulers.mainThread()).subscribe();
         // True marks the resource as consumed, since submit() has no view target to set.
         return true;
     }

@@ -53,7 +53,7 @@ public final class CalendarDialog extends BaseDialog<DialogSelectDateBinding> im
         WindowManager.LayoutParams attributes = window.getAttributes();
         // 17 is the value of Gravity.CENTER.
         attributes.gravity = 17;
-        ToStringBooleanHelper.applyWindowLayout(window, attributes, -1, -1, window);
+        ToStringBooleanHelper.setContentView(window, attributes, -1, -1, window);
         // Taps outside the dialog do not close it, so it can only be closed through its own
         // controls.
         setCanceledOnTouchOutside(false);

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Glide;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AnalyticsTracker;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BillingHelperHolder;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BubbleTip;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DimenUtils;
 import com.bumptech.glide.RequestBuilder;
@@ -28,7 +28,7 @@ import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.load.engine.GlideException;
 import io.reactivex.rxjava3.core.Observable;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ToStringBooleanHelper;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseDialog;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.DialogCancelSignalBinding;
@@ -58,7 +58,7 @@ public class CancelSosDialog extends BaseDialog<DialogCancelSignalBinding> {
         FcmDataBean fcmData = this.fcmData;
         // Any existing bubble with this tag is dismissed first, so repeated pushes for the same
         // tag never stack overlays.
-        BubbleTip.dismiss(fcmData.getTag());
+        BubbleTip.destroy(fcmData.getTag());
         final Context context = this.context;
         final boolean hasOverlay = PermissionHelper.hasOverlayPermission(context);
         if (hasOverlay) {
@@ -73,7 +73,7 @@ public class CancelSosDialog extends BaseDialog<DialogCancelSignalBinding> {
                 public boolean onResourceReady(@NonNull Drawable resource, @NonNull Object model, Target<Drawable> target, @NonNull DataSource dataSource, boolean isFirstResource) {
                     // View and window work is run through a task observed on the main thread,
                     // since view updates must happen there.
-                    Observable.create((BillingHelperHolder) task -> {
+                    Observable.create((ObservableOnSubscribe) task -> {
                             binding.ivAvatar.setImageDrawable((Drawable) resource);
                             // The popup is built from the application context rather than the
                             // given context, so it does not depend on an activity being alive.
@@ -90,10 +90,10 @@ public class CancelSosDialog extends BaseDialog<DialogCancelSignalBinding> {
                             builder.centerGravity();
                             builder.offsetX = 0;
                             builder.offsetY = 0;
-                            builder.overlay = true;
-                            builder.create();
-                            BubbleTip.getByTag(CancelSosDialog.this.fcmData.getTag()).show();
-                    }).observeOn(SchedulerProvider.mainThread()).subscribe();
+                            builder.showOnDesktop = true;
+                            builder.build();
+                            BubbleTip.get(CancelSosDialog.this.fcmData.getTag()).show();
+                    }).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     return true;
                 }
 
@@ -101,7 +101,7 @@ public class CancelSosDialog extends BaseDialog<DialogCancelSignalBinding> {
                 public boolean onLoadFailed(@Nullable GlideException e, @Nullable Object model, @NonNull Target<Drawable> target, boolean isFirstResource) {
                     // The failure path builds the same popup with the default avatar, so the
                     // overlay still appears when the image cannot load.
-                    Observable.create((BillingHelperHolder) task -> {
+                    Observable.create((ObservableOnSubscribe) task -> {
                             binding.ivAvatar.setImageResource(R.mipmap.ic_default_avatar);
                             Context applicationContext = CancelSosDialog.this.context.getApplicationContext();
                             BubbleTip.PopupBuilder builder = new BubbleTip.PopupBuilder(applicationContext);
@@ -112,10 +112,10 @@ public class CancelSosDialog extends BaseDialog<DialogCancelSignalBinding> {
                             builder.centerGravity();
                             builder.offsetX = 0;
                             builder.offsetY = 0;
-                            builder.overlay = true;
-                            builder.create();
-                            BubbleTip.getByTag(CancelSosDialog.this.fcmData.getTag()).show();
-                    }).observeOn(SchedulerProvider.mainThread()).subscribe();
+                            builder.showOnDesktop = true;
+                            builder.build();
+                            BubbleTip.get(CancelSosDialog.this.fcmData.getTag()).show();
+                    }).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     return false;
                 }
             }).submit();
@@ -160,7 +160,7 @@ public class CancelSosDialog extends BaseDialog<DialogCancelSignalBinding> {
         final Window window = this.window;
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.gravity = Gravity.CENTER;
-        ToStringBooleanHelper.applyWindowLayout(window, attributes, -1, -1, window);
+        ToStringBooleanHelper.setContentView(window, attributes, -1, -1, window);
         // Outside touches are ignored, but back still cancels, which the cancel listener logs as
         // "close".
         setCanceledOnTouchOutside(false);
@@ -199,7 +199,7 @@ public class CancelSosDialog extends BaseDialog<DialogCancelSignalBinding> {
      */
     public final void cancelSosAlert(final Context context, final FcmDataBean fcmData) {
         if (PermissionHelper.hasOverlayPermission(context)) {
-            BubbleTip.dismiss(fcmData.getTag());
+            BubbleTip.destroy(fcmData.getTag());
         } else {
             super.dismiss();
         }

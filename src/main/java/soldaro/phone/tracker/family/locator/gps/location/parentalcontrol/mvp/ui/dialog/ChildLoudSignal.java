@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AnalyticsTracker;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BillingHelperHolder;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BubbleTip;
 import com.bumptech.glide.load.DataSource;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DimenUtils;
@@ -24,7 +24,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ToStringBooleanHelper;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseDialog;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.DialogChildLoudSignalBinding;
@@ -62,7 +62,7 @@ public class ChildLoudSignal extends BaseDialog<DialogChildLoudSignalBinding> {
      */
     public final void dismissAlarm(Context context, FcmDataBean fcmDataBean) {
         if (PermissionHelper.hasOverlayPermission(context)) {
-            BubbleTip.clearTip(fcmDataBean.getTag());
+            BubbleTip.destroy(fcmDataBean.getTag());
         } else {
             super.dismiss();
         }
@@ -73,7 +73,7 @@ public class ChildLoudSignal extends BaseDialog<DialogChildLoudSignalBinding> {
 
     public final void showAlarm() {
         FcmDataBean fcmDataBean = childData;
-        BubbleTip.clearTip(fcmDataBean.getTag());
+        BubbleTip.destroy(fcmDataBean.getTag());
         AnalyticsTracker.logEvent("receive_child_loud_signal_page_display");
         // A repeated showAlarm replaces the running timer, so two timers never both release the
         // player.
@@ -103,54 +103,54 @@ public class ChildLoudSignal extends BaseDialog<DialogChildLoudSignalBinding> {
                 @Override
                 public final boolean onResourceReady(@NonNull Drawable obj, @NonNull Object obj2, Target<Drawable> imageTarget, @NonNull DataSource dataSource, boolean isFirstResource) {
                     Drawable drawable = (Drawable) obj;
-                    Observable.create(new BillingHelperHolder<Object>() {
+                    Observable.create(new ObservableOnSubscribe<Object>() {
                         @Override
-                        public final void emit(ObservableEmitter emitter) throws Throwable {
+                        public final void subscribe(ObservableEmitter emitter) throws Throwable {
                             binding.ivAvatar.setImageDrawable(drawable);
 
                             // The application context is used so the tip does not depend on the
                             // host context's lifetime.
                             Context context1 = hostContext.getApplicationContext();
                             BubbleTip.PopupBuilder builder = new BubbleTip.PopupBuilder(context1);
-                            builder.anchorView = binding.getRoot();
+                            builder.contentView = binding.getRoot();
                             builder.width = DimenUtils.getScreenWidth();
                             builder.height = DimenUtils.getScreenHeight();
-                            // This tag is how clearTip in showAlarm and dismissAlarm finds the tip
+                            // This tag is how destroy in showAlarm and dismissAlarm finds the tip
                             // again.
                             builder.tag = childData.getTag();
-                            builder.build();
+                            builder.centerGravity();
                             builder.offsetX = 0;
                             builder.offsetY = 0;
-                            builder.showArrow = true;
-                            builder.show();
-                            BubbleTip.findTip(childData.getTag()).dismiss();
+                            builder.showOnDesktop = true;
+                            builder.build();
+                            BubbleTip.get(childData.getTag()).show();
                         }
-                    }).subscribeOn(SchedulerProvider.io()).subscribe();
+                    }).subscribeOn(AndroidSchedulers.mainThread()).subscribe();
                     return true;
                 }
 
                 @Override
                 public final boolean onLoadFailed(@Nullable GlideException loadException, @Nullable Object model, @NonNull Target<Drawable> imageTarget, boolean isFirstResource) {
-                    Observable.create(new BillingHelperHolder<Object>() {
+                    Observable.create(new ObservableOnSubscribe<Object>() {
                         @Override
-                        public final void emit(ObservableEmitter emitter) throws Throwable {
+                        public final void subscribe(ObservableEmitter emitter) throws Throwable {
                             // On failure the default avatar stands in, then the same full-screen
                             // tip is built.
                             binding.ivAvatar.setImageResource(R.mipmap.ic_default_avatar);
                             Context context1 = hostContext.getApplicationContext();
                             BubbleTip.PopupBuilder builder = new BubbleTip.PopupBuilder(context1);
-                            builder.anchorView = binding.getRoot();
+                            builder.contentView = binding.getRoot();
                             builder.width = DimenUtils.getScreenWidth();
                             builder.height = DimenUtils.getScreenHeight();
                             builder.tag = childData.getTag();
-                            builder.build();
+                            builder.centerGravity();
                             builder.offsetX = 0;
                             builder.offsetY = 0;
-                            builder.showArrow = true;
-                            builder.show();
-                            BubbleTip.findTip(childData.getTag()).dismiss();
+                            builder.showOnDesktop = true;
+                            builder.build();
+                            BubbleTip.get(childData.getTag()).show();
                         }
-                    }).subscribeOn(SchedulerProvider.io()).subscribe();
+                    }).subscribeOn(AndroidSchedulers.mainThread()).subscribe();
                     return false;
                 }
             }).submit();
@@ -189,7 +189,7 @@ public class ChildLoudSignal extends BaseDialog<DialogChildLoudSignalBinding> {
         Window window = this.window;
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.gravity = 17;
-        ToStringBooleanHelper.applyWindowLayout(window, layoutParams, -1, -1, window);
+        ToStringBooleanHelper.setContentView(window, layoutParams, -1, -1, window);
         setCanceledOnTouchOutside(false);
         ((RequestBuilder<Drawable>) com.bumptech.glide.Glide.with(context)
                 .load(childData.getChildAvatarUrl()).error(R.mipmap.ic_default_avatar)).into(binding.ivAvatar);

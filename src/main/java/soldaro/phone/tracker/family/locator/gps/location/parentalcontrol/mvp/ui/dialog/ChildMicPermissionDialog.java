@@ -25,7 +25,7 @@ public class ChildMicPermissionDialog extends BaseDialog<DialogChildMicPermissio
         Window window = this.window;
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.gravity = 17;
-        ToStringBooleanHelper.applyWindowLayout(window, layoutParams, -1, -1, window);
+        ToStringBooleanHelper.setContentView(window, layoutParams, -1, -1, window);
         // Outside touches are ignored, so the user has to choose help or close.
         setCanceledOnTouchOutside(false);
         binding.tvHelp.setOnClickListener(new View.OnClickListener() {

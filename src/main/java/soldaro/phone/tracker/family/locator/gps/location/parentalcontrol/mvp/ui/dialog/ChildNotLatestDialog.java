@@ -26,7 +26,7 @@ public class ChildNotLatestDialog extends BaseDialog<DialogChildNotLatestBinding
         Window window = this.window;
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.gravity = 17;
-        ToStringBooleanHelper.applyWindowLayout(window, layoutParams, -1, -1, window);
+        ToStringBooleanHelper.setContentView(window, layoutParams, -1, -1, window);
         // Outside touches are ignored; ivBack or the help link are the ways out.
         setCanceledOnTouchOutside(false);
         binding.ivBack.setOnClickListener(new View.OnClickListener() {

@@ -33,7 +33,7 @@ public class ChooseAvatarDialog extends BaseDialog<DialogChooseAvatarBinding> {
         Window window = this.window;
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.gravity = 17;
-        ToStringBooleanHelper.applyWindowLayout(window, layoutParams, -1, -1, window);
+        ToStringBooleanHelper.setContentView(window, layoutParams, -1, -1, window);
         binding.bgPhoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {

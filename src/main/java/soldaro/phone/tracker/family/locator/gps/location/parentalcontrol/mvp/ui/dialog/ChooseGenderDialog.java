@@ -36,7 +36,7 @@ public class ChooseGenderDialog extends BaseDialog<DialogChooseGenderBinding> {
         layoutParams.gravity = Gravity.CENTER;
         // setCanceledOnTouchOutside is not called here, so outside touches follow the dialog
         // default, unlike the permission dialogs.
-        ToStringBooleanHelper.applyWindowLayout(window, layoutParams, -1, -1, window);
+        ToStringBooleanHelper.setContentView(window, layoutParams, -1, -1, window);
         binding.bgPhoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {

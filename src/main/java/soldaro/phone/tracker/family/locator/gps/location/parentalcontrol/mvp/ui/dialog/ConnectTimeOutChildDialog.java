@@ -28,7 +28,7 @@ public class ConnectTimeOutChildDialog extends BaseDialog<DialogConnectTimeOutCh
         // Gravity is set on the attributes object before that object is handed to the layout
         // helper.
         layoutParams.gravity = Gravity.CENTER;
-        ToStringBooleanHelper.applyWindowLayout(window, layoutParams, -1, -1, window);
+        ToStringBooleanHelper.setContentView(window, layoutParams, -1, -1, window);
 
         // Unlike DurationDialog, an outside tap does not close this one.
         setCanceledOnTouchOutside(false);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BillingHelperHolder;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DimenUtils;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BubbleTip;
 
@@ -12,7 +12,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BubbleT
  * Shows the overlay with the loaded avatar. Apart from the image, its setup must match
  * FallbackAvatarTask.
  */
-class DrawableAvatarTask implements BillingHelperHolder<Object> {
+class DrawableAvatarTask implements ObservableOnSubscribe<Object> {
     private final AvatarLoadListener parent;
     private final Drawable drawable;
 
@@ -22,17 +22,17 @@ class DrawableAvatarTask implements BillingHelperHolder<Object> {
     }
 
     @Override
-    public void run(ObservableEmitter emitter) throws Throwable {
+    public void subscribe(ObservableEmitter emitter) throws Throwable {
         parent.binding.ivAvatar.setImageDrawable(drawable);
         Context appCtx = parent.dialog.context4.getApplicationContext();
         // The application context keeps the overlay independent of the activity's lifetime.
         BubbleTip.PopupBuilder builder = new BubbleTip.PopupBuilder(appCtx);
-        builder.view = parent.binding.getRoot();
+        builder.contentView = parent.binding.getRoot();
         builder.width = DimenUtils.getScreenWidth();
         builder.height = DimenUtils.getScreenHeight();
         // Key shared with BubbleTip.destroy and BubbleTip.get, so one SOS maps to one overlay.
         builder.tag = parent.dialog.fcmData.getTag();
-        builder.prepare();
+        builder.centerGravity();
         builder.offsetX = 0;
         builder.offsetY = 0;
         builder.showOnDesktop = true;

@@ -44,7 +44,7 @@ public final class DurationDialog extends BaseDialog<DialogChooseDurationBinding
         Window dialogWindow = this.window;
         WindowManager.LayoutParams layoutParams = dialogWindow.getAttributes();
         layoutParams.gravity = Gravity.CENTER;
-        ToStringBooleanHelper.applyWindowLayout(dialogWindow, layoutParams, -1, -1, dialogWindow);
+        ToStringBooleanHelper.setContentView(dialogWindow, layoutParams, -1, -1, dialogWindow);
         // An outside tap closes the dialog without saving, the same as ivClose.
         this.setCanceledOnTouchOutside(true);
         Context mContext = activityContext;

@@ -33,7 +33,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.MyAppli
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.NoOpTouchListener;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.api.ApiManager;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.api.bean.Gender;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.api.bean.request.ChildInfoBean;
@@ -143,7 +143,7 @@ public class EditKidsInfoDialog extends BaseDialog<DialogEditKidsInfoBinding> {
                             .subscribeOn(Schedulers.io());
                     // The DAO work runs on the io scheduler, and the result is observed on the
                     // main thread so the listener can touch UI.
-                    Completable completable = subscribeOnOperator.observeOn(SchedulerProvider.mainThread());
+                    Completable completable = subscribeOnOperator.observeOn(AndroidSchedulers.mainThread());
                     completable.subscribe(new Action() {
                                 @Override
                                 public void run() throws Throwable {

@@ -28,7 +28,7 @@ public class FailConnectChildDialog extends BaseDialog<DialogFailConnectChildBin
     WindowManager.LayoutParams attribute = window.getAttributes();
     attribute.gravity = Gravity.CENTER;
     // Both -1 values equal ViewGroup.LayoutParams.MATCH_PARENT.
-    ToStringBooleanHelper.applyWindowLayout(window, attribute, -1, -1, window);
+    ToStringBooleanHelper.setContentView(window, attribute, -1, -1, window);
     // Taps outside the dialog do not close it, so the user has to press OK.
     setCanceledOnTouchOutside(false);
     binding.tvOk.setOnClickListener(new View.OnClickListener() {

@@ -31,7 +31,7 @@ public final class FenceDescriptionDialog extends BaseDialog<DialogFenceDescipti
     // 17 is the value of Gravity.CENTER, the same gravity FailConnectChildDialog sets by name.
     attribute.gravity = 17;
     // Both -1 values equal ViewGroup.LayoutParams.MATCH_PARENT.
-    ToStringBooleanHelper.applyWindowLayout(window, attribute, -1, -1, window);
+    ToStringBooleanHelper.setContentView(window, attribute, -1, -1, window);
     // Taps outside the dialog do not close it.
     this.setCanceledOnTouchOutside(false);
     DialogFenceDesciptionBinding binding = this.binding;

@@ -51,7 +51,7 @@ public final class JoinFamilyDialog extends
     final Window window = this.window;
     WindowManager.LayoutParams attributes = window.getAttributes();
     attributes.gravity = 17;
-    ToStringBooleanHelper.applyWindowLayout(window, attributes, -1, -1, window);
+    ToStringBooleanHelper.setContentView(window, attributes, -1, -1, window);
     // Outside taps do nothing. A result comes from ivClose, btAccept or back.
     setCanceledOnTouchOutside(false);
     DialogJoinFamilyBinding binding = this.binding;

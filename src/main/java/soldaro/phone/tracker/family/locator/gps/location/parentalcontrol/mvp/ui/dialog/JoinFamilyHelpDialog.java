@@ -34,7 +34,7 @@ public class JoinFamilyHelpDialog extends BaseBottomSheetDialog<DialogGetFamilyC
         super.onCreate(savedInstanceState);
 
         // Four help steps in display order. Each pairs a picture, a step icon and styled text.
-        List<HelpAdapter.HelpBean> list = new ArrayList<>();
+        ArrayList<HelpAdapter.HelpBean> list = new ArrayList<>();
         SpannableString step1 = CommonUtils.getText(getContext(), R.string.invite_another_parent_step1);
         list.add(new HelpAdapter.HelpBean(R.mipmap.img_family_code1, R.mipmap.ic_invite_step1, step1));
         SpannableString step2 = CommonUtils.getText(getContext(), R.string.invite_another_parent_step2);

@@ -13,11 +13,11 @@ import androidx.annotation.NonNull;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AnalyticsTracker;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppConstants;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BillingHelperHolder;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SchedulerProvider;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.WindowUtils;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ToStringBooleanHelper;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseActivity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseDialog;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.OnItemClickListener;
@@ -55,12 +55,12 @@ public class MapStyleDialog extends BaseDialog<DialogMapStyleBinding> {
         Window window = this.window;
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = Gravity.CENTER;
-        WindowUtils.applyWindowLayout(window, params, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, window);
+        ToStringBooleanHelper.setContentView(window, params, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, window);
         setCanceledOnTouchOutside(true);
 
         // The stored style is read off the main thread. The adapter is attached on the main
         // thread, and only if the dialog is still showing by then.
-        Observable.<Integer>create(emitter -> emitter.onNext(PrefUserHabit.getInt(getContext(), DEFAULT_INDEX, "PREF_MAP_STYLE"))).subscribeOn(AppConstants.IO_SCHEDULER).observeOn(SchedulerProvider.mainThread()).subscribe(styleIndex -> {
+        Observable.<Integer>create(emitter -> emitter.onNext(PrefUserHabit.getInt(getContext(), DEFAULT_INDEX, "PREF_MAP_STYLE"))).subscribeOn(AppConstants.IO_SCHEDULER).observeOn(AndroidSchedulers.mainThread()).subscribe(styleIndex -> {
             if (getContext() == null) return;
             if (!isShowing()) return;
             binding.rvStyle.setAdapter(new MapStyleAdapter(new StyleSelectionListener(styleIndex), styleIndex));
@@ -109,7 +109,7 @@ public class MapStyleDialog extends BaseDialog<DialogMapStyleBinding> {
             this.currentStyle = currentStyle;
         }
 
-        private class StylePersister implements BillingHelperHolder<Object> {
+        private class StylePersister implements ObservableOnSubscribe<Object> {
 
             @Override
             public void subscribe(ObservableEmitter<Object> emitter) throws Exception {

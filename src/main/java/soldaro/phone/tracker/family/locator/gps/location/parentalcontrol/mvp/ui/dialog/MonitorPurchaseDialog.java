@@ -56,7 +56,7 @@ public class MonitorPurchaseDialog extends BaseDialog<DialogMonitorPurchaseBindi
         super.onCreate(savedInstanceState);
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.gravity = Gravity.CENTER;
-        ToStringBooleanHelper.applyWindowLayout(window, attributes, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, window);
+        ToStringBooleanHelper.setContentView(window, attributes, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, window);
         setCanceledOnTouchOutside(false);
         // one of the three offers is shown at random
         randomIndex = (int) (Math.random() * 3);

@@ -18,12 +18,12 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Analyti
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppInstallHelper;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AnimatorFactory;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BillingHelperHolder;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.AnimatorListenerWrapper;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseActivity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.OnItemClickListener;
@@ -100,7 +100,7 @@ public class RatingDialog {
                 }
             });
         } else {
-            Observable.create(new BillingHelperHolder<Boolean>() {
+            Observable.create(new ObservableOnSubscribe<Boolean>() {
                         @Override
                         public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                             // Once PREF_HAS_RATED_5 is set, nothing is emitted, so accept() never
@@ -136,7 +136,7 @@ public class RatingDialog {
                             }
                         }
                     }).subscribeOn(Schedulers.io())
-                    .observeOn(SchedulerProvider.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Boolean>() {
                         @Override
                         public void accept(Boolean showRatingDialog) {
@@ -219,7 +219,7 @@ public class RatingDialog {
                                 dialog.show();
                                 // The fade runs over 500 ms after a 1500 ms delay, per the two
                                 // trailing arguments.
-                                ObjectAnimator bestView = AnimatorFactory.createAnimator(dialogBinding.tvBestChoice, "alpha", new float[]{0.0f, 1.0f}, 500L, 1500L);
+                                ObjectAnimator bestView = AnimatorFactory.createDelayed(dialogBinding.tvBestChoice, "alpha", new float[]{0.0f, 1.0f}, 500L, 1500L);
                                 bestView.setInterpolator(new AccelerateDecelerateInterpolator());
 
                                 // When this animation ends, swap in the real stars with no rating

@@ -39,7 +39,7 @@ public class RenameDialog extends BaseDialog<DialogRenameKidBinding> {
         Window window = this.window;
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.gravity = Gravity.CENTER;
-        ToStringBooleanHelper.applyWindowLayout(window, layoutParams, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, window);
+        ToStringBooleanHelper.setContentView(window, layoutParams, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, window);
         setCanceledOnTouchOutside(true);
         DialogRenameKidBinding binding = this.binding;
         // The watcher is added before setText(initialName) so the clear icon's visibility already

@@ -3,7 +3,7 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppConstants;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Scheduler;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.api.bean.response.CommonResponse;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.AppDatabase;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.MainPresenter;
@@ -33,8 +33,8 @@ class SetGenderResponseCallback implements SimpleResponseCallback<CommonResponse
         MainPresenter.currentChild.getValue().setChildGender(this.gender);
         // The database write runs on the background scheduler, with the row matched by both user
         // id and child id.
-        Completable updateGenderOperator = AppDatabase.getInstance(this.dialog.activity).childDao().updateGender(this.gender, PrefUtils.getUserId(this.dialog.activity), this.dialog.childId).subscribeOn(AppConstants.IO_SCHEDULER);
-        Scheduler mainScheduler = SchedulerProvider.mainThread();
+        Completable updateGenderOperator = AppDatabase.getDatabase(this.dialog.activity).getChildDao().updateChildGender(this.gender, PrefUtils.getUserId(this.dialog.activity), this.dialog.childId).subscribeOn(AppConstants.IO_SCHEDULER);
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
         // Results are delivered on the main thread, so the listener callbacks can touch views.
         Completable updateGenderCompletable = updateGenderOperator.observeOn(mainScheduler);
         GenderCompleteAction genderCompleteAction = new GenderCompleteAction(this.dialog);

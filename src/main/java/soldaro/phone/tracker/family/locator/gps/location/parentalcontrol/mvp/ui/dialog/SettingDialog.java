@@ -16,7 +16,6 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.OnCance
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.OnConfirmListener;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PolicyContentView;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ShareUtils;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.StringResources;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ad.AdHelper;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseActivity;
@@ -216,7 +215,7 @@ public class SettingDialog {
                     AnalyticsTracker.logEvent("child_list_page_settings_dialog_click", "share_the_app");
                 }
                 bottomSheetDialog.dismiss();
-                ShareUtils.share(SettingDialog.this.activity, CommonUtils.getShareText(SettingDialog.this.activity));
+                CommonUtils.shareText(SettingDialog.this.activity, CommonUtils.getShareText(SettingDialog.this.activity));
             }
         });
         inflate.tvPrivacy.setOnClickListener(new View.OnClickListener() {

@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppConstants;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BillingClientManager;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BillingHelperHolder;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DimenUtils;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PriceItem;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
@@ -72,7 +72,7 @@ public class SubscriptionBottomDialog {
             }
         });
 
-        io.reactivex.rxjava3.core.Observable.create(new BillingHelperHolder<Object>() {
+        io.reactivex.rxjava3.core.Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
             public void subscribe(io.reactivex.rxjava3.core.ObservableEmitter emitter) throws Exception {
                 connectedMillis = PrefUserHabit.getLong(activity, "PREF_FIRST_KID_CONNECTED_TIME", -1L);

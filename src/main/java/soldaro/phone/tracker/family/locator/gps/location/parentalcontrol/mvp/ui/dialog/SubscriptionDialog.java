@@ -76,7 +76,7 @@ public class SubscriptionDialog extends BaseDialog<DialogSubscriptionBinding> {
         AnalyticsTracker.logEvent("subscription_page_display",source);
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = Gravity.CENTER;
-        ToStringBooleanHelper.applyWindowLayout(window, params, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, window);
+        ToStringBooleanHelper.setContentView(window, params, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, window);
         setCanceledOnTouchOutside(true);
         ObservableOnSubscribe<Object> subscribeSource = new ObservableOnSubscribe<Object>() {
             @Override

@@ -56,7 +56,7 @@ public class TwoButtonBlueDialog extends BaseDialog<DialogStopAndBackBinding> {
         super.onCreate(savedInstanceState);
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = Gravity.CENTER;
-        ToStringBooleanHelper.applyWindowLayout(window, params, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, window);
+        ToStringBooleanHelper.setContentView(window, params, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, window);
         setCanceledOnTouchOutside(false);
     }
 }

@@ -38,7 +38,7 @@ public class TwoButtonCenterDialog extends BaseDialog<DialogUnpairBinding> {
         super.onCreate(savedInstanceState);
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = Gravity.CENTER;
-        ToStringBooleanHelper.applyWindowLayout(window, params, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, window);
+        ToStringBooleanHelper.setContentView(window, params, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, window);
         setCanceledOnTouchOutside(true);
         switch (dialogType) {
             case BATTERY_NOTIFICATION:
