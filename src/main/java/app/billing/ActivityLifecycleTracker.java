@@ -16,7 +16,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     @Override
     public void onActivityDestroyed(Activity activity) {
         // Forget the destroyed activity in the shared registry
-        ActivityRegistry registry = (ActivityRegistry) LocatorState.Holder.INSTANCE.activityRegistry.getValue();
+        ActivityRegistry registry = (ActivityRegistry) LocatorState.Holder.instance.activityRegistry.getValue();
         registry.activities.remove(activity);
     }
 

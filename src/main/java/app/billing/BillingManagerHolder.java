@@ -5,6 +5,7 @@ import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import app.billing.purchase.Config;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Logger;
@@ -15,12 +16,18 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Logger;
  */
 public final class BillingManagerHolder {
     private static final Logger logger = new Logger(BillingManagerHolder.class.getSimpleName());
+    private static final AtomicInteger connectionAttempts = new AtomicInteger();
 
     private BillingManagerHolder() {
     }
 
     public static Logger getLogger() {
         return logger;
+    }
+
+    /** The number of the next attempt to connect the billing client (1 for the first). */
+    public static int nextConnectionAttempt() {
+        return connectionAttempts.incrementAndGet();
     }
 
     /** The pid recorded under the listener key, -1 when none is. */

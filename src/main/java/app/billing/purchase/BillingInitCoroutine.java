@@ -8,13 +8,14 @@ import app.billing.PurchaseManager;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppDispatcher;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppDispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ByteArrayText;
 import kotlin.coroutines.Continuation;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineUtils;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.LocatorInitLambda;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.LocatorState;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Logger;
@@ -73,7 +74,7 @@ public final class BillingInitCoroutine extends SuspendLambda implements Functio
                     }
                     scope = appCoroutineScope;
                     this.label = 1;
-                    if (BillingPayClient.startConnection(billing, 0L, 0L, 0.0, this, 7) == suspended) {
+                    if (BillingPayClient.startConnection$default(billing, 0L, 0L, 0.0, this, 7) == suspended) {
                         return suspended;
                     }
                 }
@@ -83,9 +84,9 @@ public final class BillingInitCoroutine extends SuspendLambda implements Functio
                 logger.log(ByteArrayText.decode(bytes, new byte[]{}));
                 LocatorState proxy = this.proxy;
                 if (!proxy.ready) {
-                    BillingManagerHolder.getLogger().log(LocatorState.logTag);
+                    BillingManagerHolder.getLogger().log(LocatorState.TAG);
                 } else {
-                    CoroutineUtils.launch$default(proxy, AppDispatchers.primary.plus(proxy.getContext()), 0, new LocatorInitLambda(proxy, null), 2);
+                    BuildersKt.launch(proxy, Dispatchers.getIO().plus(proxy.getContext()), CoroutineStart.DEFAULT, new LocatorInitLambda(proxy, null));
                 }
                 LocatorState queryProxy = this.proxy;
                 PurchaseManager purchaseManager = queryProxy.purchaseManager;
@@ -118,15 +119,15 @@ public final class BillingInitCoroutine extends SuspendLambda implements Functio
                 return suspended;
             }
         }
-        AppDispatcher dispatcher = AppDispatchers.primary;
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         LocatorState proxy = this.proxy;
-        CoroutineUtils.launch$default(appCoroutineScope, dispatcher, 0, new PurchaseFlowCollector(proxy, null), 2);
+        BuildersKt.launch(appCoroutineScope, dispatcher, CoroutineStart.DEFAULT, new PurchaseFlowCollector(proxy, null));
         return Unit.INSTANCE;
     }
 
     public BillingInitCoroutine(LocatorState proxy, Continuation<? super BillingInitCoroutine> continuation) {
-        this.proxy = proxy;
         super(2, (Continuation) continuation);
+        this.proxy = proxy;
     }
 
     @Override

@@ -10,14 +10,11 @@ import app.billing.verify.PurchaseEventType;
 import app.billing.BillingManagerHolder;
 import app.billing.PurchaseManager;
 
-import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.SkuDetails;
-import com.google.android.gms.internal.play_billing.zzb;
-import com.google.android.gms.internal.play_billing.zzu;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,37 +22,21 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppInstallHelper;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.CoroutineScope;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PurchaseUpdateListener;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppDispatchers;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppCoroutineContext;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.EventLogger;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.StateFactory;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BackgroundDispatcher;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SupervisorJobFactory;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SkuDetailsRunnable;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CollectionsKt;
 import com.android.billingclient.api.QueryPurchasesParams;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ByteArrayText;
 import kotlinx.coroutines.CoroutineDispatcher;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SkuDetailsTimeoutTask;
 import kotlin.Unit;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ChannelFactory;
 import kotlin.jvm.functions.Function2;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ListOps;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineBuilders;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SkuDetailsCallbackTimeout;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Logger;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ProductDetailsResult;
 import kotlinx.coroutines.channels.ReceiveChannel;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DelayHelper;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -66,13 +47,23 @@ import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import kotlinx.coroutines.sync.Mutex;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ProductDetailsRunnable;
+import kotlinx.coroutines.sync.MutexKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.collections.CollectionsKt;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.SkuDetailsResponseListener;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.VerificationEngine;
 import com.android.billingclient.api.SkuDetailsParams;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ProductDetailsResultListener;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ImmediateDispatcher;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SkuDetailsResult;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SkuDetailsResponseListener;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DispatchersIo;
 
 public final class BillingPayClient {
     public final Application application;
@@ -80,7 +71,7 @@ public final class BillingPayClient {
     public final BillingClient billingClient;
     public final Mutex mutex;
     public CoroutineScope scope;
-    public final AppCoroutineContext coroutineContext;
+    public final VerificationEngine verifier;
     public final MutableStateFlow<PurchaseEvent> purchaseEvents;
     public final Channel<Unit> refreshChannel;
     public final MutableSharedFlow<PurchaseEvent> purchaseStream;
@@ -89,42 +80,42 @@ public final class BillingPayClient {
     public final List<String> ignoredTokens;
     public final PurchasesUpdatedListener purchaseListener;
 
-    public BillingPayClient(Application application, PurchaseManager productConfig, CoroutineScope scope, AppCoroutineContext coroutineContext) {
+    public BillingPayClient(Application application, PurchaseManager productConfig, CoroutineScope scope, VerificationEngine verifier) {
         Intrinsics.checkNotNullParameter(application, Config.decode(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(productConfig, Config.decode(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(scope, Config.decode(new byte[]{}, new byte[]{}));
-        Intrinsics.checkNotNullParameter(coroutineContext, Config.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(verifier, Config.decode(new byte[]{}, new byte[]{}));
         this.application = application;
         this.productConfig = productConfig;
         this.scope = scope;
-        this.coroutineContext = coroutineContext;
-        this.mutex = SupervisorJobFactory.newMutex();
-        this.purchaseEvents = StateFactory.mutableStateFlow(null);
-        this.refreshChannel = ChannelFactory.channel(1, null, 6);
+        this.verifier = verifier;
+        this.mutex = MutexKt.Mutex(false);
+        this.purchaseEvents = StateFlowKt.MutableStateFlow(null);
+        this.refreshChannel = ChannelKt.Channel(1, BufferOverflow.SUSPEND, null);
         this.purchaseStream = purchaseEvents;
         this.skippedSkus = Collections.synchronizedList(new ArrayList<>());
         this.handledTokens = Collections.synchronizedList(new ArrayList<>());
         this.ignoredTokens = Collections.synchronizedList(new ArrayList<>());
-        this.purchaseListener = new PurchaseUpdateListener(this, 0);
+        this.purchaseListener = (result, purchases) -> onPurchasesUpdated(this, result, purchases);
         BillingClient build = BillingClient.newBuilder(application).setListener(purchaseListener).enablePendingPurchases().build();
         Config.decode(new byte[]{}, new byte[]{});
         this.billingClient = build;
     }
 
-    public static final Object syncProductPurchases(BillingPayClient client, Continuation continuation) {
+    public static final Object processPurchases(BillingPayClient client, Continuation continuation) {
         try {
             BillingPayClient current = client;
-            SyncProductPurchasesContinuation state;
+            QueryInAppContinuation state;
             l1: {
-                if (continuation instanceof SyncProductPurchasesContinuation) {
-                    state = (SyncProductPurchasesContinuation) continuation;
+                if (continuation instanceof QueryInAppContinuation) {
+                    state = (QueryInAppContinuation) continuation;
                     int label = state.label;
                     if ((label & 0x80000000) != 0) {
                         state.label = label - Integer.MIN_VALUE;
                         break l1;
                     }
                 }
-                state = new SyncProductPurchasesContinuation(client, continuation);
+                state = new QueryInAppContinuation(client, continuation);
             }
             Object result = state.result;
             Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -144,17 +135,13 @@ public final class BillingPayClient {
                                     {
                                         ResultKt.throwOnFailure(result);
                                         BillingClient billingClient = client.billingClient;
-                                        QueryPurchasesParams.Builder builder = new QueryPurchasesParams.Builder();
-                                        if ((builder.productType = Config.decode(new byte[]{},
-                                                new byte[]{})) == null) {
-                                            throw new IllegalArgumentException("Product type must be set");
-                                        }
-                                        QueryPurchasesParams params = new QueryPurchasesParams(builder);
+                                        QueryPurchasesParams params = QueryPurchasesParams.newBuilder().setProductType(Config.decode(new byte[]{},
+                                                new byte[]{})).build();
                                         Config.decode(new byte[]{},
                                                 new byte[]{});
                                         state.client = client;
                                         state.label = 1;
-                                        result = AppInstallHelper.queryPurchases(billingClient, params, state);
+                                        result = queryPurchases(billingClient, params, state);
                                         if (result == suspended) {
                                             return suspended;
                                         }
@@ -230,13 +217,13 @@ public final class BillingPayClient {
                             BillingManagerHolder.getLogger()
                                     .debug(Config.decode(new byte[]{},
                                     new byte[]{}) + purchase);
-                            ArrayList skus = purchase.b();
+                            List skus = purchase.getProducts();
                             Config.decode(new byte[]{},
                                     new byte[]{});
-                            String productId = (String) ListOps.getOrNull(skus, 0);
-                            if (productId != null && purchase.c() == 1) {
-                                if (purchase.c.optBoolean("acknowledged", true)) {
-                                    if (current.productConfig.nonConsumableIds().contains(productId)) {
+                            String productId = (String) CollectionsKt.getOrNull(skus, 0);
+                            if (productId != null && purchase.getPurchaseState() == 1) {
+                                if (purchase.isAcknowledged()) {
+                                    if (current.productConfig.getProductIds().contains(productId)) {
                                         owned.add(purchase);
                                         PurchaseEvent event = new PurchaseEvent(PurchaseEventType.PRODUCT_PURCHASED, purchase, productId);
                                         state.client = current;
@@ -289,12 +276,12 @@ public final class BillingPayClient {
                         {
                             if (verified.hasNext()) {
                                 verifiedPurchase = (Purchase) verified.next();
-                                ArrayList skus = verifiedPurchase.b();
+                                List skus = verifiedPurchase.getProducts();
                                 Config.decode(new byte[]{}, new byte[]{});
-                                String productId = (String) ListOps.getOrNull(skus, 0);
+                                String productId = (String) CollectionsKt.getOrNull(skus, 0);
                                 if (productId != null) {
-                                    if (current.productConfig.nonConsumableIds().contains(productId)) {
-                                        if (!current.handledTokens.contains(verifiedPurchase.a())) {
+                                    if (current.productConfig.getProductIds().contains(productId)) {
+                                        if (!current.handledTokens.contains(verifiedPurchase.getPurchaseToken())) {
                                             state.client = current;
                                             state.queryResult = purchasesResult;
                                             state.listOrIterator = verified;
@@ -310,7 +297,7 @@ public final class BillingPayClient {
                                         step = 0;
                                         continue;
                                     }
-                                    if (current.productConfig.consumableIds().contains(productId) && !current.skippedSkus.contains(verifiedPurchase.a())) {
+                                    if (current.productConfig.getConsumableIds().contains(productId) && !current.skippedSkus.contains(verifiedPurchase.getPurchaseToken())) {
                                         state.client = current;
                                         state.queryResult = purchasesResult;
                                         state.listOrIterator = verified;
@@ -336,17 +323,17 @@ public final class BillingPayClient {
                         {
                             Boolean acknowledged = (Boolean) result;
                             if (acknowledged) {
-                                current.handledTokens.add(verifiedPurchase.a());
+                                current.handledTokens.add(verifiedPurchase.getPurchaseToken());
                             }
                             boolean booleanValue = acknowledged;
                             BillingManagerHolder.getLogger()
-                                    .debug(verifiedPurchase.a() + Config.decode(new byte[]{}, new byte[]{})
+                                    .debug(verifiedPurchase.getPurchaseToken() + Config.decode(new byte[]{}, new byte[]{})
                                     + booleanValue);
                             if (booleanValue) {
                                 PurchaseEventType type = PurchaseEventType.PRODUCT_PURCHASED;
-                                ArrayList skus = verifiedPurchase.b();
+                                List skus = verifiedPurchase.getProducts();
                                 Config.decode(new byte[]{}, new byte[]{});
-                                String productId = (String) ListOps.getOrNull(skus, 0);
+                                String productId = (String) CollectionsKt.getOrNull(skus, 0);
                                 if (productId == null) {
                                     productId = Config.decode(new byte[]{},
                                             new byte[]{});
@@ -370,11 +357,11 @@ public final class BillingPayClient {
                         {
                             Boolean consumed = (Boolean) result;
                             if (consumed) {
-                                current.skippedSkus.add(verifiedPurchase.a());
+                                current.skippedSkus.add(verifiedPurchase.getPurchaseToken());
                             }
                             boolean booleanValue = consumed;
                             BillingManagerHolder.getLogger()
-                                    .debug(verifiedPurchase.a() + Config.decode(new byte[]{}, new byte[]{})
+                                    .debug(verifiedPurchase.getPurchaseToken() + Config.decode(new byte[]{}, new byte[]{})
                                     + booleanValue);
                             step = 0;
                             continue;
@@ -386,20 +373,20 @@ public final class BillingPayClient {
         }
     }
 
-    public static final Object syncPurchases(BillingPayClient client, Continuation continuation) {
+    public static final Object handleRestoredPurchases(BillingPayClient client, Continuation continuation) {
         try {
             BillingPayClient current = client;
-            SyncPurchasesContinuation state;
+            QuerySubPurchaseContinuation state;
             l1: {
-                if (continuation instanceof SyncPurchasesContinuation) {
-                    state = (SyncPurchasesContinuation) continuation;
+                if (continuation instanceof QuerySubPurchaseContinuation) {
+                    state = (QuerySubPurchaseContinuation) continuation;
                     int label = state.label;
                     if ((label & 0x80000000) != 0) {
                         state.label = label - Integer.MIN_VALUE;
                         break l1;
                     }
                 }
-                state = new SyncPurchasesContinuation(client, continuation);
+                state = new QuerySubPurchaseContinuation(client, continuation);
             }
             Object result = state.result;
             Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -419,15 +406,13 @@ public final class BillingPayClient {
                                         {
                                             ResultKt.throwOnFailure(result);
                                             BillingClient billingClient = client.billingClient;
-                                            QueryPurchasesParams.Builder builder = new QueryPurchasesParams.Builder();
                                             byte[] bs = {};
-                                            builder.productType = ByteArrayText.decode(bs, new byte[]{});
-                                            QueryPurchasesParams params = new QueryPurchasesParams(builder);
+                                            QueryPurchasesParams params = QueryPurchasesParams.newBuilder().setProductType(ByteArrayText.decode(bs, new byte[]{})).build();
                                             ByteArrayText.decode(new byte[]{},
                                                     new byte[]{});
                                             state.client = client;
                                             state.label = 1;
-                                            result = AppInstallHelper.queryPurchases(billingClient, params, state);
+                                            result = queryPurchases(billingClient, params, state);
                                             if (result == suspended) {
                                                 return suspended;
                                             }
@@ -496,11 +481,11 @@ public final class BillingPayClient {
                                 Logger logger = BillingManagerHolder.getLogger();
                                 byte[] bs = {};
                                 logger.debug(ByteArrayText.decode(bs, new byte[]{}) + purchase);
-                                ArrayList skus = purchase.b();
+                                List skus = purchase.getProducts();
                                 ByteArrayText.decode(new byte[]{}, new byte[]{});
-                                String productId = (String) ListOps.getOrNull(skus, 0);
-                                if (productId != null && purchase.c() == 1) {
-                                    if (purchase.c.optBoolean("acknowledged", true)) {
+                                String productId = (String) CollectionsKt.getOrNull(skus, 0);
+                                if (productId != null && purchase.getPurchaseState() == 1) {
+                                    if (purchase.isAcknowledged()) {
                                         owned.add(purchase);
                                         PurchaseEventType type = PurchaseEventType.PURCHASED;
                                         PurchaseEvent event = new PurchaseEvent(type, purchase, productId);
@@ -554,7 +539,7 @@ public final class BillingPayClient {
                         return purchases;
                     }
                     verifiedPurchase = (Purchase) verified.next();
-                    if (!current.ignoredTokens.contains(verifiedPurchase.a())) {
+                    if (!current.ignoredTokens.contains(verifiedPurchase.getPurchaseToken())) {
                         state.client = current;
                         state.queryResult = purchasesResult;
                         state.listOrIterator = verified;
@@ -571,19 +556,19 @@ public final class BillingPayClient {
             do {
                 Boolean acknowledged = (Boolean) result;
                 if (acknowledged) {
-                    current.ignoredTokens.add(verifiedPurchase.a());
+                    current.ignoredTokens.add(verifiedPurchase.getPurchaseToken());
                 }
                 boolean booleanValue = acknowledged;
                 Logger logger = BillingManagerHolder.getLogger();
-                String token = verifiedPurchase.a();
+                String token = verifiedPurchase.getPurchaseToken();
                 byte[] bs = {};
                 logger.debug(token + ByteArrayText.decode(bs, new byte[]{}) + booleanValue);
                 if (booleanValue) {
                     PurchaseEventType type = PurchaseEventType.PURCHASED;
-                    ArrayList skus = verifiedPurchase.b();
+                    List skus = verifiedPurchase.getProducts();
                     ByteArrayText.decode(new byte[]{},
                             new byte[]{});
-                    String productId = (String) ListOps.getOrNull(skus, 0);
+                    String productId = (String) CollectionsKt.getOrNull(skus, 0);
                     if (productId == null) {
                         productId = ByteArrayText.decode(new byte[]{},
                                 new byte[]{});
@@ -604,7 +589,7 @@ public final class BillingPayClient {
                         return purchases;
                     }
                     verifiedPurchase = (Purchase) verified.next();
-                } while (current.ignoredTokens.contains(verifiedPurchase.a()));
+                } while (current.ignoredTokens.contains(verifiedPurchase.getPurchaseToken()));
                 state.client = current;
                 state.queryResult = purchasesResult;
                 state.listOrIterator = verified;
@@ -619,12 +604,11 @@ public final class BillingPayClient {
     }
 
     public final Object refreshPurchases(List<? extends Purchase> list, Continuation<? super List<Purchase>> continuation) {
-        CoroutineDispatcher dispatcher = coroutineContext instanceof MainCoroutineDispatcher ? AppDispatchers.secondary : AppDispatchers.primary;
-        return CoroutineBuilders.async(scope, dispatcher, new VerifiedPurchasesFilter(list, this, null), 2).await(continuation);
+        return BuildersKt.async(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new VerifiedPurchasesFilter(list, this, null)).await((Continuation) continuation);
     }
 
     public final Object queryProductDetails(List<String> skus, String productType, Continuation<? super List<ProductDetails>> continuation) {
-        BackgroundDispatcher dispatcher = AppDispatchers.primary;
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         @DebugMetadata(c = "", f = "BillingPayClient.kt", l = {346}, m = "invokeSuspend")
         final class ProductDetailsQuery extends SuspendLambda implements Function2<Object, Object, Object> {
             public int label;
@@ -655,59 +639,17 @@ public final class BillingPayClient {
                     int capacity = CollectionsKt.collectionSizeOrDefault(iterable, 10);
                     ArrayList arrayList = new ArrayList<>(capacity);
                     for (String productId : (Iterable<String>) iterable) {
-                        QueryProductDetailsParams.Product.Builder builder = new QueryProductDetailsParams.Product.Builder();
-                        builder.a = productId;
-                        builder.b = str;
-                        if ("first_party".equals(str)) {
-                            throw new IllegalArgumentException("Serialized doc id must be provided for first party products.");
-                        }
-                        if (builder.a == null) {
-                            throw new IllegalArgumentException("Product id must be provided.");
-                        }
-                        if (builder.b == null) {
-                            throw new IllegalArgumentException("Product type must be provided.");
-                        }
-                        arrayList.add(new QueryProductDetailsParams.Product(builder));
+                        arrayList.add(QueryProductDetailsParams.Product.newBuilder().setProductId(productId).setProductType(str).build());
                     }
-                    QueryProductDetailsParams.Builder builder2 = new QueryProductDetailsParams.Builder();
-                    if (arrayList.isEmpty()) {
-                        throw new IllegalArgumentException("Product list cannot be empty.");
-                    }
-                    HashSet hashSet = new HashSet<>();
-                    for (QueryProductDetailsParams.Product product : (ArrayList<QueryProductDetailsParams.Product>) arrayList) {
-                        if (!"play_pass_subs".equals(product.b)) {
-                            hashSet.add(product.b);
-                        }
-                    }
-                    if (hashSet.size() > 1) {
-                        throw new IllegalArgumentException("All products should be of the same product type.");
-                    }
-                    builder2.a = zzu.zzj(arrayList);
-                    QueryProductDetailsParams params = new QueryProductDetailsParams(builder2);
+                    QueryProductDetailsParams params = QueryProductDetailsParams.newBuilder().setProductList(arrayList).build();
                     byte[] bs = {};
                     ByteArrayText.decode(bs, new byte[]{});
-                    BillingManagerHolder.getLogger().debug(ByteArrayText.decode(new byte[]{}, new byte[]{}) + productType + ByteArrayText.decode(new byte[]{}, new byte[]{}) + ListOps.joinToString(skus, ByteArrayText.decode(new byte[]{}, new byte[]{}), null, null, null, 62));
+                    BillingManagerHolder.getLogger().debug(ByteArrayText.decode(new byte[]{}, new byte[]{}) + productType + ByteArrayText.decode(new byte[]{}, new byte[]{}) + TextUtils.join(ByteArrayText.decode(new byte[]{}, new byte[]{}), skus));
                     BillingClient billingClient = BillingPayClient.this.billingClient;
                     this.label = 1;
-                    CompletableDeferred deferred = CoroutineBuilders.completableDeferred();
-                    ProductDetailsResultListener listener = new ProductDetailsResultListener(deferred);
-                    BillingClientImpl impl = (BillingClientImpl) billingClient;
-                    if (!impl.isReady()) {
-                        EventLogger eventLogger = impl.f_3;
-                        BillingResult notReady = com.android.billingclient.api.f.l;
-                        eventLogger.log(AppInstallHelper.createLogEvent(2, 7, notReady));
-                        listener.onProductDetailsResponse(notReady, new ArrayList<>());
-                    } else if (!impl.t) {
-                        zzb.zzj("BillingClient", "Querying product details is not supported.");
-                        EventLogger eventLogger = impl.f_3;
-                        BillingResult unsupported = com.android.billingclient.api.f.t;
-                        eventLogger.log(AppInstallHelper.createLogEvent(20, 7, unsupported));
-                        listener.onProductDetailsResponse(unsupported, new ArrayList<>());
-                    } else if (impl.g(new ProductDetailsRunnable(impl, params, listener, 1), 30000L, new SkuDetailsTimeoutTask(impl, listener), impl.c()) == null) {
-                        BillingResult failure = impl.e();
-                        impl.f_3.log(AppInstallHelper.createLogEvent(25, 7, failure));
-                        listener.onProductDetailsResponse(failure, new ArrayList<>());
-                    }
+                    CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred((Job) null);
+                    ProductDetailsResponseListener listener = (billingResult, list) -> deferred.complete(new ProductDetailsResult(billingResult, list));
+                    billingClient.queryProductDetailsAsync(params, listener);
                     result = deferred.await(this);
                     if (result == suspended) {
                         return suspended;
@@ -733,11 +675,11 @@ public final class BillingPayClient {
                 return (Continuation<Unit>) (Continuation) new ProductDetailsQuery((Continuation) completion);
             }
         }
-        return CoroutineBuilders.withContext(new ProductDetailsQuery(null), dispatcher, continuation);
+        return BuildersKt.withContext(dispatcher, new ProductDetailsQuery(null), continuation);
     }
 
     public final Object querySkuDetails(List<String> skus, String str, Continuation<? super List<? extends SkuDetails>> continuation) {
-        BackgroundDispatcher dispatcher = AppDispatchers.primary;
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         @DebugMetadata(c = "com.billing.pay.BillingPayClient$querySkuDetails$2", f = "BillingPayClient.kt", l = {371}, m = "invokeSuspend")
         final class SkuDetailsQuery extends SuspendLambda implements Function2<Object, Object, Object> {
             public int label;
@@ -771,43 +713,15 @@ public final class BillingPayClient {
                     if (skuType == null) {
                         throw new IllegalArgumentException("SKU type must be set");
                     }
-                    SkuDetailsParams params = new SkuDetailsParams();
-                    params.skuType = skuType;
-                    params.skuList = skuList;
+                    SkuDetailsParams params = SkuDetailsParams.newBuilder().setSkusList(skuList).setType(skuType).build();
                     byte[] bs = {};
                     ByteArrayText.decode(bs, new byte[]{});
-                    BillingManagerHolder.getLogger().debug(ByteArrayText.decode(new byte[]{}, new byte[]{}) + str + ByteArrayText.decode(new byte[]{}, new byte[]{}) + ListOps.joinToString(skus, ByteArrayText.decode(new byte[]{}, new byte[]{}), null, null, null, 62));
+                    BillingManagerHolder.getLogger().debug(ByteArrayText.decode(new byte[]{}, new byte[]{}) + str + ByteArrayText.decode(new byte[]{}, new byte[]{}) + TextUtils.join(ByteArrayText.decode(new byte[]{}, new byte[]{}), skus));
                     BillingClient billingClient = BillingPayClient.this.billingClient;
                     this.label = 1;
-                    CompletableDeferred deferred = CoroutineBuilders.completableDeferred();
-                    SkuDetailsResponseListener listener = new SkuDetailsResponseListener(deferred);
-                    BillingClientImpl impl = (BillingClientImpl) billingClient;
-                    if (!impl.isReady()) {
-                        EventLogger eventLogger = impl.f_3;
-                        BillingResult notReady = com.android.billingclient.api.f.l;
-                        eventLogger.log(AppInstallHelper.createLogEvent(2, 8, notReady));
-                        listener.onSkuDetailsResponse(notReady, null);
-                    } else {
-                        String type = params.skuType;
-                        List ids = params.skuList;
-                        if (TextUtils.isEmpty(type)) {
-                            zzb.zzj("BillingClient", "Please fix the input params. SKU type can't be empty.");
-                            EventLogger eventLogger = impl.f_3;
-                            BillingResult emptyType = com.android.billingclient.api.f.f;
-                            eventLogger.log(AppInstallHelper.createLogEvent(49, 8, emptyType));
-                            listener.onSkuDetailsResponse(emptyType, null);
-                        } else if (ids == null) {
-                            zzb.zzj("BillingClient", "Please fix the input params. The list of SKUs can't be empty.");
-                            EventLogger eventLogger = impl.f_3;
-                            BillingResult emptyList = com.android.billingclient.api.f.e;
-                            eventLogger.log(AppInstallHelper.createLogEvent(48, 8, emptyList));
-                            listener.onSkuDetailsResponse(emptyList, null);
-                        } else if (impl.g(new SkuDetailsRunnable(impl, type, ids, listener), 30000L, new SkuDetailsCallbackTimeout(impl, listener), impl.c()) == null) {
-                            BillingResult failure = impl.e();
-                            impl.f_3.log(AppInstallHelper.createLogEvent(25, 8, failure));
-                            listener.onSkuDetailsResponse(failure, null);
-                        }
-                    }
+                    CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred((Job) null);
+                    SkuDetailsResponseListener listener = (billingResult, details) -> deferred.complete(new SkuDetailsResult(billingResult, details));
+                    billingClient.querySkuDetailsAsync(params, listener);
                     value = deferred.await(this);
                     if (value == suspended) {
                         return suspended;
@@ -833,7 +747,7 @@ public final class BillingPayClient {
                 return (Continuation<Unit>) (Continuation) new SkuDetailsQuery((Continuation) completion);
             }
         }
-        return CoroutineBuilders.withContext(new SkuDetailsQuery(null), dispatcher, continuation);
+        return BuildersKt.withContext(dispatcher, new SkuDetailsQuery(null), continuation);
     }
 
     public final Object queryPurchasesAsync(Continuation<? super List<? extends Purchase>> continuation) {
@@ -901,7 +815,7 @@ public final class BillingPayClient {
                     queryPurchasesContinuation.client = this;
                     queryPurchasesContinuation.mutex = lock;
                     queryPurchasesContinuation.label = 1;
-                    if (lock.lock(queryPurchasesContinuation) == suspended) {
+                    if (lock.lock(null, queryPurchasesContinuation) == suspended) {
                         return suspended;
                     }
                     client = this;
@@ -911,12 +825,12 @@ public final class BillingPayClient {
                     byte[] bs = {};
                     byte[] bs1 = {};
                     logger.warn(ByteArrayText.decode(bs, bs1));
-                    BackgroundDispatcher dispatcher = AppDispatchers.primary;
-                    QueryPurchasesTask task = new QueryPurchasesTask(client, null);
+                    CoroutineDispatcher dispatcher = Dispatchers.getIO();
+                    PurchaseCollector task = new PurchaseCollector(client, null);
                     queryPurchasesContinuation.client = lock;
                     queryPurchasesContinuation.mutex = null;
                     queryPurchasesContinuation.label = 2;
-                    result = CoroutineBuilders.withContext(task, dispatcher, queryPurchasesContinuation);
+                    result = BuildersKt.withContext(dispatcher, task, queryPurchasesContinuation);
                 } catch (Throwable caught) {
                     error = caught;
                     lock.unlock(null);
@@ -1112,21 +1026,21 @@ public final class BillingPayClient {
                                                 startConnectionContinuation.secondDelay = maxDelay;
                                                 startConnectionContinuation.factor = factor;
                                                 startConnectionContinuation.label = 1;
-                                                if (lock.lock(startConnectionContinuation) == suspended) {
+                                                if (lock.lock(null, startConnectionContinuation) == suspended) {
                                                     return suspended;
                                                 }
                                                 client = this;
                                             }
                                             try {
-                                                int mode = BillingManagerHolder.connectionMode();
+                                                int mode = BillingManagerHolder.nextConnectionAttempt();
                                                 startConnectionContinuation.client = client;
                                                 startConnectionContinuation.mutex = lock;
                                                 startConnectionContinuation.firstDelay = maxDelay;
                                                 startConnectionContinuation.factor = factor;
                                                 startConnectionContinuation.secondDelay = delay;
                                                 startConnectionContinuation.label = 2;
-                                                BackgroundDispatcher dispatcher = AppDispatchers.primary;
-                                                result = CoroutineBuilders.withContext(new StartConnectionTask(client, mode, null), dispatcher, startConnectionContinuation);
+                                                CoroutineDispatcher dispatcher = Dispatchers.getIO();
+                                                result = BuildersKt.withContext(dispatcher, new ServiceConnector(client, mode, null), startConnectionContinuation);
                                                 if (result == suspended) {
                                                     break l3;
                                                 }
@@ -1156,7 +1070,7 @@ public final class BillingPayClient {
                                             startConnectionContinuation.factor = factor;
                                             startConnectionContinuation.secondDelay = delay;
                                             startConnectionContinuation.label = 3;
-                                            if (DelayHelper.delay(delay, startConnectionContinuation) == suspended) {
+                                            if (DelayKt.delay(delay, startConnectionContinuation) == suspended) {
                                                 break l7;
                                             }
                                         } catch (Throwable caught) {
@@ -1175,15 +1089,15 @@ public final class BillingPayClient {
                                             byte[] bs = {};
                                             byte[] bs1 = {};
                                             logger.warn(ByteArrayText.decode(bs, bs1) + delay);
-                                            int mode = BillingManagerHolder.connectionMode();
+                                            int mode = BillingManagerHolder.nextConnectionAttempt();
                                             startConnectionContinuation.client = client;
                                             startConnectionContinuation.mutex = lock;
                                             startConnectionContinuation.firstDelay = maxDelay;
                                             startConnectionContinuation.factor = factor;
                                             startConnectionContinuation.secondDelay = delay;
                                             startConnectionContinuation.label = 2;
-                                            BackgroundDispatcher dispatcher = AppDispatchers.primary;
-                                            Object connection = CoroutineBuilders.withContext(new StartConnectionTask(client, mode, null), dispatcher, startConnectionContinuation);
+                                            CoroutineDispatcher dispatcher = Dispatchers.getIO();
+                                            Object connection = BuildersKt.withContext(dispatcher, new ServiceConnector(client, mode, null), startConnectionContinuation);
                                             if (connection == suspended) {
                                                 break l3;
                                             }
@@ -1207,7 +1121,7 @@ public final class BillingPayClient {
                                             startConnectionContinuation.factor = factor;
                                             startConnectionContinuation.secondDelay = delay;
                                             startConnectionContinuation.label = 3;
-                                        } while (DelayHelper.delay(delay, startConnectionContinuation) != suspended);
+                                        } while (DelayKt.delay(delay, startConnectionContinuation) != suspended);
                                     } catch (Throwable caught) {
                                         error = caught;
                                         break l2;
@@ -1343,8 +1257,8 @@ public final class BillingPayClient {
             }
             billingPayClient = this;
         }
-        BackgroundDispatcher dispatcher = AppDispatchers.primary;
-        ImmediateDispatcher immediate = DispatchersIo.dispatcher.getImmediate();
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        MainCoroutineDispatcher immediate = Dispatchers.getMain().getImmediate();
         LaunchBillingContinuation2 task = new LaunchBillingContinuation2(savedParams, savedProductId, savedProductType, savedOldPurchaseToken, savedAccountId, billingPayClient, savedActivity, null);
         launchBillingDetailsContinuation.client = null;
         launchBillingDetailsContinuation.activity = null;
@@ -1354,7 +1268,7 @@ public final class BillingPayClient {
         launchBillingDetailsContinuation.oldPurchaseToken = null;
         launchBillingDetailsContinuation.accountId = null;
         launchBillingDetailsContinuation.label = 2;
-        result = CoroutineBuilders.withContext(task, immediate, launchBillingDetailsContinuation);
+        result = BuildersKt.withContext(immediate, task, launchBillingDetailsContinuation);
         if (result == suspended) {
             return suspended;
         }
@@ -1440,8 +1354,8 @@ public final class BillingPayClient {
             }
             billingPayClient = this;
         }
-        BackgroundDispatcher dispatcher = AppDispatchers.primary;
-        ImmediateDispatcher immediate = DispatchersIo.dispatcher.getImmediate();
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        MainCoroutineDispatcher immediate = Dispatchers.getMain().getImmediate();
         LaunchBilling task = new LaunchBilling(savedOfferToken, savedProductId, savedProductType, billingPayClient, savedActivity, null);
         launchBillingContinuation.client = null;
         launchBillingContinuation.activity = null;
@@ -1449,7 +1363,7 @@ public final class BillingPayClient {
         launchBillingContinuation.productType = null;
         launchBillingContinuation.offerToken = null;
         launchBillingContinuation.label = 2;
-        result = CoroutineBuilders.withContext(task, immediate, launchBillingContinuation);
+        result = BuildersKt.withContext(immediate, task, launchBillingContinuation);
         if (result == suspended) {
             return suspended;
         }
@@ -1459,7 +1373,7 @@ public final class BillingPayClient {
     }
 
     public final Object acknowledgePurchase(Purchase purchase, Continuation<? super Boolean> continuation) {
-        return CoroutineBuilders.withContext(new AcknowledgePurchase(purchase, this, null), AppDispatchers.primary, continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new AcknowledgePurchase(purchase, this, null), continuation);
     }
 
     public static final Object acknowledgePurchaseFor(BillingPayClient client, Purchase purchase, Continuation continuation) {
@@ -1467,7 +1381,7 @@ public final class BillingPayClient {
     }
 
     public final Object consumePurchase(Purchase purchase, Continuation<? super Boolean> continuation) {
-        return CoroutineBuilders.withContext(new ConsumePurchase(purchase, this, null), AppDispatchers.primary, continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new ConsumePurchase(purchase, this, null), continuation);
     }
 
     public static final void onPurchasesUpdated(BillingPayClient client, BillingResult billingResult, List list) {
@@ -1475,8 +1389,8 @@ public final class BillingPayClient {
         Intrinsics.checkNotNullParameter(client, ByteArrayText.decode(bs, new byte[]{}));
         Intrinsics.checkNotNullParameter(billingResult, ByteArrayText.decode(new byte[]{}, new byte[]{}));
         CoroutineScope scope = client.scope;
-        BackgroundDispatcher dispatcher = AppDispatchers.primary;
-        CoroutineBuilders.launch(scope, DispatchersIo.dispatcher, 0, new PurchasesUpdatedHandler(client, billingResult, list, null), 2);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new PurchaseProcessingJob(client, billingResult, list, null));
     }
 
     public static final Object clientSendPurchaseFor(BillingPayClient client, PurchaseEvent purchaseEvent, Continuation continuation) {
@@ -1493,6 +1407,13 @@ public final class BillingPayClient {
 
     public static final Object refreshPurchasesFor(BillingPayClient client, List list, Continuation continuation) {
         return client.refreshPurchases(list, continuation);
+    }
+
+    /** Queries the purchases of params' type and suspends until the client answers. */
+    public static Object queryPurchases(BillingClient billingClient, QueryPurchasesParams params, Continuation<? super PurchasesResult> continuation) {
+        CompletableDeferred<PurchasesResult> deferred = CompletableDeferredKt.CompletableDeferred((Job) null);
+        billingClient.queryPurchasesAsync(params, (billingResult, purchases) -> deferred.complete(new PurchasesResult(billingResult, purchases)));
+        return deferred.await(continuation);
     }
 
     public final Application getApplication() {

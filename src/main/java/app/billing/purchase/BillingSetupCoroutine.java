@@ -42,9 +42,8 @@ public final class BillingSetupCoroutine extends SuspendLambda implements Functi
             }
         } else {
             ResultKt.throwOnFailure(result);
-            LocatorState.companion.getClass();
             this.label = 1;
-            if (((LocatorState.InstanceHolder) null).instance.setup(this) == coroutineSingletons) {
+            if (LocatorState.Holder.instance.setup(this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

@@ -1,28 +1,26 @@
 package app.billing.purchase;
 
 import kotlin.ResultKt;
+import app.billing.BillingManagerHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import com.android.billingclient.api.Purchase;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppDispatchers;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppInstallHelper;
 import com.android.billingclient.api.BillingClient;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CompletableDeferred;
 import kotlin.coroutines.CoroutineContext;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ConsumeCallback;
 import com.android.billingclient.api.ConsumeParams;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ConsumeResult;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ConsumeRunnable;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ConsumeTimeoutRunnable;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.EventLogger;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.LocatorState;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ByteArrayText;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineBuilders;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Logger;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -62,7 +60,7 @@ public final class ConsumePurchase extends SuspendLambda implements Function2<Ob
                 if (label != 1) {
                     if (label != 2) {
                         byte[] bytes = {};
-                        StringHolder.instance.getClass();
+                        Config.INSTANCE.getClass();
                         String message = ByteArrayText.decode(bytes, new byte[]{});
                         throw new IllegalStateException(message);
                     }
@@ -74,50 +72,37 @@ public final class ConsumePurchase extends SuspendLambda implements Function2<Ob
                 status = obj;
             } else {
                 ResultKt.throwOnFailure(obj);
-                if (this.$purchase.c() != 1) {
+                if (this.$purchase.getPurchaseState() != 1) {
                     return Boolean.FALSE;
                 }
                 if (!this.$client.billingClient.isReady()) {
                     return Boolean.FALSE;
                 }
-                CoroutineContext dispatcher = AppDispatchers.IO;
+                CoroutineContext dispatcher = Dispatchers.getIO();
                 Purchase purchase = this.$purchase;
                 PurchaseRecordCheck recordCheck = new PurchaseRecordCheck(purchase, null);
                 this.label = 1;
-                status = CoroutineBuilders.withContext(recordCheck, dispatcher, this);
+                status = BuildersKt.withContext(dispatcher, recordCheck, this);
                 if (status == coroutineSuspended) {
                     return coroutineSuspended;
                 }
             }
             if (((Number) status).intValue() != 2) {
-                LocatorState.Companion.getClass();
-                LocatorState.Holder.instance.purchaseDao().markProcessed(this.$purchase);
+                LocatorState.Holder.instance.purchaseManager.logIfDenied(this.$purchase);
                 return Boolean.FALSE;
             }
-            String token = this.$purchase.d();
+            String token = this.$purchase.getPurchaseToken();
             if (token == null) {
                 throw new IllegalArgumentException("Purchase token must be set");
             }
-            ConsumeParams params = new ConsumeParams();
-            params.purchaseToken = token;
+            ConsumeParams params = ConsumeParams.newBuilder().setPurchaseToken(token).build();
             byte[] bytes = {};
-            StringHolder.instance.getClass();
+            Config.INSTANCE.getClass();
             ByteArrayText.decode(bytes, new byte[]{});
             BillingClient billingClient = this.$client.billingClient;
             this.label = 2;
-            CompletableDeferred deferred = CoroutineBuilders.completableDeferred();
-            ConsumeCallback callback = new ConsumeCallback(deferred);
-            com.android.billingclient.api.BillingClientImpl client = (com.android.billingclient.api.BillingClientImpl) billingClient;
-            if (!client.isReady()) {
-                EventLogger eventLogger = client.f_3;
-                com.android.billingclient.api.BillingResult notReady = com.android.billingclient.api.f.l;
-                eventLogger.log(AppInstallHelper.billingEvent(2, 4, notReady));
-                callback.onConsumeResult(params.purchaseToken, notReady);
-            } else if (client.g(new ConsumeRunnable(client, params, callback, 0), 30000L, new ConsumeTimeoutRunnable(client, callback, params), client.c()) == null) {
-                com.android.billingclient.api.BillingResult current = client.e();
-                client.f_3.log(AppInstallHelper.billingEvent(25, 4, current));
-                callback.onConsumeResult(params.purchaseToken, current);
-            }
+            CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred((Job) null);
+            billingClient.consumeAsync(params, (billingResult, purchaseToken) -> deferred.complete(new ConsumeResult(billingResult, purchaseToken)));
             result = deferred.await(this);
             if (result == coroutineSuspended) {
                 return coroutineSuspended;
@@ -131,16 +116,15 @@ public final class ConsumePurchase extends SuspendLambda implements Function2<Ob
             consumed = false;
         }
         if (!consumed) {
-            Logger logger = BillingLog.Companion.getLogger();
+            Logger logger = BillingManagerHolder.getLogger();
             byte[] bytes = {};
-            StringHolder.instance.getClass();
+            Config.INSTANCE.getClass();
             String prefix = ByteArrayText.decode(bytes, new byte[]{});
             com.android.billingclient.api.BillingResult billingResult = consumeResult.billingResult;
             logger.log(prefix + billingResult.getResponseCode() + ByteArrayText.decode(new byte[]{},
                     new byte[]{}) + billingResult.getDebugMessage());
         }
-        LocatorState.Companion.getClass();
-        LocatorState.Holder.instance.purchaseDao().markProcessed(this.$purchase);
+        LocatorState.Holder.instance.purchaseManager.logIfDenied(this.$purchase);
         return consumed;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Logger;
 import kotlin.Unit;
 
-public final class DisconnectHandler extends Lambda<Object> implements Function1<Object, Object> {
+public final class DisconnectHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final /* synthetic */ int attempt;
 
     public DisconnectHandler(int i) {
@@ -18,7 +18,7 @@ public final class DisconnectHandler extends Lambda<Object> implements Function1
     }
 
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(Throwable o) {
         final Throwable th = (Throwable) o;
         final byte[] bs = new byte[]{-3, -66};
         Config.INSTANCE.getClass();

@@ -13,10 +13,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function2;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.LocatorState;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ObserverCarrier;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ObserverHolder;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ObserverAdapter;
 import app.billing.PurchaseManager;
 import app.billing.BillingManagerHolder;
 
@@ -24,11 +23,11 @@ import app.billing.BillingManagerHolder;
 public final class InAppDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final List<String> inAppSkus;
-    public final ObserverHolder observerHolder;
+    public final ObserverAdapter observerHolder;
 
     public int label;
 
-    public InAppDataCoroutine(List<String> skus, ObserverHolder holder, Continuation<? super InAppDataCoroutine> continuation) {
+    public InAppDataCoroutine(List<String> skus, ObserverAdapter holder, Continuation<? super InAppDataCoroutine> continuation) {
         super(2, (Continuation) continuation);
         inAppSkus = skus;
         observerHolder = holder;
@@ -62,8 +61,7 @@ public final class InAppDataCoroutine extends SuspendLambda implements Function2
         } else {
             ResultKt.throwOnFailure(result);
             if (!this.inAppSkus.isEmpty()) {
-                LocatorState.companion.getClass();
-                LocatorState manager = ((LocatorState.InstanceHolder) null).instance;
+                LocatorState manager = LocatorState.Holder.instance;
                 List<String> skus = this.inAppSkus;
                 this.label = 2;
                 result = manager.queryInAppProducts(skus, this);
@@ -72,8 +70,7 @@ public final class InAppDataCoroutine extends SuspendLambda implements Function2
                 }
                 list = (List) result;
             } else {
-                LocatorState.companion.getClass();
-                LocatorState manager = ((LocatorState.InstanceHolder) null).instance;
+                LocatorState manager = LocatorState.Holder.instance;
                 this.label = 1;
                 PurchaseManager purchaseManager = manager.purchaseManager;
                 if (purchaseManager == null) {
@@ -88,11 +85,11 @@ public final class InAppDataCoroutine extends SuspendLambda implements Function2
                 list = (List) result;
             }
         }
-        ObserverHolder holder = this.observerHolder;
+        ObserverAdapter holder = this.observerHolder;
         if (list != null) {
             list.size();
         }
-        ((Observer) ((ObserverCarrier) holder).observer).onChanged(list);
+        ((Observer) holder.observer).onChanged(list);
         return Unit.INSTANCE;
     }
 }

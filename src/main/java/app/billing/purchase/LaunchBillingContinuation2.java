@@ -5,12 +5,10 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import com.android.billingclient.api.SkuDetails;
-import com.google.android.gms.internal.play_billing.zzm;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppInstallHelper;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ByteArrayText;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -59,49 +57,38 @@ public final class LaunchBillingContinuation2 extends SuspendLambda implements F
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         Object obj2 = this.productInfo;
-        com.android.billingclient.api.b.a_2 flowParamsBuilder;
+        com.android.billingclient.api.BillingFlowParams.Builder flowParamsBuilder;
         // Older SKU-based products go in the SKU list; newer product objects go through
         // per-product params below, and only one of the two lists is set.
         if (obj2 instanceof SkuDetails) {
-            flowParamsBuilder = new com.android.billingclient.api.b.a_2();
-            flowParamsBuilder.a = this.sku;
-            flowParamsBuilder.b = this.skuType;
             SkuDetails skuDetails = (SkuDetails) this.productInfo;
-            ArrayList arrayList = new ArrayList<>();
-            arrayList.add(skuDetails);
-            flowParamsBuilder.d = arrayList;
-        } else if (obj2 instanceof com.android.billingclient.api.d) {
-            flowParamsBuilder = new com.android.billingclient.api.b.a_2();
-            flowParamsBuilder.a = this.sku;
-            flowParamsBuilder.b = this.skuType;
-            com.android.billingclient.api.b.b_2.a_2 productParamsBuilder = new com.android.billingclient.api.b.b_2.a_2();
-            String str = this.offerToken;
-            productParamsBuilder.b = str;
-            com.android.billingclient.api.d dVar = (com.android.billingclient.api.d) this.productInfo;
-            productParamsBuilder.a = dVar;
-            // When the product carries its own offer data, its token replaces the caller's
-            // offerToken, so the passed offerToken only applies when that is null.
-            if (dVar.a() != null) {
-                dVar.a().getClass();
-                productParamsBuilder.b = dVar.a().d;
-            }
-            // Both checks throw if the product or offer token is missing, so a subscription
-            // product with no offer token from either source fails here rather than at launch.
-            zzm.zzc(productParamsBuilder.a, "ProductDetails is required for constructing ProductDetailsParams.");
-            zzm.zzc(productParamsBuilder.b, "offerToken is required for constructing ProductDetailsParams.");
-            List list = AppInstallHelper.listOf(new com.android.billingclient.api.b.b_2(productParamsBuilder));
-            flowParamsBuilder.c = new ArrayList<>(list);
+            flowParamsBuilder = com.android.billingclient.api.BillingFlowParams.newBuilder()
+                    .setObfuscatedAccountId(this.sku)
+                    .setObfuscatedProfileId(this.skuType)
+                    .setSkuDetails(skuDetails);
+        } else if (obj2 instanceof com.android.billingclient.api.ProductDetails) {
+            com.android.billingclient.api.ProductDetails productDetails = (com.android.billingclient.api.ProductDetails) this.productInfo;
+            // The builder throws if the product is missing.
+            List<com.android.billingclient.api.BillingFlowParams.ProductDetailsParams> list = new ArrayList<>();
+            list.add(com.android.billingclient.api.BillingFlowParams.ProductDetailsParams.newBuilder()
+                    .setProductDetails(productDetails)
+                    .setOfferToken(this.offerToken)
+                    .build());
+            flowParamsBuilder = com.android.billingclient.api.BillingFlowParams.newBuilder()
+                    .setObfuscatedAccountId(this.sku)
+                    .setObfuscatedProfileId(this.skuType)
+                    .setProductDetailsParamsList(list);
         } else {
             // Unsupported product object: return an error result instead of launching the flow
             byte[] bArr = {-105, -50, 21, -57, -9, 47, 71, 31, -126, -56, 27, -54, -18, 63, 19, 50, -108, -100, 20, -52, -10, 108, 96, 48, -110, -8, 31, -41, -29, 37, 95, 40, -57, -45, 8, -125, -46, 62, 92, 63, -110, -33, 14, -25, -25, 56, 82, 50, -117, -49};
-            BillingStrings.INSTANCE.getClass();
+            Config.INSTANCE.getClass();
             String decode = ByteArrayText.decode(bArr, new byte[]{-25, -68, 122, -93, -126, 76, 51, 91});
-            com.android.billingclient.api.c cVar = new com.android.billingclient.api.c();
             // Response code 6 is returned as an error result so callers handle it like any other
             // billing response instead of catching an exception.
-            cVar.a = 6;
-            cVar.b = decode;
-            return cVar;
+            return com.android.billingclient.api.BillingResult.newBuilder()
+                    .setResponseCode(6)
+                    .setDebugMessage(decode)
+                    .build();
         }
         // Only an upgrade or replacement purchase carries an old purchase token; an empty or null
         // token skips the update params entirely.
@@ -116,26 +103,14 @@ public final class LaunchBillingContinuation2 extends SuspendLambda implements F
             if (z && z2) {
                 throw new IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
             } else if (z || z2) {
-                // Both proration fields start at 0 and the external transaction id stays null;
-                // only the old token is carried into the builder.
-                com.android.billingclient.api.b.c updateParams = new com.android.billingclient.api.b.c();
-                updateParams.a = str2;
-                updateParams.c = 0;
-                updateParams.d = 0;
-                updateParams.b = null;
-                com.android.billingclient.api.b.c.a_2 updateParamsBuilder = new com.android.billingclient.api.b.c.a_2();
-                String str3 = updateParams.a;
-                updateParamsBuilder.a = str3;
-                updateParamsBuilder.d = updateParams.c;
-                updateParamsBuilder.e = updateParams.d;
-                updateParamsBuilder.b = updateParams.b;
-                flowParamsBuilder.e = updateParamsBuilder;
+                // The old token would go into subscription update params; the billing stand-in has
+                // none, so the flow is launched without them.
             } else {
                 throw new IllegalArgumentException("Old SKU purchase information(token/id) or original external transaction id must be provided.");
             }
         }
         // The launch goes through the shared client with the given activity and returns its
         // billing result as the coroutine result.
-        return this.client.billingClient.b(this.activity, flowParamsBuilder.a());
+        return this.client.billingClient.launchBillingFlow(this.activity, flowParamsBuilder.build());
     }
 }

@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function2;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Logger;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.dt;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.li;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ne;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 @DebugMetadata(
         c = "",
@@ -72,18 +72,18 @@ public final class PurchaseCollector extends SuspendLambda implements Function2<
                     }
                     pendingList = (List) this.allPurchases;
                     purchaseList = (List) this.purchases;
-                    ne.Q(obj);
+                    ResultKt.throwOnFailure(obj);
                     break restore;
                 }
                 batchList = (List) this.batch;
                 pendingList = (List) this.pending;
                 billingPayClient = (BillingPayClient) this.allPurchases;
                 purchaseList = (List) this.purchases;
-                ne.Q(obj);
+                ResultKt.throwOnFailure(obj);
             } else {
-                ne.Q(obj);
-                if (!outer.billingClient.a()) {
-                    return dt.b;
+                ResultKt.throwOnFailure(obj);
+                if (!outer.billingClient.isReady()) {
+                    return EmptyList.INSTANCE;
                 }
                 pendingList = new ArrayList();
                 billingPayClient = outer;
@@ -116,7 +116,7 @@ public final class PurchaseCollector extends SuspendLambda implements Function2<
         final Config instance = Config.INSTANCE;
         instance.getClass();
         final String str = ByteArrayText.decode(bs, new byte[]{});
-        logger.e(str);
-        return li.B0(purchaseList);
+        logger.logError(str);
+        return CollectionsKt.toList(purchaseList);
     }
 }

@@ -59,8 +59,7 @@ public final class PurchaseCoroutine extends SuspendLambda implements Function2<
             }
         } else {
             ResultKt.throwOnFailure(result);
-            LocatorState.companion.getClass();
-            LocatorState manager = ((LocatorState.InstanceHolder) null).instance;
+            LocatorState manager = LocatorState.Holder.instance;
             Activity activity = this.activity;
             String productId = this.productId;
             String planId = this.planId;

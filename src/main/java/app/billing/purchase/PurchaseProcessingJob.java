@@ -10,14 +10,13 @@ import java.util.List;
 import app.billing.verify.PurchaseEvent;
 import app.billing.verify.PurchaseEventType;
 import app.billing.BillingManagerHolder;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineBuilders;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineIntrinsics;
+import com.android.billingclient.api.BillingResult;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.sync.Mutex;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PurchasePair;
+import kotlin.Pair;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -37,12 +36,12 @@ public final class PurchaseProcessingJob extends SuspendLambda implements Functi
     public Object pairHolder;
     public int state;
     public final BillingPayClient client;
-    public final com.android.billingclient.api.c initialResult;
+    public final BillingResult initialResult;
     public final List<Purchase> purchases;
 
     public PurchaseProcessingJob(
             BillingPayClient client,
-            com.android.billingclient.api.c initialResult,
+            BillingResult initialResult,
             List<? extends Purchase> purchases,
             Continuation<? super PurchaseProcessingJob> continuation) {
         super(2, (Continuation) continuation);
@@ -63,16 +62,15 @@ public final class PurchaseProcessingJob extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics.start();
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Mutex mutex;
         BillingPayClient payClient;
-        com.android.billingclient.api.c updateResult = null;
+        BillingResult updateResult = null;
         List<Purchase> purchaseList = null;
-        List<PurchasePair> nonConsumables = null;
-        List<PurchasePair> subscriptions = null;
-        Iterator<PurchasePair> iterator = null;
-        PurchasePair pair = null;
+        List<Pair<String, Purchase>> nonConsumables = null;
+        List<Pair<String, Purchase>> subscriptions = null;
+        Iterator<Pair<String, Purchase>> iterator = null;
+        Pair<String, Purchase> pair = null;
         Object stepResult = obj;
         // Step to continue with once the mutex is held; 0 means "start the next item"
         int resumeAt;
@@ -96,7 +94,7 @@ public final class PurchaseProcessingJob extends SuspendLambda implements Functi
                 this.pendingPurchases = payClient;
                 this.pendingIterator = purchaseList;
                 this.state = 1;
-                if (mutex.lock(this) == suspended) {
+                if (mutex.lock(null, this) == suspended) {
                     return suspended;
                 }
                 resumeAt = 1;
@@ -105,7 +103,7 @@ public final class PurchaseProcessingJob extends SuspendLambda implements Functi
             case 1:
                 purchaseList = (List<Purchase>) this.pendingIterator;
                 payClient = (BillingPayClient) this.pendingPurchases;
-                updateResult = (com.android.billingclient.api.c) this.billingResult;
+                updateResult = (BillingResult) this.billingResult;
                 mutex = (Mutex) this.savedJob;
                 ResultKt.throwOnFailure(obj);
                 resumeAt = 1;
@@ -118,44 +116,44 @@ public final class PurchaseProcessingJob extends SuspendLambda implements Functi
                 break;
 
             case 3:
-                pair = (PurchasePair) this.pairHolder;
-                iterator = (Iterator<PurchasePair>) this.currentPair;
-                subscriptions = (List<PurchasePair>) this.pendingIterator;
-                nonConsumables = (List<PurchasePair>) this.pendingPurchases;
+                pair = (Pair<String, Purchase>) this.pairHolder;
+                iterator = (Iterator<Pair<String, Purchase>>) this.currentPair;
+                subscriptions = (List<Pair<String, Purchase>>) this.pendingIterator;
+                nonConsumables = (List<Pair<String, Purchase>>) this.pendingPurchases;
                 payClient = (BillingPayClient) this.billingResult;
                 mutex = (Mutex) this.savedJob;
                 resumeAt = 3;
                 break;
 
             case 4:
-                pair = (PurchasePair) this.currentPair;
-                iterator = (Iterator<PurchasePair>) this.pendingIterator;
-                subscriptions = (List<PurchasePair>) this.pendingPurchases;
+                pair = (Pair<String, Purchase>) this.currentPair;
+                iterator = (Iterator<Pair<String, Purchase>>) this.pendingIterator;
+                subscriptions = (List<Pair<String, Purchase>>) this.pendingPurchases;
                 payClient = (BillingPayClient) this.billingResult;
                 mutex = (Mutex) this.savedJob;
                 resumeAt = 4;
                 break;
 
             case 5:
-                pair = (PurchasePair) this.currentPair;
-                iterator = (Iterator<PurchasePair>) this.pendingIterator;
-                subscriptions = (List<PurchasePair>) this.pendingPurchases;
+                pair = (Pair<String, Purchase>) this.currentPair;
+                iterator = (Iterator<Pair<String, Purchase>>) this.pendingIterator;
+                subscriptions = (List<Pair<String, Purchase>>) this.pendingPurchases;
                 payClient = (BillingPayClient) this.billingResult;
                 mutex = (Mutex) this.savedJob;
                 resumeAt = 5;
                 break;
 
             case 6:
-                pair = (PurchasePair) this.pendingIterator;
-                iterator = (Iterator<PurchasePair>) this.pendingPurchases;
+                pair = (Pair<String, Purchase>) this.pendingIterator;
+                iterator = (Iterator<Pair<String, Purchase>>) this.pendingPurchases;
                 payClient = (BillingPayClient) this.billingResult;
                 mutex = (Mutex) this.savedJob;
                 resumeAt = 6;
                 break;
 
             case 7:
-                pair = (PurchasePair) this.pendingIterator;
-                iterator = (Iterator<PurchasePair>) this.pendingPurchases;
+                pair = (Pair<String, Purchase>) this.pendingIterator;
+                iterator = (Iterator<Pair<String, Purchase>>) this.pendingPurchases;
                 payClient = (BillingPayClient) this.billingResult;
                 mutex = (Mutex) this.savedJob;
                 resumeAt = 7;
@@ -171,8 +169,8 @@ public final class PurchaseProcessingJob extends SuspendLambda implements Functi
             }
 
             // Check if billing client returned OK
-            if (resumeAt == 1 && updateResult.a() != 0) {
-                BillingPayClient.getProductConfig(payClient).onPurchasesUpdatedError(Config.decode(new byte[]{}, new byte[]{}), updateResult);
+            if (resumeAt == 1 && updateResult.getResponseCode() != 0) {
+                BillingPayClient.getProductConfig(payClient).notifyLaunchError(Config.decode(new byte[]{}, new byte[]{}), updateResult);
             } else {
                 completed:
                 {
@@ -207,20 +205,20 @@ public final class PurchaseProcessingJob extends SuspendLambda implements Functi
                         }
 
                         // Group purchases by the kind of their product ids
-                        ArrayList<PurchasePair> consumables = new ArrayList<>();
+                        ArrayList<Pair<String, Purchase>> consumables = new ArrayList<>();
                         nonConsumables = new ArrayList<>();
                         subscriptions = new ArrayList<>();
 
                         for (Purchase purchase : refreshedPurchases) {
-                            for (String productId : purchase.b()) {
+                            for (String productId : purchase.getProducts()) {
                                 if (BillingPayClient.getProductConfig(payClient).getSubscriptionIds().contains(productId)) {
-                                    subscriptions.add(CoroutineBuilders.createPair(productId, purchase));
+                                    subscriptions.add(new Pair<>(productId, purchase));
 
-                                } else if (BillingPayClient.getProductConfig(payClient).getNonConsumableIds().contains(productId)) {
-                                    nonConsumables.add(CoroutineBuilders.createPair(productId, purchase));
+                                } else if (BillingPayClient.getProductConfig(payClient).getProductIds().contains(productId)) {
+                                    nonConsumables.add(new Pair<>(productId, purchase));
 
                                 } else if (BillingPayClient.getProductConfig(payClient).getConsumableIds().contains(productId)) {
-                                    consumables.add(CoroutineBuilders.createPair(productId, purchase));
+                                    consumables.add(new Pair<>(productId, purchase));
                                 }
                             }
                         }
@@ -237,7 +235,7 @@ public final class PurchaseProcessingJob extends SuspendLambda implements Functi
                                 resumeAt = 0;
                                 consumed = (Boolean) stepResult;
                                 if (consumed) {
-                                    BillingPayClient.getHandledTokens(payClient).add(((Purchase) pair.b()).a());
+                                    BillingPayClient.getHandledTokens(payClient).add(((Purchase) pair.getSecond()).getPurchaseToken());
                                 }
                             } else {
                                 if (!iterator.hasNext()) {
@@ -247,7 +245,7 @@ public final class PurchaseProcessingJob extends SuspendLambda implements Functi
                                 BillingManagerHolder.getLogger().debug(Config.decode(new byte[]{}, new byte[]{}));
 
                                 // Tokens already in the set count as handled
-                                if (!BillingPayClient.getHandledTokens(payClient).contains(((Purchase) pair.b()).a())) {
+                                if (!BillingPayClient.getHandledTokens(payClient).contains(((Purchase) pair.getSecond()).getPurchaseToken())) {
                                     this.savedJob = mutex;
                                     this.billingResult = payClient;
                                     this.pendingPurchases = nonConsumables;
@@ -256,7 +254,7 @@ public final class PurchaseProcessingJob extends SuspendLambda implements Functi
                                     this.pairHolder = pair;
                                     this.state = 3;
 
-                                    stepResult = payClient.consumePurchase((Purchase) pair.b(), this);
+                                    stepResult = payClient.consumePurchase((Purchase) pair.getSecond(), this);
                                     if (stepResult == suspended) {
                                         return suspended;
                                     }
@@ -267,11 +265,11 @@ public final class PurchaseProcessingJob extends SuspendLambda implements Functi
                             }
 
                             if (consumed) {
-                                BillingPayClient.getProductConfig(payClient).onPurchasesUpdatedEnd(true, (Purchase) pair.b());
+                                BillingPayClient.getProductConfig(payClient).onPurchasesUpdatedEnd(true, (Purchase) pair.getSecond());
                             } else {
                                 BillingPayClient.getProductConfig(payClient).onPurchasesUpdatedEnd(false, null);
                             }
-                            BillingPayClient.getHandledTokens(payClient).remove(((Purchase) pair.b()).a());
+                            BillingPayClient.getHandledTokens(payClient).remove(((Purchase) pair.getSecond()).getPurchaseToken());
                         }
                         iterator = nonConsumables.iterator();
                     }
@@ -281,7 +279,7 @@ public final class PurchaseProcessingJob extends SuspendLambda implements Functi
                         while (true) {
                             if (resumeAt == 5) {
                                 resumeAt = 0;
-                                BillingPayClient.getProductConfig(payClient).onPurchasesUpdatedEnd(true, (Purchase) pair.b());
+                                BillingPayClient.getProductConfig(payClient).onPurchasesUpdatedEnd(true, (Purchase) pair.getSecond());
                             } else {
                                 boolean acknowledged;
                                 if (resumeAt == 4) {
@@ -289,7 +287,7 @@ public final class PurchaseProcessingJob extends SuspendLambda implements Functi
                                     acknowledged = (Boolean) stepResult;
                                     BillingManagerHolder.getLogger().debug(Config.decode(new byte[]{}, new byte[]{}));
                                     if (acknowledged) {
-                                        BillingPayClient.getIgnoredTokens(payClient).add(((Purchase) pair.b()).a());
+                                        BillingPayClient.getIgnoredTokens(payClient).add(((Purchase) pair.getSecond()).getPurchaseToken());
                                     }
                                 } else {
                                     if (!iterator.hasNext()) {
@@ -297,7 +295,7 @@ public final class PurchaseProcessingJob extends SuspendLambda implements Functi
                                     }
                                     pair = iterator.next();
                                     BillingManagerHolder.getLogger().debug(Config.decode(new byte[]{}, new byte[]{}));
-                                    if (BillingPayClient.getIgnoredTokens(payClient).contains(((Purchase) pair.b()).a())) {
+                                    if (BillingPayClient.getIgnoredTokens(payClient).contains(((Purchase) pair.getSecond()).getPurchaseToken())) {
                                         BillingManagerHolder.getLogger().debug(Config.decode(new byte[]{}, new byte[]{}));
                                         acknowledged = true;
                                     } else {
@@ -309,7 +307,7 @@ public final class PurchaseProcessingJob extends SuspendLambda implements Functi
                                         this.pairHolder = null;
                                         this.state = 4;
 
-                                        stepResult = BillingPayClient.acknowledgePurchaseFor(payClient, (Purchase) pair.b(), this);
+                                        stepResult = BillingPayClient.acknowledgePurchaseFor(payClient, (Purchase) pair.getSecond(), this);
                                         if (stepResult == suspended) {
                                             return suspended;
                                         }
@@ -319,7 +317,7 @@ public final class PurchaseProcessingJob extends SuspendLambda implements Functi
                                 }
 
                                 if (acknowledged) {
-                                    PurchaseEvent event = new PurchaseEvent(PurchaseEventType.NON_CONSUMABLE, (Purchase) pair.b(), (String) pair.a());
+                                    PurchaseEvent event = new PurchaseEvent(PurchaseEventType.NON_CONSUMABLE, (Purchase) pair.getSecond(), (String) pair.getFirst());
                                     this.savedJob = mutex;
                                     this.billingResult = payClient;
                                     this.pendingPurchases = subscriptions;
@@ -327,7 +325,7 @@ public final class PurchaseProcessingJob extends SuspendLambda implements Functi
                                     this.currentPair = pair;
                                     this.pairHolder = null;
                                     this.state = 5;
-                                    if (BillingPayClient.emitPurchaseEvent(payClient, event, this) == suspended) {
+                                    if (BillingPayClient.clientSendPurchaseFor(payClient, event, this) == suspended) {
                                         return suspended;
                                     }
                                     resumeAt = 5;
@@ -335,7 +333,7 @@ public final class PurchaseProcessingJob extends SuspendLambda implements Functi
                                 }
                                 BillingPayClient.getProductConfig(payClient).onPurchasesUpdatedEnd(false, null);
                             }
-                            BillingPayClient.getIgnoredTokens(payClient).remove(((Purchase) pair.b()).a());
+                            BillingPayClient.getIgnoredTokens(payClient).remove(((Purchase) pair.getSecond()).getPurchaseToken());
                         }
                         iterator = subscriptions.iterator();
                     }
@@ -344,14 +342,14 @@ public final class PurchaseProcessingJob extends SuspendLambda implements Functi
                     while (true) {
                         if (resumeAt == 7) {
                             resumeAt = 0;
-                            BillingPayClient.getProductConfig(payClient).onPurchasesUpdatedEnd(true, (Purchase) pair.b());
+                            BillingPayClient.getProductConfig(payClient).onPurchasesUpdatedEnd(true, (Purchase) pair.getSecond());
                         } else {
                             boolean acknowledged;
                             if (resumeAt == 6) {
                                 resumeAt = 0;
                                 acknowledged = (Boolean) stepResult;
                                 if (acknowledged) {
-                                    BillingPayClient.getSkippedSkus(payClient).add(((Purchase) pair.b()).a());
+                                    BillingPayClient.getSkippedSkus(payClient).add(((Purchase) pair.getSecond()).getPurchaseToken());
                                 }
                             } else {
                                 if (!iterator.hasNext()) {
@@ -359,7 +357,7 @@ public final class PurchaseProcessingJob extends SuspendLambda implements Functi
                                 }
                                 pair = iterator.next();
                                 BillingManagerHolder.getLogger().debug(Config.decode(new byte[]{}, new byte[]{}));
-                                if (BillingPayClient.getSkippedSkus(payClient).contains(((Purchase) pair.b()).a())) {
+                                if (BillingPayClient.getSkippedSkus(payClient).contains(((Purchase) pair.getSecond()).getPurchaseToken())) {
                                     acknowledged = true;
                                 } else {
                                     this.savedJob = mutex;
@@ -370,7 +368,7 @@ public final class PurchaseProcessingJob extends SuspendLambda implements Functi
                                     this.pairHolder = null;
                                     this.state = 6;
 
-                                    stepResult = BillingPayClient.acknowledgePurchaseFor(payClient, (Purchase) pair.b(), this);
+                                    stepResult = BillingPayClient.acknowledgePurchaseFor(payClient, (Purchase) pair.getSecond(), this);
                                     if (stepResult == suspended) {
                                         return suspended;
                                     }
@@ -380,7 +378,7 @@ public final class PurchaseProcessingJob extends SuspendLambda implements Functi
                             }
 
                             if (acknowledged) {
-                                PurchaseEvent event = new PurchaseEvent(PurchaseEventType.SUBSCRIPTION, (Purchase) pair.b(), (String) pair.a());
+                                PurchaseEvent event = new PurchaseEvent(PurchaseEventType.SUBSCRIPTION, (Purchase) pair.getSecond(), (String) pair.getFirst());
                                 this.savedJob = mutex;
                                 this.billingResult = payClient;
                                 this.pendingPurchases = iterator;
@@ -388,7 +386,7 @@ public final class PurchaseProcessingJob extends SuspendLambda implements Functi
                                 this.currentPair = null;
                                 this.pairHolder = null;
                                 this.state = 7;
-                                if (BillingPayClient.emitPurchaseEvent(payClient, event, this) == suspended) {
+                                if (BillingPayClient.clientSendPurchaseFor(payClient, event, this) == suspended) {
                                     return suspended;
                                 }
                                 resumeAt = 7;
@@ -396,7 +394,7 @@ public final class PurchaseProcessingJob extends SuspendLambda implements Functi
                             }
                             BillingPayClient.getProductConfig(payClient).onPurchasesUpdatedEnd(false, null);
                         }
-                        BillingPayClient.getSkippedSkus(payClient).remove(((Purchase) pair.b()).a());
+                        BillingPayClient.getSkippedSkus(payClient).remove(((Purchase) pair.getSecond()).getPurchaseToken());
                     }
                 }
                 BillingManagerHolder.getLogger().log(Config.decode(new byte[]{}, new byte[]{}));

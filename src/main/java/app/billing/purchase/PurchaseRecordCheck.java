@@ -37,8 +37,7 @@ public final class PurchaseRecordCheck extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        LocatorState.Companion.getClass();
-        int status = LocatorState.Holder.instance.purchaseDao().getStatus(this.$purchase);
+        int status = LocatorState.Holder.instance.purchaseManager.purchaseStatus(this.$purchase);
         return new Integer(status);
     }
 }

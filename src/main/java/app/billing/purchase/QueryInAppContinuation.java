@@ -7,13 +7,13 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 @DebugMetadata(c = "com.billing.pay.BillingPayClient", f = "BillingPayClient.kt", l = { 525, 546, 563, 572, 578, 586, 599 }, m = "queryInAppPurchase")
 public final class QueryInAppContinuation extends ContinuationImpl {
     public final BillingPayClient owner;
-    public int labelFlags;
-    public Object productType;
-    public Object callback;
-    public Object skuList;
-    public Object purchasesSoFar;
-    public Object pending;
-    public Object raw;
+    public int label;
+    public Object client;
+    public Object queryResult;
+    public Object listOrIterator;
+    public Object listOrPurchase;
+    public Object iterator;
+    public Object result;
 
     public QueryInAppContinuation(BillingPayClient billingPayClient,
             Continuation<? super QueryInAppContinuation> continuation) {
@@ -23,8 +23,8 @@ public final class QueryInAppContinuation extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        this.raw = obj;
-        this.labelFlags |= 0x80000000;
+        this.result = obj;
+        this.label |= 0x80000000;
         return BillingPayClient.processPurchases(this.owner, this);
     }
 }

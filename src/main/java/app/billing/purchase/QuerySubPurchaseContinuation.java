@@ -6,14 +6,14 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.billing.pay.BillingPayClient", f = "BillingPayClient.kt", l = {445, 465, 481, 490, 494, 502}, m = "querySubPurchase")
 public final class QuerySubPurchaseContinuation extends ContinuationImpl {
-    public Object pendingList;
-    public Object purchases;
+    public Object client;
+    public Object queryResult;
+    public Object listOrIterator;
+    public Object listOrPurchase;
+    public Object iterator;
     public Object result;
     public int label;
     public final BillingPayClient this$0;
-    public Object owner;
-    public Object state;
-    public Object subscriptions;
 
     @Override
     public final Object invokeSuspend(Object obj) {

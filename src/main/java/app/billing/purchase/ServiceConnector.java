@@ -1,19 +1,12 @@
 package app.billing.purchase;
 
-import android.content.ComponentName;
-import android.content.Context;
-import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.ResolveInfo;
-import android.content.pm.ServiceInfo;
-import android.os.Build;
 
 import app.billing.BillingManagerHolder;
 
 import com.android.billingclient.api.BillingResult;
-import com.google.android.gms.internal.play_billing.zzb;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import java.util.List;
 
 import com.android.billingclient.api.BillingClient;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ByteArrayText;
@@ -26,13 +19,6 @@ import kotlin.jvm.functions.Function2;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Logger;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ad_2;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.b02;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.by1;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.e02;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.gt0;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ne;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.yk1;
 
 @DebugMetadata(c = "", f = "BillingPayClient.kt", l = 772, m = "invokeSuspend")
 public final class ServiceConnector extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -66,7 +52,6 @@ public final class ServiceConnector extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = attempt;
-        int resultCode = 1;
         if (i != 0) {
             if (i != 1) {
                 byte[] bs = {};
@@ -75,10 +60,10 @@ public final class ServiceConnector extends SuspendLambda implements Function2<O
                 throw new IllegalStateException(str);
             }
             BillingPayClient client = (BillingPayClient) this.client;
-            ne.Q(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
-            ne.Q(obj);
-            if (payClient.billingClient.a()) {
+            ResultKt.throwOnFailure(obj);
+            if (payClient.billingClient.isReady()) {
                 return null;
             }
             int retries = this.retries;
@@ -86,91 +71,18 @@ public final class ServiceConnector extends SuspendLambda implements Function2<O
             this.client = billingPayClient2;
             state = retries;
             this.attempt = 1;
-            CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(1, gt0.g(this));
-            cancellableContinuationImpl.s();
+            CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted(this), 1);
+            cancellableContinuationImpl.initCancellability();
             Logger logger = BillingManagerHolder.getLogger();
             Config instance = Config.INSTANCE;
             instance.getClass();
             String message = ByteArrayText.decode(new byte[]{}, new byte[]{});
-            logger.info(message + retries);
+            logger.log(message + retries);
             BillingClient client = billingPayClient2.billingClient;
             SetupListener listener = new SetupListener(cancellableContinuationImpl, retries);
-            com.android.billingclient.api.a_2 clientConnectionImpl = (com.android.billingclient.api.a_2) client;
-            connect:
-            {
-                if (clientConnectionImpl.a()) {
-                    zzb.zzi("BillingClient", "Service connection is valid. No need to re-initialize.");
-                    clientConnectionImpl.f_3.b(ad_2.g0(6));
-                    listener.onBillingSetupFinished(com.android.billingclient.api.f.k);
-                } else if (clientConnectionImpl.a == 1) {
-                    zzb.zzj("BillingClient", "Client is already in the process of connecting to billing service.");
-                    e02 eventLogger = clientConnectionImpl.f_3;
-                    BillingResult result = com.android.billingclient.api.f.d;
-                    eventLogger.a(ad_2.f0(37, 6, result));
-                    listener.onBillingSetupFinished(result);
-                } else if (clientConnectionImpl.a == 3) {
-                    zzb.zzj("BillingClient",
-                            "Client was already closed and can't be reused. Please create another instance.");
-                    e02 eventLogger = clientConnectionImpl.f_3;
-                    BillingResult result = com.android.billingclient.api.f.l;
-                    eventLogger.a(ad_2.f0(38, 6, result));
-                    listener.onBillingSetupFinished(result);
-                } else {
-                    clientConnectionImpl.a = 1;
-                    e02 receiverManager = clientConnectionImpl.d;
-                    IntentFilter filter = new IntentFilter("com.android.vending.billing.PURCHASES_UPDATED");
-                    filter.addAction("com.android.vending.billing.ALTERNATIVE_BILLING");
-                    b02 receiver = (b02) receiverManager.b;
-                    Context context = (Context) receiverManager.a;
-                    if (!receiver.c) {
-                        int sdkInt = Build.VERSION.SDK_INT;
-                        e02 holder = receiver.d;
-                        if (sdkInt >= 33) {
-                            yk1.b(context, (b02) holder.b, filter);
-                        } else {
-                            context.registerReceiver((b02) holder.b, filter);
-                        }
-                        receiver.c = true;
-                    }
-                    zzb.zzi("BillingClient", "Starting in-app billing setup.");
-                    clientConnectionImpl.h = new by1(clientConnectionImpl, listener);
-                    Intent intent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
-                    intent.setPackage("com.android.vending");
-                    List<ResolveInfo> services = clientConnectionImpl.e.getPackageManager().queryIntentServices(intent, 0);
-                    if (services != null && !services.isEmpty()) {
-                        ServiceInfo serviceInfo = services.get(0).serviceInfo;
-                        if (serviceInfo != null) {
-                            String packageName = serviceInfo.packageName;
-                            String name = serviceInfo.name;
-                            if ("com.android.vending".equals(packageName) && name != null) {
-                                ComponentName componentName = new ComponentName(packageName, name);
-                                Intent intent3 = new Intent(intent);
-                                intent3.setComponent(componentName);
-                                intent3.putExtra("playBillingLibraryVersion", clientConnectionImpl.b);
-                                if (clientConnectionImpl.e.bindService(intent3, clientConnectionImpl.h, 1)) {
-                                    zzb.zzi("BillingClient", "Service was bonded successfully.");
-                                    break connect;
-                                }
-                                zzb.zzj("BillingClient", "Connection to Billing service is blocked.");
-                                resultCode = 39;
-                            } else {
-                                zzb.zzj("BillingClient", "The device doesn't have valid Play Store.");
-                                resultCode = 40;
-                            }
-                        }
-                    } else {
-                        resultCode = 41;
-                    }
-                    clientConnectionImpl.a = 0;
-                    zzb.zzi("BillingClient", "Billing service unavailable on device.");
-                    e02 eventLogger = clientConnectionImpl.f_3;
-                    BillingResult result = com.android.billingclient.api.f.c_3;
-                    eventLogger.a(ad_2.f0(resultCode, 6, result));
-                    listener.onBillingSetupFinished(result);
-                }
-            }
+            client.startConnection(listener);
 
-            final Object obj2 = cancellableContinuationImpl.r();
+            final Object obj2 = cancellableContinuationImpl.getResult();
             if (obj2 == coroutineSingletons) {
                 return coroutineSingletons;
             }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Logger;
 import kotlin.Unit;
 
-public final class SetupFailureHandler extends Lambda<Object> implements Function1<Object, Object> {
+public final class SetupFailureHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final /* synthetic */ int attempt;
 
     public SetupFailureHandler(int i) {
@@ -18,7 +18,7 @@ public final class SetupFailureHandler extends Lambda<Object> implements Functio
     }
 
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(Throwable o) {
         final Throwable th = (Throwable) o;
         final byte[] bs = {-70, -44};
         Config.INSTANCE.getClass();
@@ -27,7 +27,7 @@ public final class SetupFailureHandler extends Lambda<Object> implements Functio
         final Logger logger = BillingManagerHolder.getLogger();
         final byte[] bs2 = new byte[]{};
         final String str = ByteArrayText.decode(bs2, new byte[]{});
-        logger.info(str + this.attempt);
+        logger.log(str + this.attempt);
         return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class SetupListener implements BillingClientStateListener {
             final Config instance = Config.INSTANCE;
             instance.getClass();
             final String str = ByteArrayText.decode(bs, new byte[]{});
-            logger.info(str + this.attempt);
+            logger.log(str + this.attempt);
             continuation.resume(null, new DisconnectHandler(this.attempt));
         }
     }
@@ -48,7 +48,7 @@ public final class SetupListener implements BillingClientStateListener {
             final byte[] bs3 = new byte[]{};
             final String str1 = ByteArrayText.decode(bs3, new byte[]{});
             final int attemptNumber = this.attempt;
-            logger.info(str + responseCode + str1 + attemptNumber);
+            logger.log(str + responseCode + str1 + attemptNumber);
             continuation.resume((result), new SetupFailureHandler(this.attempt));
         }
     }

@@ -13,8 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function2;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.LocatorState;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ResultCarrier;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ResultHolder;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ActivityObserverAdapter;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import app.billing.PurchaseManager;
@@ -22,11 +21,11 @@ import app.billing.BillingManagerHolder;
 
 @DebugMetadata(c = "com.billing.pay.BillingPayBadge$getSubData$1", f = "BillingPayBadge.kt", l = 22, m = "invokeSuspend")
 public final class SubDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ResultHolder resultHolder;
+    public final ActivityObserverAdapter resultHolder;
 
     public int label;
 
-    public SubDataCoroutine(ResultHolder holder, Continuation<? super SubDataCoroutine> continuation) {
+    public SubDataCoroutine(ActivityObserverAdapter holder, Continuation<? super SubDataCoroutine> continuation) {
         super(2, (Continuation) continuation);
         resultHolder = holder;
     }
@@ -55,8 +54,7 @@ public final class SubDataCoroutine extends SuspendLambda implements Function2<O
             }
         } else {
             ResultKt.throwOnFailure(result);
-            LocatorState.companion.getClass();
-            LocatorState manager = ((LocatorState.InstanceHolder) null).instance;
+            LocatorState manager = LocatorState.Holder.instance;
             this.label = 1;
 
             PurchaseManager purchaseManager = manager.purchaseManager;
@@ -66,7 +64,7 @@ public final class SubDataCoroutine extends SuspendLambda implements Function2<O
             }
             List<String> productIds = purchaseManager.productIds;
             
-            if(!manager.connected) {
+            if(!manager.ready) {
                 BillingManagerHolder.getLogger().log(LocatorState.TAG);
                 result=null;
             }else {
@@ -77,11 +75,11 @@ public final class SubDataCoroutine extends SuspendLambda implements Function2<O
             }
             list = (List) result;
         }
-        ResultHolder holder = this.resultHolder;
+        ActivityObserverAdapter holder = this.resultHolder;
         if (list != null) {
             list.size();
         }
-        ((Observer) ((ResultCarrier) holder).observer).onChanged(list);
+        ((Observer) holder.observer).onChanged(list);
         return Unit.INSTANCE;
     }
 }

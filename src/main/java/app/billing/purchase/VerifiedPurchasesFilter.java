@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppCoroutineContext;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.VerificationEngine;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ByteArrayText;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -16,10 +16,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function2;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Logger;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PurchaseRecord;
+import app.billing.vip.PurchaseRecord;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ne;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.billing.pay.BillingPayClient$verifyPurchase$validResultDeffer$1", f = "BillingPayClient.kt", l = {}, m = "invokeSuspend")
 public final class VerifiedPurchasesFilter extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -47,7 +47,7 @@ public final class VerifiedPurchasesFilter extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ne.Q(obj);
+        ResultKt.throwOnFailure(obj);
         ArrayList list = new ArrayList();
         Iterable iterable = this.purchases;
         BillingPayClient billingPayClient = this.client;
@@ -61,23 +61,23 @@ public final class VerifiedPurchasesFilter extends SuspendLambda implements Func
                 Config.INSTANCE.getClass();
                 String str = ByteArrayText.decode(bs, new byte[]{});
                 logger.debug(str + purchase);
-                if (purchase.c() == 1) {
-                    AppCoroutineContext appCoroutineContext = billingPayClient.coroutineContext;
+                if (purchase.getPurchaseState() == 1) {
+                    VerificationEngine verifier = billingPayClient.verifier;
                     PurchaseRecord.Companion.getClass();
                     ByteArrayText.decode(new byte[]{}, new byte[]{});
-                    ArrayList products = purchase.b();
+                    List<String> products = purchase.getProducts();
                     ByteArrayText.decode(new byte[]{}, new byte[]{});
                     if (products.size() > 0) {
-                        if (appCoroutineContext.verifyPurchase(PurchaseRecord.Companion.create(purchase, (String) products.get(0)))) {
+                        if (verifier.verifyPurchase(PurchaseRecord.Companion.create(purchase, (String) products.get(0)))) {
                             // Add valid purchases to the list
                             list.add(purchase);
                             Logger validLogger = BillingManagerHolder.getLogger();
                             String str1 = ByteArrayText.decode(new byte[]{}, new byte[]{});
-                            validLogger.debug(str1 + purchase.a());
+                            validLogger.debug(str1 + purchase.getPurchaseToken());
                         } else {
                             Logger invalidLogger = BillingManagerHolder.getLogger();
                             String str2 = ByteArrayText.decode(new byte[]{}, new byte[]{});
-                            invalidLogger.debug(str2 + purchase.a());
+                            invalidLogger.debug(str2 + purchase.getPurchaseToken());
                         }
                     } else {
                         throw new IllegalArgumentException(ByteArrayText.decode(new byte[]{}, new byte[]{}));
@@ -85,7 +85,7 @@ public final class VerifiedPurchasesFilter extends SuspendLambda implements Func
                 }
                 Logger logger2 = BillingManagerHolder.getLogger();
                 String str3 = ByteArrayText.decode(new byte[]{}, new byte[]{});
-                logger2.debug(str3 + purchase.a());
+                logger2.debug(str3 + purchase.getPurchaseToken());
             }
         }
         return list;

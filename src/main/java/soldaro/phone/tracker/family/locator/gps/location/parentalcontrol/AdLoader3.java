@@ -96,7 +96,7 @@ public abstract class AdLoader3<A extends AdData, I extends AdData, LC extends A
         // clears it.
         cancel(obj);
         // Nothing is scheduled until the SDK configuration is ready.
-        if (!AdsSdk.INSTANCE.isConfigReady()) {
+        if (!AdsSdk.INSTANCE.canLoad()) {
             return;
         }
         // Decodes an obfuscated string; the result is not used.

@@ -46,19 +46,19 @@ public final class AdsSdk implements AdSdkInstance {
     }
 
     @Override
-    public final int getSdkId() {
+    public final int getSdkType() {
         // Must match the value start passes to setSdkType.
         return 4;
     }
 
     @Override
-    public final @NonNull AdSdkInstance initialize(@NonNull MyApplication application, @NonNull SdkConfig configProvider) {
+    public final @NonNull AdSdkInstance attach(@NonNull MyApplication application, @NonNull RequestHolder configProvider) {
         // Only a UnityConfig is accepted; any other config ends in the IllegalArgumentException
         // below.
         if (configProvider instanceof UnityConfig) {
             configured.set(true);
             UnityConfig provider = (UnityConfig) configProvider;
-            // config must be set before isConfigReady, which reads it through getConfigData and
+            // config must be set before canLoad, which reads it through getConfigData and
             // throws while it is null.
             this.context = application;
             this.config = provider;
@@ -69,12 +69,12 @@ public final class AdsSdk implements AdSdkInstance {
                 application.activityCallbacks.add(dispatcher);
             }
             boolean shouldInitialize = false;
-            if (isConfigReady()) {
+            if (canLoad()) {
                 if (!listenersAdded.getAndSet(true)) {
                     ActivityTracker dispatcher = new ActivityTracker();
                     application.activityCallbacks.add(dispatcher);
                 }
-                if (isConfigReady())
+                if (canLoad())
                     TaskRunner.getInstance().runInBackground(new IndexedTask(18, this, application));
                 // Requested only if initialization has not started; initializeUnityAds guards
                 // again with getAndSet.
@@ -123,7 +123,7 @@ public final class AdsSdk implements AdSdkInstance {
     }
 
     @Override
-    public final @NonNull AdRequestChain createConfig() {
+    public final @NonNull AdRequestChain createRequest() {
         return new UnityConfig.Settings();
     }
 
@@ -143,8 +143,8 @@ public final class AdsSdk implements AdSdkInstance {
     public final @NonNull AdSdkInstance start(@NonNull AdStrategy configProvider) {
         // Throws if initialize has not stored a config yet. When the init condition is not met,
         // the strategy proceeds at once and no ads are loaded.
-        if (!isConfigReady()) {
-            configProvider.proceed();
+        if (!canLoad()) {
+            configProvider.onComplete();
         } else if (context != null && config != null) {
             byte[] encoded = {-97, -55, 20, -118, 72, -3, 86, -75, -85, -60, 45, -128, 68, -5, 15, -121, -84, -56, 45,
                     -117, 64, -19, 110, -109, -83};
@@ -245,7 +245,8 @@ public final class AdsSdk implements AdSdkInstance {
         return getConfigData().adSettings;
     }
 
-    public final boolean isConfigReady() {
+    @Override
+    public final boolean canLoad() {
         // A missing init condition counts as ready.
         return getConfigData().initCondition == null || getConfigData().initCondition.isMet();
     }
@@ -253,7 +254,7 @@ public final class AdsSdk implements AdSdkInstance {
     public final void initializeUnityAds(@NonNull AppLifecycle context, @Nullable Activity activity, @Nullable ResultCallback3 callback) {
         // When not ready, the callback still receives an empty result on the main thread, so
         // waiters are not left pending.
-        if (!isConfigReady()) {
+        if (!canLoad()) {
             if (callback != null) {
                 if (TaskRunner.getInstance().isMainThread()) {
                     context.isMainProcess();

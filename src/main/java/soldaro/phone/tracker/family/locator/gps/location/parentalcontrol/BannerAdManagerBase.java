@@ -151,7 +151,7 @@ public abstract class BannerAdManagerBase<
     public final void onViewAttached(ViewGroup container) {
         // Nothing is registered until the ads SDK config is ready. Mode 0 turns banner handling
         // off.
-        if (!AdsSdk.INSTANCE.isConfigReady()){
+        if (!AdsSdk.INSTANCE.canLoad()){
             return;
         }
 
@@ -273,7 +273,7 @@ public abstract class BannerAdManagerBase<
         // Cancels any earlier pending load for this placement first, so at most one task per
         // placement is queued. This happens even when the config is not ready.
         destroyAd(placement);
-        if (!AdsSdk.INSTANCE.isConfigReady()) {
+        if (!AdsSdk.INSTANCE.canLoad()) {
             return;
         }
         byte[] data = {46, -80, -22, -97, 110, 93, 118, -55, 47, -95, -8, -123, 91, 107, 68, -57, 56, -86, -57, -126, 123,

@@ -79,7 +79,7 @@ public final class BannerManager extends BannerAdManagerBase implements BannerCo
     public final void requestBanner(Context context, final BannerRequest bannerRequest, @Nullable final LoadCallback loadCallback) {
         AdsSdk sdk = AdsSdk.INSTANCE;
         BannerView bannerView = null;
-        if (!sdk.isConfigReady()) {
+        if (!sdk.canLoad()) {
             if (loadCallback != null) {
                 loadCallback.onFailed(null);
             }
@@ -341,7 +341,7 @@ public final class BannerManager extends BannerAdManagerBase implements BannerCo
     public final void refreshBanner(ViewGroup viewGroup) {
         ByteArrayText.decode(new byte[]{}, new byte[]{});
         AdsSdk sdk = AdsSdk.INSTANCE;
-        if (!sdk.isConfigReady()) {
+        if (!sdk.canLoad()) {
             if (viewGroup != null) {
                 viewGroup.setVisibility(8);
             }

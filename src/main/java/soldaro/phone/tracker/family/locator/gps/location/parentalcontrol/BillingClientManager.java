@@ -16,6 +16,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+
 import app.billing.purchase.BillingExceptionHandler;
 import app.billing.purchase.BillingInitCoroutine;
 import app.billing.purchase.SubDataCoroutine;
@@ -26,6 +32,7 @@ import app.billing.repository.BillingRepository;
 import app.billing.repository.BillingRepository2;
 import app.billing.repository.InternalBillingRepository;
 import app.billing.vip.CallbackRegistry;
+import app.billing.vip.PurchaseRecord;
 import app.billing.vip.PurchaseState;
 import app.billing.ActivityLifecycleTracker;
 import app.billing.BillingPrefs;
@@ -46,32 +53,32 @@ public final class BillingClientManager {
         KeyVerifier keyVerifier = new KeyVerifier(rawKey);
         String serverUrl = config.serverUrl;
         Credential serverCredential = new Credential(serverUrl);
-        PolicyHolder policy = config.policy;
+        VipStatusHandler policy = config.policy;
         boolean enabled = config.enabled;
         long timeoutMillis = config.timeoutMillis;
-        BillingPayManagerProxy.Setup.Options options = new BillingPayManagerProxy.Setup.Options(
+        LocatorState.Options options = new LocatorState.Options(
                 hosts, paths, extras, token, userId, keyVerifier, serverCredential, policy, enabled, timeoutMillis);
 
         Credential credential = options.credential;
         if (Objects.equals(credential.value, CredentialDefaults.placeholder)) {
-            throw new IllegalArgumentException(StringCipher.decode(new byte[]{}, new byte[]{}));
+            throw new IllegalArgumentException(ByteArrayText.decode(new byte[]{}, new byte[]{}));
         }
         String optionsToken = options.token;
         if (optionsToken == null) {
-            throw new IllegalArgumentException(StringCipher.decode(new byte[]{}, new byte[]{}));
+            throw new IllegalArgumentException(ByteArrayText.decode(new byte[]{}, new byte[]{}));
         }
         if (optionsToken == null) {
-            throw new IllegalArgumentException(StringCipher.decode(new byte[]{}, new byte[]{}));
+            throw new IllegalArgumentException(ByteArrayText.decode(new byte[]{}, new byte[]{}));
         }
         final PurchaseVerifier verifier =
                 new PurchaseVerifier(optionsToken);
         options.verifier = verifier;
-        final String pendingKey = StringCipher.decode(new byte[]{}, new byte[]{});
+        final String pendingKey = ByteArrayText.decode(new byte[]{}, new byte[]{});
         SharedPreferences prefs = context.getSharedPreferences(BillingPrefs.NAME, Context.MODE_MULTI_PROCESS);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt(pendingKey, -1);
         editor.commit();
-        final BillingPayManagerProxy billingProxy = BillingPayManagerProxy.Holder.instance;
+        final LocatorState billingProxy = LocatorState.Holder.instance;
         Logger logger = options.logger;
         billingProxy.logger = logger;
         final BillingExceptionHandler exceptionHandler =
@@ -81,7 +88,7 @@ public final class BillingClientManager {
             return;
         }
         if (billingProxy.initialized) {
-            throw new IllegalArgumentException(StringCipher.decode(new byte[]{}, new byte[]{}));
+            throw new IllegalArgumentException(ByteArrayText.decode(new byte[]{}, new byte[]{}));
         }
         billingProxy.initialized = true;
         billingProxy.connecting = false;
@@ -92,10 +99,9 @@ public final class BillingClientManager {
         final List<String> extraProductIds = options.extras;
         final PurchaseManager purchaseManager = billingProxy.purchaseManager =
                 new PurchaseManager(context, null, productIds, subscriptionIds, extraProductIds);
-        DefaultDispatchers coroutineContext = options.coroutineContext();
-        billingProxy.payClient = new BillingPayClient(context, purchaseManager, billingProxy, coroutineContext);
-        MainDispatcher mainContext = options.coroutineContext() instanceof MainDispatcher ?
-                (MainDispatcher) options.coroutineContext() : null;
+        billingProxy.billing = new BillingPayClient(context, purchaseManager, billingProxy, verifier);
+        MainCoroutineDispatcher mainContext = options.coroutineContext() instanceof MainCoroutineDispatcher ?
+                (MainCoroutineDispatcher) options.coroutineContext() : null;
         billingProxy.mainContext = mainContext;
         context.registerActivityLifecycleCallbacks(new ActivityLifecycleTracker());
         final BillingRepository2 repo = new BillingRepository2(new InternalBillingRepository());
@@ -104,27 +110,25 @@ public final class BillingClientManager {
         final Object subscriptionProperties = PurchaseState.properties;
         final CallbackRegistry batch = ((CallbackRegistry) billingProxy.stateLazy.getValue());
         BillingRepository repo2 = billingProxy.repository;
-        Froyo currentPurchase = repo2.getCurrentPurchase();
+        PurchaseRecord currentPurchase = repo2.getCurrentPurchase();
         final BillingRepository2 repo3 = billingProxy.repository;
-        PolicyHolder userPolicy = options.policy;
-        billingProxy.verifier = new PurchaseState(batch, currentPurchase, repo3, userPolicy);
-        CoroutineUtils.launch(billingProxy, DispatcherHolder.main.plus(billingProxy.getContext()), 0,
-                new BillingInitCoroutine(billingProxy, null), 2);
+        VipStatusHandler userPolicy = options.policy;
+        billingProxy.purchaseState = new PurchaseState(batch, currentPurchase, repo3, userPolicy);
+        BuildersKt.launch(billingProxy, Dispatchers.getMain().plus(billingProxy.getContext()), CoroutineStart.DEFAULT, new BillingInitCoroutine(billingProxy, null));
     }
 
     public static void launchWithObserver(LifecycleOwner owner, Observer subscription) {
         final ArrayList<String> ids = new ArrayList<>();
         final ObserverAdapter adapter = new ObserverAdapter(subscription, 2);
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(owner);
-        CoroutineUtils.launch(lifecycleScope,
-                DispatcherHolder.main.plus(BillingPayManagerProxy.Holder.instance.getContext()), 0,
-                new InAppDataCoroutine(ids, adapter, null), 2);
+        BuildersKt.launch(lifecycleScope,
+                Dispatchers.getMain().plus(LocatorState.Holder.instance.getContext()), CoroutineStart.DEFAULT, new InAppDataCoroutine(ids, adapter, null));
     }
 
     public static BillingClientManager getInstance() {
         BillingClientManager current = instance;
         if (current == null) {
-            String msg = StringCipher.decode(new byte[]{}, new byte[]{});
+            String msg = ByteArrayText.decode(new byte[]{}, new byte[]{});
             throw new NullPointerException(msg);
         } else {
             return current;
@@ -134,27 +138,23 @@ public final class BillingClientManager {
     public static void launchWithActivityObserver(AppCompatActivity activity, Observer subscription) {
         final ActivityObserverAdapter adapter = new ActivityObserverAdapter(subscription);
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
-        CoroutineUtils.launch(lifecycleScope,
-                DispatcherHolder.main.plus(BillingPayManagerProxy.Holder.instance.getContext()), 0,
-                new SubDataCoroutine(adapter, null), 2);
+        BuildersKt.launch(lifecycleScope,
+                Dispatchers.getMain().plus(LocatorState.Holder.instance.getContext()), CoroutineStart.DEFAULT, new SubDataCoroutine(adapter, null));
     }
 
     public static void launchActivityRequest(FragmentActivity activity,
                                              @NonNull String productId, @NonNull String planId,
                                              PurchaseListener listener) {
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
-        CoroutineUtils.launch(lifecycleScope,
-                DispatcherHolder.main.plus(BillingPayManagerProxy.Holder.instance.getContext()),
-                0,
-                new PurchaseCoroutine(
+        BuildersKt.launch(lifecycleScope,
+                Dispatchers.getMain().plus(LocatorState.Holder.instance.getContext()), CoroutineStart.DEFAULT, new PurchaseCoroutine(
                         activity,
                         productId,
                         planId,
                         "",
                         "",
                         listener,
-                        null),
-                2);
+                        null));
     }
 
     /**
@@ -178,7 +178,7 @@ public final class BillingClientManager {
 
         public final boolean enabled;
 
-        public PolicyHolder policy;
+        public VipStatusHandler policy;
 
         public String serverUrl = app.billing.purchase.Config.decode(new byte[]{}, new byte[]{});
 

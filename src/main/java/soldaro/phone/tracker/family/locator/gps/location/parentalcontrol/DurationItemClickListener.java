@@ -1,5 +1,6 @@
 package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol;
 
+import kotlin.jvm.internal.Intrinsics;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.OnItemClickListener;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.adapter.DurationAdapter;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.dialog.DurationDialog;

@@ -49,7 +49,7 @@ public final class MobileAdsManager implements AdSdkInstance {
      * Only an AdSdkConfig is accepted; any other type throws IllegalArgumentException.
      */
     @Override
-    public final AdSdkInstance attach(@NonNull MyApplication ld, @NonNull AdSdkConfigBase settings) {
+    public final AdSdkInstance attach(@NonNull MyApplication ld, @NonNull RequestHolder settings) {
         ready.set(true);
         boolean should = false;
         if(settings instanceof AdSdkConfig) {
@@ -98,10 +98,10 @@ public final class MobileAdsManager implements AdSdkInstance {
     }
 
     @Override
-    public final AdSdkInstance show(AdStrategy strategy) {
+    public final AdSdkInstance start(AdStrategy strategy) {
         // When the gate refuses, the strategy is skipped and no timeout poll is scheduled.
         if(!canLoad()) {
-            strategy.skip();
+            strategy.onComplete();
         }
         else if(application == null) {
             decode(new byte[]{16, -5, -64, -116, 34, -55, -107, 31, 37, -16, -107, -55, 41, -60, -103, 31, 61, -15, -107, -114, 16, -59, -72, 31, 32, -8, -47, -22, 48, -62, -114, 5, 59, -19, -101, -53, 52, -43, -69, 14, 11, -31, -36, -64, 53, -60, -120, 66, 96, -70, -41, -39, 56, -51, -98, 66, 40, -28, -59, -128, 113, -64, -98, 40, 60, -3, -39, -56, 52, -45, -45, 72, 105, -14, -36, -34, 34, -43, -106, 19, 104},new byte[]{73, -108, -75, -84, 81, -95, -6, 106},81);
@@ -210,6 +210,7 @@ public final class MobileAdsManager implements AdSdkInstance {
     public final AdFilterBuilder getPlacement() {return getAdConfig().filterBuilder; }
 
     // Ads may load when no gate is configured or the gate allows it.
+    @Override
     public final boolean canLoad() {
        return getAdConfig().gate == null || getAdConfig().gate.isAllowed();
     }
@@ -248,7 +249,7 @@ public final class MobileAdsManager implements AdSdkInstance {
     }
 
     @Override
-    public final AdRequestChain createSettings() {
+    public final AdRequestChain createRequest() {
         return new AdSdkConfig.Settings();
     }
 

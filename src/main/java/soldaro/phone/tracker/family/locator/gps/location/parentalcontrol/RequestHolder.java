@@ -1,20 +1,20 @@
 package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol;
 
-public abstract class RequestHolder implements RequestSource {
+public abstract class RequestHolder {
     public final Builder builder;
 
     public static abstract class Builder implements AdRequestChain {
-        public AdSettings postbackHandler;
+        public Object postbackHandler;
         public final int maxRetries = 2;
         public final String label = ByteArrayText.decode(new byte[0], new byte[0]);
         public long timeoutMillis = 6000;
         public AdRequestBuilder adListener = null;
         public AdFilterBuilder placement = null;
-        public UnimplementedSource adService = null;
+        public Object adService = null;
         public UnimplementedLongSource eventListener = null;
         public AdLoadCondition zone = null;
         public AdConfigBuilder adFormat = null;
-        public BannerHolder<AdUnitEntry> loadCallback = null;
+        public AdSetupBuilder loadCallback = null;
         public AdStrategy displayCallback = null;
         public boolean forceRefresh = false;
         public boolean enabled = true;
@@ -28,62 +28,62 @@ public abstract class RequestHolder implements RequestSource {
         public long intervalMillis = 60000L;
 
         @Override
-        public final AdRequestChain setAdListener(AdRequestBuilder adRequestBuilder) {
+        public final AdRequestChain withRequest(AdRequestBuilder adRequestBuilder) {
             this.adListener = adRequestBuilder;
             return this;
         }
 
         @Override
-        public final AdRequestChain setConnectTimeout() {
+        public final AdRequestChain withRetry() {
             this.connectTimeoutMillis = 3000;
             return this;
         }
 
         @Override
-        public final AdRequestChain setFormat(AdConfigBuilder adConfigBuilder) {
+        public final AdRequestChain withConfig(AdConfigBuilder adConfigBuilder) {
             this.adFormat = adConfigBuilder;
             return this;
         }
 
         @Override
-        public final AdRequestChain setLongTimeout() {
+        public final AdRequestChain withTimeout() {
             this.timeoutMillis = 10000L;
             return this;
         }
 
         @Override
-        public final AdRequestChain setLoadCallback(AdSetupBuilder adSetupBuilder) {
+        public final AdRequestChain withSetup(AdSetupBuilder adSetupBuilder) {
             this.loadCallback = adSetupBuilder;
             return this;
         }
 
         @Override
-        public final AdRequestChain setPlacement(AdFilterBuilder adFilterBuilder) {
+        public final AdRequestChain withFilter(AdFilterBuilder adFilterBuilder) {
             this.placement = adFilterBuilder;
             return this;
         }
 
         @Override
-        public final AdRequestChain setZone(AdLoadCondition adLoadCondition) {
+        public final AdRequestChain withLoadCondition(AdLoadCondition adLoadCondition) {
             this.zone = adLoadCondition;
             return this;
         }
 
         @Override
-        public final AdRequestChain disableForceRefresh() {
+        public final AdRequestChain withFallback() {
             this.forceRefresh = false;
             return this;
         }
 
         @Override
-        public final AdRequestChain enable() {
+        public final AdRequestChain withPreload() {
             this.enabled = true;
             return this;
         }
 
         @Override
         @Deprecated
-        public final AdRequestChain markNotLoading() {
+        public final AdRequestChain withLogging() {
             this.pending = false;
             return this;
         }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
+import com.haibin.calendarview.Calendar;
+
 public final class SchemeDayRenderer extends com.haibin.calendarview.j {
     public final int dotMargin;
     public final float dotRadius;
@@ -31,14 +33,14 @@ public final class SchemeDayRenderer extends com.haibin.calendarview.j {
     }
 
     @Override
-    public final boolean onDrawSelected(final Canvas canvas, final CalendarDate day, final int x, final int y, final boolean hasScheme) {
+    public final boolean onDrawSelected(final Canvas canvas, final Calendar day, final int x, final int y, final boolean hasScheme) {
         this.mSelectedPaint.setStyle(Paint.Style.FILL);
         canvas.drawRect((float) (x + this.dotMargin), (float) (y + this.dotMargin), (float) (x + this.mItemWidth - this.dotMargin), (float) (y + this.mItemHeight - this.dotMargin), this.mSelectedPaint);
         return true;
     }
 
     @Override
-    public final void onDrawScheme(final Canvas canvas, final CalendarDate day, final int x, final int y) {
+    public final void onDrawScheme(final Canvas canvas, final Calendar day, final int x, final int y) {
         final Paint dotPaint = this.dotPaint;
         dotPaint.setColor(day.schemeColor);
         canvas.drawCircle(x + this.mItemWidth - this.dotMargin - this.dotRadius / 2.0f, y + this.dotMargin + this.dotRadius, this.dotRadius, this.dotPaint);
@@ -46,7 +48,7 @@ public final class SchemeDayRenderer extends com.haibin.calendarview.j {
     }
 
     @Override
-    public final void onDrawText(final Canvas canvas, final CalendarDate day, final int x, final int y, final boolean hasScheme, final boolean isSelected) {
+    public final void onDrawText(final Canvas canvas, final Calendar day, final int x, final int y, final boolean hasScheme, final boolean isSelected) {
         final int mItemWidth = this.mItemWidth;
         final int centerX = x + mItemWidth / 2;
         final int topY = y - this.mItemHeight / 6;

@@ -9,7 +9,6 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppOpen
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ClickTrackingListener;
 import kotlin.jvm.internal.Intrinsics;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.InterstitialAdManager;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.InterstitialCallback;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseActivity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.SplashPresenter;
 
@@ -66,7 +65,7 @@ public final class AdHelper {
      * Same guard and lazy creation as showInterstitialAd, for the app-open manager. scene is
      * passed through unchanged.
      */
-    public static void showAppOpenAd(BaseActivity activity, String scene, InterstitialCallback callback) {
+    public static void showAppOpenAd(BaseActivity activity, String scene, AdCallback callback) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         boolean isDestroyedOrFinishing = activity.isDestroyed() || activity.isFinishing();
         if (isDestroyedOrFinishing) {

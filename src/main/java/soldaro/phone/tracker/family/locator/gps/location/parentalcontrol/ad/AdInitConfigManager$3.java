@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdData;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdError2;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdEventListener3;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdCallback;
 
 /**
  * Open-app event listener whose callbacks all do nothing. Load failures, clicks and show results
  * are received here and dropped, so any handling has to be added in these methods.
  */
-class AdInitConfigManager$3 implements AdEventListener3 {
+class AdInitConfigManager$3 implements AdCallback {
     public AdInitConfigManager$3() {
     }
 

@@ -11,6 +11,16 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Display
 
 public class DialogUtils {
     /**
+     * Sets a dialog window's attributes, then its size (setLayout writes width and height into
+     * them, so the order matters), then the transparent background of the given window.
+     */
+    public static void applyWindowLayout(Window window, WindowManager.LayoutParams params, int width, int height, Window transparentWindow) {
+        window.setAttributes(params);
+        window.setLayout(width, height);
+        applyTransparentWindow(transparentWindow);
+    }
+
+    /**
      * Gives a dialog window a translucent tinted background and lets content draw under a
      * transparent status bar. A null window is ignored; below API 23 only the background is set.
      */
@@ -30,7 +40,7 @@ public class DialogUtils {
             // Display cutouts exist from API 28.
             if (version >= 28) {
                 WindowManager.LayoutParams attributes = window.getAttributes();
-                DisplayCutoutHelper.applyShortEdges(attributes);
+                DisplayCutoutHelper.applyCutoutMode(attributes);
                 window.setAttributes(attributes);
             }
         }

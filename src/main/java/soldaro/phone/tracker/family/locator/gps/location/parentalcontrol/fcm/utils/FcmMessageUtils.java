@@ -119,4 +119,24 @@ public class FcmMessageUtils {
         }, Functions.ON_ERROR_MISSING);
         liveQueryList.subscribe(observer);
     }
+
+    /**
+     * Asks the phone of childId (found for the current user id, as in the notify methods) for a
+     * fresh position. The code "110" is inferred, not known: the request that goes with "111",
+     * the child's reply whose data carries its position (Latitude, Longitude, address).
+     */
+    public static void requestLocation(Context context, String childId) {
+        Single childQuery = AppDatabase.getDatabase(context).getChildDao().findChildrenByParentAndChild(PrefUtils.getUserId(context), childId).subscribeOn(AppConstants.IO_SCHEDULER);
+        Single liveQueryList = childQuery.observeOn(AndroidSchedulers.mainThread());
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new Consumer() {
+            @Override
+            public void accept(Object value) throws Throwable {
+                List<ChildEntity> childEntityList = (List<ChildEntity>) value;
+                for (ChildEntity child : childEntityList) {
+                    FcmMessageManager.sendMessage(context, "110", child.getChildFcmToken());
+                }
+            }
+        }, Functions.ON_ERROR_MISSING);
+        liveQueryList.subscribe(observer);
+    }
 }

@@ -10,18 +10,17 @@ import androidx.recyclerview.widget.RecyclerView
 import java.text.SimpleDateFormat
 import java.util.Locale
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DimenUtils
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ItemClickListener
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.NavigateClickListener
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.OnItemClickListener
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.setDebounceClickListener
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.ViewExtKt
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.bean.TrackBean
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.ItemHistoryLocationBinding
 
 class LocationHistoryAdapter(
     var tracks: List<TrackBean>,
     val extendsLine: Boolean,
-    val clickListener: ItemClickListener<TrackBean?>?,
+    val clickListener: OnItemClickListener<TrackBean?>?,
     val navigationListener: OnItemClickListener<TrackBean?>
 ) : RecyclerView.Adapter<LocationHistoryAdapter.ViewHolder>() {
 
@@ -53,7 +52,7 @@ class LocationHistoryAdapter(
         val trackBean = tracks[position]
         // Captures the position at bind time, so the callback receives the index this row had when
         // it was last bound.
-        binding.root.setDebounceClickListener {
+        ViewExtKt.setDebouncedClickListener(binding.root) {
             clickListener?.onItemClick(position, trackBean)
         }
 

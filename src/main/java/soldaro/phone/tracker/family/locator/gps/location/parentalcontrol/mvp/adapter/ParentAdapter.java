@@ -19,13 +19,13 @@ public final class ParentAdapter extends SingleViewHolderAdapter<ParentEntity, I
     public final void bindItem(BaseViewHolder<ItemParentBinding> viewHolder, int i) {
         ItemParentBinding binding = viewHolder.binding;
         TextView textView = binding.tvName;
-        textView.setText(this.items.get(i).getDisplayName());
+        textView.setText(getItems().get(i).getDisplayName());
         TextView infoView = binding.tvInfo;
         // The resource must be a format pattern with exactly one specifier for the formatted date.
         // A pattern with more arguments throws MissingFormatArgumentException.
         String string = binding.getRoot().getContext().getString(R.string.the_binding_date_is);
         Object[] args = new Object[1];
-        long addTime = this.items.get(i).getAddTime();
+        long addTime = getItems().get(i).getAddTime();
         args[0] = TimeUtil.formatDate(addTime);
         String info = String.format(string, Arrays.copyOf(args, 1));
         infoView.setText(info);

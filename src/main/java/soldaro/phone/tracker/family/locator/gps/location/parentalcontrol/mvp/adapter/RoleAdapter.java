@@ -38,7 +38,7 @@ public final class RoleAdapter extends SingleViewHolderAdapter<RoleAdapter.Bean,
         @Override
         public final int hashCode() {
             int result = this.role * 31;
-            int combined = HashCombiner.combine(roleString, result, 31);
+            int combined = HashCombiner.hashCombine(roleString, result, 31);
             int selectedFlag = this.selected ? 1 : 0;
             // Adds 1 when selected, so the hash differs only by the selection flag.
             return combined + (selectedFlag != 0 ? 1 : selectedFlag);
@@ -46,7 +46,7 @@ public final class RoleAdapter extends SingleViewHolderAdapter<RoleAdapter.Bean,
 
         @Override
         public final String toString() {
-            return ToStringBooleanHelper.appendAndBuild(new StringBuilder("Bean(role=").append(role).append(", roleString=").append(roleString)
+            return ToStringBooleanHelper.appendBooleanAndChar(new StringBuilder("Bean(role=").append(role).append(", roleString=").append(roleString)
                     .append(", isSelected="), selected, ')');
         }
 
@@ -72,22 +72,22 @@ public final class RoleAdapter extends SingleViewHolderAdapter<RoleAdapter.Bean,
     @Override
     public final void bindItem(BaseViewHolder<ItemRoleBinding> viewHolder, int i) {
         TextView tvType = viewHolder.binding.getRoot();
-        tvType.setText(items.get(i).roleString);
-        tvType.setSelected(items.get(i).selected);
+        tvType.setText(getItems().get(i).roleString);
+        tvType.setSelected(getItems().get(i).selected);
         // Move the selection to the tapped role and report it to the listener
         ViewExtKt.setDebouncedClickListener(tvType, () -> {
             // The old row is cleared before the new one is set. Tapping the already selected row
             // therefore leaves it selected.
-            items.get(selectedPosition).selected = false;
-            items.get(i).selected = true;
+            getItems().get(selectedPosition).selected = false;
+            getItems().get(i).selected = true;
             // The old position must be notified before selectedPosition is overwritten below, or
             // the previous row would keep showing as selected.
             notifyItemChanged(selectedPosition);
             notifyItemChanged(i);
             selectedPosition = i;
-            OnItemClickListener<Bean> listener = clickListener;
+            OnItemClickListener<Bean> listener = getOnItemClickListener();
             if (listener != null) {
-                listener.onItemClick(i, items.get(i));
+                listener.onItemClick(i, getItems().get(i));
             }
             return Unit.INSTANCE;
         });
@@ -97,7 +97,7 @@ public final class RoleAdapter extends SingleViewHolderAdapter<RoleAdapter.Bean,
      * selectedPosition becomes the first Bean flagged selected. Any later flagged Beans are not
      * tracked, and if none is flagged, or the list is empty, the earlier value stays.
      */
-    public final void setItems(List<Bean> items) {
+    public final void setData(List<Bean> items) {
         int size = items.size();
         int i = 0;
         while (true) {
@@ -110,7 +110,7 @@ public final class RoleAdapter extends SingleViewHolderAdapter<RoleAdapter.Bean,
                 i++;
             }
         }
-        this.items = items;
+        setItems(items);
         // The whole list is replaced, so every row is rebound.
         notifyDataSetChanged();
     }

@@ -6,15 +6,18 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.adapter.AbsMultiBaseAdapter;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.adapter.BaseViewHolder;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.ItemMapKidsLayoutBinding;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.ItemNotSetUpKidsLayoutBinding;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.ChildEntity;
 
 /**
  * Shows kids in two row layouts, chosen by whether each kid has a location.
  */
-public class SelectKidsAdapter extends AbsMultiBaseAdapter {
+public class SelectKidsAdapter extends AbsMultiBaseAdapter<ChildEntity, BaseViewHolder<ChildEntity, ? extends ViewBinding>> {
 
     public SelectKidsAdapter(Context context) {
         super(context);

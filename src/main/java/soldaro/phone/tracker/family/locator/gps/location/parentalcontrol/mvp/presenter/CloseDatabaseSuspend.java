@@ -16,9 +16,9 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.Pare
  * On detach, closes the shared parent database and clears the static reference.
  */
 @DebugMetadata(c = "soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.ParentListPresenter$bindViewOnDestroy$1", f = "ParentListPresenter.kt", l = {}, m = "invokeSuspend")
-final class CloseDatabaseSuspend extends SuspendLambda implements Function2 {
+final class CloseDatabaseSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public CloseDatabaseSuspend(Continuation<? super CloseDatabaseSuspend> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
     }
 
     @Override

@@ -24,12 +24,12 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.P
  * parentInfo and all other parents to parentList.
  */
 @DebugMetadata(c = "soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.ParentListPresenter$loadFromLocal$1", f = "ParentListPresenter.kt", l = {}, m = "invokeSuspend")
-final class LoadFromLocalSuspend extends SuspendLambda implements Function2 {
+final class LoadFromLocalSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ParentListPresenter presenter;
 
     public LoadFromLocalSuspend(ParentListPresenter presenter, Continuation<? super LoadFromLocalSuspend> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.presenter = presenter;
     }
 

@@ -24,9 +24,12 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.dao.LocationHistoryDao;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.LocationHistoryDB;
+import java.util.Date;
+import java.util.Calendar;
 import java.util.Locale;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DeleteFenceTask;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DimenUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -134,7 +137,7 @@ extends BasePresenter<LocationHistoryModel, LocationHistoryActivity> {
     public final void initFenceState() {
         LocationHistoryActivity activity = this.view;
         if (activity != null) {
-            MyApplication.getExecutor().execute(new DeleteFenceTask(22, activity, this));
+            MyApplication.getExecutor().execute(() -> loadDateRange(activity, this));
         }
         Context context = this.view;
         // checkNotNull throws when no child is selected, so a current child must exist before this
@@ -142,6 +145,52 @@ extends BasePresenter<LocationHistoryModel, LocationHistoryActivity> {
         Object child = MainPresenter.currentChild.getValue();
         Intrinsics.checkNotNull(child);
         FcmMessageUtils.requestLocation(context, ((ChildEntity) child).getChildId());
+    }
+
+    /**
+     * Off the main thread: the picker's range runs from the child's earliest stored record (or 30
+     * days back), and today's history starts loading.
+     */
+    private static void loadDateRange(LocationHistoryActivity locationHistoryActivity, LocationHistoryPresenter locationHistoryPresenter) {
+        LocationHistoryDB companion = LocationHistoryDB.getInstance(locationHistoryActivity);
+        if (companion != null) {
+            LocationHistoryDao locationHistoryDao = companion.getLocationHistoryDao();
+            if (locationHistoryDao != null) {
+                LocationEntity findLatest = locationHistoryDao.findLatest(locationHistoryPresenter.model.getChildId());
+                LocationEntity findEarliest = locationHistoryDao.findEarliest(locationHistoryPresenter.model.getChildId());
+                Calendar instance = Calendar.getInstance();
+                long j;
+                // The range starts at the earliest record, else the latest record, else now.
+                if (findEarliest != null) {
+                    j = findEarliest.getStartTime();
+                } else if (findLatest != null) {
+                    j = findLatest.getStartTime();
+                } else {
+                    j = System.currentTimeMillis();
+                }
+                instance.setTime(new Date(j));
+                // 2592000000 ms is 30 days. With no earliest record or one under 30 days old, the
+                // start moves back 30 days.
+                if (findEarliest == null || System.currentTimeMillis() - findEarliest.getStartTime() < 2592000000L) {
+                    instance.set(Calendar.DAY_OF_MONTH, instance.get(Calendar.DAY_OF_MONTH) - 30);
+                }
+                int startYear = instance.get(Calendar.YEAR);
+                int startMonth = instance.get(Calendar.MONTH) + 1;
+                int startDay = instance.get(Calendar.DAY_OF_MONTH);
+                instance.setTime(new Date(System.currentTimeMillis()));
+                int endYear = instance.get(Calendar.YEAR);
+                int endMonth = instance.get(Calendar.MONTH) + 1;
+                int endDay = instance.get(Calendar.DAY_OF_MONTH);
+                // Loading starts at today's local midnight.
+                instance.set(Calendar.HOUR_OF_DAY, 0);
+                instance.set(Calendar.MINUTE, 0);
+                instance.set(Calendar.SECOND, 0);
+                instance.set(Calendar.MILLISECOND, 0);
+                LocationHistoryPresenter.loadTrackHistory(locationHistoryPresenter, instance.getTimeInMillis(), true);
+                // postValue, unlike setValue, may be called off the main thread.
+                locationHistoryPresenter.dateRangeLiveData.postValue(new DateRange(startYear, startMonth, startDay, endYear, endMonth, endDay));
+            }
+        }
     }
 
     /**
@@ -263,10 +312,10 @@ extends BasePresenter<LocationHistoryModel, LocationHistoryActivity> {
                         if (trackBean == null) {
                             // A missing stored address is resolved by reverse geocoding the
                             // coordinates.
-                            String address = TextUtils.isEmpty(locationEntity.getAddress()) ? locationHistoryPresenter.reverseGeocoding.getAddress(context, locationEntity.getLatitude(), locationEntity.getLongitude()) : locationEntity.getAddress();
+                            String address = TextUtils.isEmpty(locationEntity.getAddress()) ? locationHistoryPresenter.reverseGeocoding.reverseGeocode(context, locationEntity.getLatitude(), locationEntity.getLongitude()) : locationEntity.getAddress();
                             Intrinsics.checkNotNull(address);
                             trackStart = locationEntity.getStartTime();
-                            TrackBean firstBean = new TrackBean(childName == null ? "" : childName, locationEntity.getLatitude(), locationEntity.getLongitude(), address, locationEntity.getStartTime(), 0L, null, null, false, false, 992, null);
+                            TrackBean firstBean = new TrackBean(childName == null ? "" : childName, locationEntity.getLatitude(), locationEntity.getLongitude(), address, locationEntity.getStartTime(), 0L, null, null, false, false);
                             if (locationEntity.getLocationType() == LocationEntity.LocationType.SOS) {
                                 firstBean.setSosTime(locationHistoryPresenter.timeFormat.format(Long.valueOf(locationEntity.getStartTime())));
                             }
@@ -316,9 +365,9 @@ extends BasePresenter<LocationHistoryModel, LocationHistoryActivity> {
                                 trackBean.setLatest(false);
                             } else {
                                 trackStart = locationEntity.getStartTime();
-                                String address = TextUtils.isEmpty(locationEntity.getAddress()) ? locationHistoryPresenter.reverseGeocoding.getAddress(context, locationEntity.getLatitude(), locationEntity.getLongitude()) : locationEntity.getAddress();
+                                String address = TextUtils.isEmpty(locationEntity.getAddress()) ? locationHistoryPresenter.reverseGeocoding.reverseGeocode(context, locationEntity.getLatitude(), locationEntity.getLongitude()) : locationEntity.getAddress();
                                 Intrinsics.checkNotNull(address);
-                                TrackBean nextBean = new TrackBean(childName == null ? "" : childName, locationEntity.getLatitude(), locationEntity.getLongitude(), address, locationEntity.getStartTime(), 0L, null, null, false, false, 992, null);
+                                TrackBean nextBean = new TrackBean(childName == null ? "" : childName, locationEntity.getLatitude(), locationEntity.getLongitude(), address, locationEntity.getStartTime(), 0L, null, null, false, false);
                                 if (locationEntity.getLocationType() == LocationEntity.LocationType.SOS) {
                                     nextBean.setSosTime(locationHistoryPresenter.timeFormat.format(Long.valueOf(locationEntity.getStartTime())));
                                 }
@@ -376,7 +425,7 @@ extends BasePresenter<LocationHistoryModel, LocationHistoryActivity> {
                                 double longitude = childEntity.getLongitude();
                                 String address = childEntity.getAddress();
                                 Intrinsics.checkNotNullExpressionValue(address, "getAddress(...)");
-                                beans.add(new TrackBean(name, latitude, longitude, address, childEntity.getSubmitTime(), 0L, null, null, false, false, 992, null));
+                                beans.add(new TrackBean(name, latitude, longitude, address, childEntity.getSubmitTime(), 0L, null, null, false, false));
                             }
                         }
                     }

@@ -52,12 +52,13 @@ public final class ParentListPresenter extends BasePresenter<ParentListModel, Pa
         ChildEntity child;
         ParentListActivity mView = view;
         String remoteId = ((child = MainPresenter.currentChild.getValue()) == null || child.getChildId() == null) ? "" : child.getChildId();
-        // Fresh parents replace the local cache; on error the cached list is shown instead.
-        SimpleResponseCallback simpleResponseCallback = new SimpleResponseCallback() {
+        // Fresh parents replace the local cache; on error the cached list is shown instead. The
+        // type argument tells the parser to read "data" as a list of ParentEntity.
+        SimpleResponseCallback<List<ParentEntity>> simpleResponseCallback = new SimpleResponseCallback<List<ParentEntity>>() {
             @Override
-            public void onSuccess(Object result) {
+            public void onSuccess(List<ParentEntity> result) {
                 // A null result posts nothing, so both LiveData fields keep their previous values.
-                List entities = (List) result;
+                List<ParentEntity> entities = result;
                 if (entities != null) {
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveParentsSuspend(ParentListPresenter.this, entities, null));
                 }

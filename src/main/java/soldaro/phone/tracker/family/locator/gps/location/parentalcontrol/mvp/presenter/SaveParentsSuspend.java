@@ -24,14 +24,14 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.dao.
  * database.
  */
 @DebugMetadata(c = "soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.ParentListPresenter$init$1$onSuccess$1$1", f = "ParentListPresenter.kt", l = {}, m = "invokeSuspend")
-final class SaveParentsSuspend extends SuspendLambda implements Function2 {
+final class SaveParentsSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ParentListPresenter presenter;
     public final List<ParentEntity> entities;
 
     // The list is stored by reference. Changing it before this coroutine runs changes what gets
     // inserted.
     public SaveParentsSuspend(ParentListPresenter presenter, List<? extends ParentEntity> list, Continuation<? super SaveParentsSuspend> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.presenter = presenter;
         this.entities = (List<ParentEntity>) list;
     }

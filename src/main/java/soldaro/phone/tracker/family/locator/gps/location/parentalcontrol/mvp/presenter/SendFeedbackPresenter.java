@@ -93,6 +93,14 @@ public class SendFeedbackPresenter extends BasePresenter<SendFeedbackModel, Send
     }
 
     /**
+     * The form can be sent once a problem flag is set or a description is written. Read from the
+     * values themselves, not from emptyState, which may still be pending.
+     */
+    public final boolean isValid() {
+        return problemFlag.getValue() != 0 || !TextUtils.isEmpty(description.getValue());
+    }
+
+    /**
      * Uses postValue, so reading emptyState right after this call may still return the old value.
      */
     public final void updateEmptyState() {

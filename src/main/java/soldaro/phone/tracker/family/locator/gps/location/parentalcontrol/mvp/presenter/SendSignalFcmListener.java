@@ -18,6 +18,6 @@ class SendSignalFcmListener implements FcmSendManager.OnSendFcmListener {
     }
 
     @Override
-    public void onError(String msg) {
+    public void onFailure(String msg) {
     }
 }

@@ -25,7 +25,7 @@ class SendSignalNoTrialRunnable implements Runnable {
     public void run() {
         Context context = task.presenter.view;
         // The cast requires the presenter's view to be an AppCompatActivity.
-        Runnable upgrade = () -> new SubscriptionBottomDialog((AppCompatActivity) task.presenter.view, "loud_signal").show();
+        Runnable upgrade = () -> new SubscriptionBottomDialog((AppCompatActivity) task.presenter.view, "loud_signal").loadAndShow();
         new LoudSignalNoFreeTrailsDialog(context, remainingCount, upgrade).show();
     }
 }

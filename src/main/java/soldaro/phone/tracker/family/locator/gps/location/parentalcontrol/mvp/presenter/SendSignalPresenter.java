@@ -54,14 +54,14 @@ public class SendSignalPresenter extends BasePresenter<SendSignalModel, SendSign
             // Cancels any pending reset so that a new send starts a fresh 60 s window and is not
             // cleared early by an older timer.
             handler.removeCallbacks(resetSignalTask);
-            FcmMessageUtils.sendMessage(view, "2000", MainPresenter.currentChild.getValue().getChildFcmToken(), new FcmSendManager.OnSendFcmListener() {
+            FcmMessageUtils.sendWithListener(view, "2000", MainPresenter.currentChild.getValue().getChildFcmToken(), new FcmSendManager.OnSendFcmListener() {
                 @Override
                 public void onSuccess() {
                     startSignal(SendSignalPresenter.this);
                 }
 
                 @Override
-                public void onError(String msg) {
+                public void onFailure(String msg) {
                 }
             });
         } else {

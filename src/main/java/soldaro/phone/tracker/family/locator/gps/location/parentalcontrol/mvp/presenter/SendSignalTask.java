@@ -43,7 +43,7 @@ class SendSignalTask implements ObservableOnSubscribe<Object> {
             // only written when left > 0, so the stored value never goes below 0.
             PrefUserHabit.putInt(presenter.view, left - 1, "PREF_LEFT_SEND_SIGNAL_COUNT");
             presenter.handler.removeCallbacks(presenter.resetSignalTask);
-            FcmMessageUtils.sendMessage(presenter.view, "2000", MainPresenter.currentChild.getValue().getChildFcmToken(), new SendSignalFcmListener(this));
+            FcmMessageUtils.sendWithListener(presenter.view, "2000", MainPresenter.currentChild.getValue().getChildFcmToken(), new SendSignalFcmListener(this));
         }
     }
 

@@ -38,9 +38,10 @@ class SetupKidAvatarCallback implements SimpleResponseCallback {
                     .load(listener.selectedPicture)
                     .into(((ActivitySetKidBinding) ((SetupKidActivity) presenter.view).binding).ivAvatar);
         }
-        // Only the in-memory child changes here. No value is posted, so observers of currentChild
-        // are not notified.
+        // The in-memory child and its Room row get the new path. No value is posted, so observers
+        // of currentChild are not notified.
         MainPresenter.currentChild.getValue().setChildAvatar(response.getFilePath());
+        SetupKidPresenter.saveNameAndAvatar(MainPresenter.currentChild.getValue());
     }
 
     @Override

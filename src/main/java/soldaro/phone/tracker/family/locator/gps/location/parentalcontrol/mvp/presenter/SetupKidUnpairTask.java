@@ -10,7 +10,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean
 
 /**
  * Flags the child as unpaired and writes it back through the child DAO. It is meant to run on a
- * background thread through Observable.
+ * background thread through Observable, which completes once the row is written.
  */
 class SetupKidUnpairTask implements ObservableOnSubscribe<Object> {
     public final ChildEntity child;
@@ -27,5 +27,6 @@ class SetupKidUnpairTask implements ObservableOnSubscribe<Object> {
         // before the database update finishes.
         child.setUnpaired(true);
         AppDatabase.getDatabase(activity).getChildDao().saveChildren(java.util.Collections.singletonList(child));
+        emitter.onComplete();
     }
 }

@@ -178,7 +178,7 @@ public final class ShareTempPresenter extends BasePresenter<ShareTempModel, Shar
             }
 
             @Override
-            public void onFailure(int code, String message) {
+            public void onError(int code, String message) {
             }
         }));
     }

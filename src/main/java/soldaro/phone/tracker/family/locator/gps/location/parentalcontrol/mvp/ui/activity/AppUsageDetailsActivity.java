@@ -62,11 +62,11 @@ public class AppUsageDetailsActivity extends BaseActivity<AppUsageDetailsPresent
         if (CommonUtils.isVip()) {
             binding.clAd.setVisibility(View.GONE);
         } else {
-            AdHelper.INSTANCE.showNativeAd(this.activity, binding.nativeAdView.getRoot(), "Adaptive_AppUsagePage");
+            AdHelper.setClickTracking(this.activity, binding.nativeAdView.getRoot(), "Adaptive_AppUsagePage");
 
             // Native and banner ads are both requested; whichever banner loads hides the native
             // view so only one ad shows.
-            AdHelper.showBannerAd(this.activity, binding.clBanner, "Adaptive_AppUsagePage", new AdEventListener() {
+            AdHelper.initAdaptiveBannerAd(this.activity, binding.clBanner, "Adaptive_AppUsagePage", new AdEventListener() {
                 @Override
                 public void onAdLoaded(AdData ad) {
                     // Runs only once a banner has loaded; if the banner fails, the native ad stays

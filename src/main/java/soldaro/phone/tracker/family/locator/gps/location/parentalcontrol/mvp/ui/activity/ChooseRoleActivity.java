@@ -44,12 +44,12 @@ public final class ChooseRoleActivity extends BaseActivity<ChooseRolePresenter, 
                 new RoleAdapter.Bean(5, getString(R.string.partner) + "/" + getString(R.string.spouse), false),
                 new RoleAdapter.Bean(6, getString(R.string.friend), false),
                 new RoleAdapter.Bean(7, getString(R.string.other_role), false)));
-        roleAdapter.onItemClickListener = new RoleItemClickListener(this);
+        roleAdapter.setOnItemClickListener(new RoleItemClickListener(this));
         rvRole.setAdapter(roleAdapter);
 
         ImageView ivClose = binding.ivClose;
         // The close icon routes through onBackPressed so both exits end up on the same screen.
-        ViewExtKt.setOnClick(ivClose, new Function0() {
+        ViewExtKt.setDebouncedClickListener(ivClose, new Function0() {
             @Override
             public Object invoke() {
                 onBackPressed();

@@ -55,7 +55,7 @@ public class ConnectSuccessfullyActivity extends BaseGoogleMapActivity<ConnectSu
 
     @Override
     public void init() {
-
+        super.init();
     }
 
     /**
@@ -75,7 +75,7 @@ public class ConnectSuccessfullyActivity extends BaseGoogleMapActivity<ConnectSu
         } else {
             PrefUtils.setGuideChildStep(this, 5);
             FloatingWindowPermissionGuideFragmentDialog d = new FloatingWindowPermissionGuideFragmentDialog();
-            d.onCloseListener = new BaseFragmentDialog.OnDialogFragmentCloseListener() {
+            d.dismissListener = new BaseFragmentDialog.OnDialogFragmentCloseListener() {
                 @Override
                 public void onDismiss() {
                     goToMainAfterInvitation();
@@ -99,7 +99,7 @@ public class ConnectSuccessfullyActivity extends BaseGoogleMapActivity<ConnectSu
         } else {
             PrefUtils.setGuideChildStep(this, 4);
             IgnoreBatteryOptimizationGuideFragmentDialog dialog = new IgnoreBatteryOptimizationGuideFragmentDialog();
-            dialog.onCloseListener = new BaseFragmentDialog.OnDialogFragmentCloseListener() {
+            dialog.dismissListener = new BaseFragmentDialog.OnDialogFragmentCloseListener() {
                 @Override
                 public void onDismiss() {
                     checkFloatingWindowPermission();
@@ -122,7 +122,7 @@ public class ConnectSuccessfullyActivity extends BaseGoogleMapActivity<ConnectSu
                 showEditKidsInfoDialog(childId);
             }
         });
-        dialog.onSetGenderListener = new NoOpSetGenderListener();
+        dialog.listener = new NoOpSetGenderListener();
         dialog.show();
     }
 
@@ -143,43 +143,44 @@ public class ConnectSuccessfullyActivity extends BaseGoogleMapActivity<ConnectSu
         // From API 33 on, only the camera button asks for a permission and camera permission is
         // requested at once; older versions also ask for storage on the album button.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            editKidsInfoDialog.onDialogButtonClickListener = new EditKidsInfoDialog.OnDialogButtonClickListener() {
+            editKidsInfoDialog.buttonClickListener = new EditKidsInfoDialog.OnDialogButtonClickListener() {
                 @Override
-                public void onCameraClick() {
+                public void onAvatarPickerShown() {
                     presenter.requestCameraPermission();
                 }
 
                 @Override
-                public void onAlbumClick() {
-                }
-
-                @Override
-                public void onConfirmClick() {
-                }
-
-                @Override
-                public void onCancelClick() {
-                }
-            };
-            presenter.requestCameraPermission();
-        } else {
-            editKidsInfoDialog.onDialogButtonClickListener = new EditKidsInfoDialog.OnDialogButtonClickListener() {
-                @Override
-                public void onCameraClick() {
-                    presenter.requestCameraPermission();
-                }
-
-                @Override
-                public void onAlbumClick() {
+                public void onEditAvatarClick() {
                     presenter.requestStoragePermission();
                 }
 
                 @Override
-                public void onConfirmClick() {
+                public void onSaveSuccess() {
                 }
 
                 @Override
-                public void onCancelClick() {
+                public void onCloseRequested() {
+                }
+            };
+            presenter.requestCameraPermission();
+        } else {
+            editKidsInfoDialog.buttonClickListener = new EditKidsInfoDialog.OnDialogButtonClickListener() {
+                @Override
+                public void onAvatarPickerShown() {
+                    presenter.requestCameraPermission();
+                }
+
+                @Override
+                public void onEditAvatarClick() {
+                    presenter.requestStoragePermission();
+                }
+
+                @Override
+                public void onSaveSuccess() {
+                }
+
+                @Override
+                public void onCloseRequested() {
                 }
             };
         }
@@ -226,7 +227,7 @@ public class ConnectSuccessfullyActivity extends BaseGoogleMapActivity<ConnectSu
      * selected child, nothing is drawn.
      */
     @Override
-    public void onGoogleMapReady(GoogleMap googleMap) {
+    public void setupMap(GoogleMap googleMap) {
         BasePresenter p = presenter;
         ChildEntity currentChild = MainPresenter.currentChild.getValue();
         if (null != currentChild) {
@@ -254,7 +255,7 @@ public class ConnectSuccessfullyActivity extends BaseGoogleMapActivity<ConnectSu
      * differs; 1, 2 and 3 force a fixed type, and other values do nothing.
      */
     @Override
-    public void setMapTypeForZoom(int zoomLevel) {
+    public void applyMapType(int zoomLevel) {
         if (!isMapReady()) {
             return;
         }
@@ -291,7 +292,7 @@ public class ConnectSuccessfullyActivity extends BaseGoogleMapActivity<ConnectSu
     public void showEditKidsInfoDialogWithAvatar(String avatarUrl, double latitude, double longitude) {
         // Requires showEditKidsInfoDialog to have run first; the listener keeps the coordinates
         // and path for the marker it redraws after the upload.
-        editKidsInfoDialog.onAvatarUploadListener = new ChildAvatarUploadListener(this, latitude, longitude, avatarUrl);
+        editKidsInfoDialog.avatarUploadListener = new ChildAvatarUploadListener(this, latitude, longitude, avatarUrl);
         editKidsInfoDialog.uploadAvatar(avatarUrl);
     }
 

@@ -20,12 +20,12 @@ final class DurationSelectedListener extends Lambda implements Function1 {
 
 	@Override
 	public Object invoke(Object duration) {
-		// Throws if the dialog passes null. The millis are stored before onDurationChanged runs,
+		// Throws if the dialog passes null. The millis are stored before loadChildLink runs,
 		// so any recompute inside it sees the new duration. Reversing the two calls would
 		// recompute with the previous value.
 		Intrinsics.checkNotNullParameter((DurationAdapter.Bean) duration, "it");
-		((ShareTempPresenter) activity.presenter).validDurationMillis.setValue(((DurationAdapter.Bean) duration).durationMillis);
-		((ShareTempPresenter) activity.presenter).onDurationChanged();
+		((ShareTempPresenter) activity.presenter).duration.setValue(((DurationAdapter.Bean) duration).durationMillis);
+		((ShareTempPresenter) activity.presenter).loadChildLink();
 		return Unit.INSTANCE;
 	}
 }

@@ -21,7 +21,7 @@ import java.util.List;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AnalyticsTracker;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdCallback;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdData;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdLoadError;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdError2;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AnimatorFactory;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DimenUtils;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
@@ -127,18 +127,18 @@ public class GuidanceActivity extends BaseActivity<GuidancePresenter, ActivityGu
                         public void onClick(View v) {
                             AnalyticsTracker.logEvent("onboarding_page_display", "6_connect_my_kid");
                             // With ads skipped, this goes straight to the success screen.
-                            // Otherwise navigation waits for onAdFinished, which fires whether or
+                            // Otherwise navigation waits for onAdShowResult, which fires whether or
                             // not the ad succeeded, so the user is never stranded on a failed ad.
                             if (SplashActivity.skipAd) {
                                 startActivity(new Intent(activity, ParentSetUpSuccessfullyActivity.class));
                             } else {
-                                AdHelper.showAd(activity, new AdCallback() {
+                                AdHelper.showInterstitialAd(activity, new AdCallback() {
                                     @Override
                                     public void onAdLoaded(AdData adData) {
                                     }
 
                                     @Override
-                                    public void onAdFailed(AdLoadError error) {
+                                    public void onAdFailedToLoad(AdError2 error) {
                                     }
 
                                     @Override
@@ -146,7 +146,7 @@ public class GuidanceActivity extends BaseActivity<GuidancePresenter, ActivityGu
                                     }
 
                                     @Override
-                                    public void onAdFinished(boolean success) {
+                                    public void onAdShowResult(boolean success) {
                                         startActivity(new Intent(activity, ParentSetUpSuccessfullyActivity.class));
                                     }
 

@@ -97,7 +97,7 @@ public class InvitationCodeActivity extends BaseActivity<InvitationCodePresenter
                 }
 
                 @Override
-                public void onAdFailedToLoad(AdError2 adError) {
+                public void onAdFailed(AdError2 adError) {
 
                 }
 
@@ -106,7 +106,6 @@ public class InvitationCodeActivity extends BaseActivity<InvitationCodePresenter
 
                 }
 
-                @Override
                 public void onAdDismissed() {
 
                 }

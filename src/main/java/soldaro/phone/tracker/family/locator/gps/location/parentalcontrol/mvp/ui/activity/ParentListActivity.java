@@ -104,7 +104,7 @@ public final class ParentListActivity extends BaseActivity<ParentListPresenter, 
                     // A fresh adapter is created on each emission, so the list is rebuilt and
                     // scroll position is not kept.
                     ParentAdapter adapter = new ParentAdapter();
-                    adapter.items = list;
+                    adapter.setItems(list);
                     adapter.notifyDataSetChanged();
                     rvParents.setAdapter(adapter);
                     unit = Unit.INSTANCE;
@@ -119,7 +119,7 @@ public final class ParentListActivity extends BaseActivity<ParentListPresenter, 
             }
         }));
         TextView tvInvite = ((ActivityParentListBinding) this.binding).tvInvite;
-        ViewExtKt.setOnClick(tvInvite, new Function0() {
+        ViewExtKt.setDebouncedClickListener(tvInvite, new Function0() {
             @Override
             public final Object invoke() {
                 int defaultCode = ParentListActivity.defaultCode;
@@ -131,7 +131,7 @@ public final class ParentListActivity extends BaseActivity<ParentListPresenter, 
             }
         });
         AppCompatImageView ivBack = ((ActivityParentListBinding) this.binding).ivBack;
-        ViewExtKt.setOnClick(ivBack, new Function0() {
+        ViewExtKt.setDebouncedClickListener(ivBack, new Function0() {
             @Override
             public final Object invoke() {
                 ParentListActivity.this.onBackPressed();

@@ -5,7 +5,8 @@ import java.util.Comparator;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.ChildEntity;
 
 /**
- * Comparator used to sort the child list before it reaches the adapter.
+ * Comparator used to sort the child list before it reaches the adapter: children without a
+ * location first, then those with one; equal ones keep their order.
  */
 class SelectKidsActivity$1 implements Comparator {
 
@@ -13,7 +14,7 @@ class SelectKidsActivity$1 implements Comparator {
     public final int compare(Object first, Object second) {
         ChildEntity firstChild = (ChildEntity)first;
         ChildEntity secondChild = (ChildEntity)second;
-        return firstChild.hasLocation() ? 1 : -1;
+        return Boolean.compare(firstChild.hasLocation(), secondChild.hasLocation());
     }
 
    public SelectKidsActivity$1() {

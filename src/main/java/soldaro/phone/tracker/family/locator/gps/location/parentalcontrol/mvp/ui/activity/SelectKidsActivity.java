@@ -70,7 +70,8 @@ public class SelectKidsActivity extends BaseActivity<SelectKidsPresenter, Activi
         });
         // Children without a location are treated as not set up and get the permission guide
         // instead of the map.
-        adapter.onItemClickListener = data -> {
+        adapter.onItemClickListener = item -> {
+            ChildEntity data = (ChildEntity) item;
             if (data.hasLocation()) {
                 AnalyticsTracker.logEvent("child_list_page_click", "kid");
                 // currentChild is set before MainActivity starts so it reads the selected child.
@@ -101,9 +102,10 @@ public class SelectKidsActivity extends BaseActivity<SelectKidsPresenter, Activi
             presenter.lastBackTime = System.currentTimeMillis();
             Toast.makeText(presenter.context, R.string.tap_again_to_exit, Toast.LENGTH_SHORT).show();
         } else {
-            // getInstance is called before the static exitApp, and the order is kept here.
+            // getInstance is called before the static returnHomeAndFinishAll, and the order is
+            // kept here.
             AppManager.getInstance();
-            AppManager.exitApp(presenter.context);
+            AppManager.returnHomeAndFinishAll(presenter.context);
         }
     }
 

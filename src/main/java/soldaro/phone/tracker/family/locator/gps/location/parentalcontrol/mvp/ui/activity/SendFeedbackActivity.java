@@ -89,39 +89,39 @@ public class SendFeedbackActivity extends BaseActivity<SendFeedbackPresenter, Ac
             @Override
             public void onClick(View v) {
                 // Each category flag sits one hex digit apart (1, 16, 256, 4096, 65536, 1048576
-                // are 0x1 through 0x100000). These must match the masks in the selectedTypes
+                // are 0x1 through 0x100000). These must match the masks in the problemFlag
                 // observer.
-                presenter.toggleCategory(1);
+                presenter.toggleProblemFlag(1);
             }
         });
         binding.tvFailLocate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.toggleCategory(16);
+                presenter.toggleProblemFlag(16);
             }
         });
         binding.tvFault.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.toggleCategory(256);
+                presenter.toggleProblemFlag(256);
             }
         });
         binding.tvDifficultUse.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.toggleCategory(4096);
+                presenter.toggleProblemFlag(4096);
             }
         });
         binding.tvAds.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.toggleCategory(65536);
+                presenter.toggleProblemFlag(65536);
             }
         });
         binding.tvOther.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.toggleCategory(1048576);
+                presenter.toggleProblemFlag(1048576);
             }
         });
         binding.etDes.addTextChangedListener(new TextWatcher() {
@@ -137,7 +137,7 @@ public class SendFeedbackActivity extends BaseActivity<SendFeedbackPresenter, Ac
             public void afterTextChanged(Editable editable) {
                 String s = editable.toString();
                 presenter.description.setValue(s);
-                presenter.updateSendButton();
+                presenter.updateEmptyState();
             }
         });
         binding.tvSend.setOnClickListener(new View.OnClickListener() {
@@ -181,7 +181,7 @@ public class SendFeedbackActivity extends BaseActivity<SendFeedbackPresenter, Ac
             }
         });
 
-        presenter.selectedTypes.observe(this, new Observer<Integer>() {
+        presenter.problemFlag.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer type) {
                 // The value is unboxed for the mask tests, so it must not be null.
@@ -191,7 +191,7 @@ public class SendFeedbackActivity extends BaseActivity<SendFeedbackPresenter, Ac
                 binding.tvDifficultUse.setSelected((type & 0x1000) != 0);
                 binding.tvAds.setSelected((type & 0x10000) != 0);
                 binding.tvOther.setSelected((type & 0x100000) != 0);
-                presenter.updateSendButton();
+                presenter.updateEmptyState();
             }
         });
         presenter.description.observe(this, new Observer<String>() {
@@ -207,10 +207,10 @@ public class SendFeedbackActivity extends BaseActivity<SendFeedbackPresenter, Ac
                 }
             }
         });
-        presenter.sending.observe(this, new Observer<Boolean>() {
+        presenter.emptyState.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean newState) {
-                // The button shows as selected while no send is in progress. A null value would
+                // The button shows as selected while the form is not empty. A null value would
                 // fail on unboxing.
                 binding.tvSend.setSelected(!newState);
             }
@@ -220,7 +220,7 @@ public class SendFeedbackActivity extends BaseActivity<SendFeedbackPresenter, Ac
     @Override
     public void onBackPressed() {
         // The presenter is told first, because super.onBackPressed may finish the activity.
-        presenter.onBackPressed();
+        presenter.saveFeedback();
         super.onBackPressed();
     }
 }

@@ -10,10 +10,10 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import java.util.List;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdLoadError;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdLoadListener;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.EventLogger;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.LoadedAd;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdError2;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdEventListener;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AnalyticsTracker;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdData;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ad.AdHelper;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.AnimatorListenerWrapper;
@@ -78,19 +78,18 @@ public class SendSignalActivity extends BaseActivity<SendSignalPresenter, Activi
         if (CommonUtils.isVip()) {
             binding.clAd.setVisibility(View.GONE);
         } else {
-            AdHelper.loadNativeAd(context, binding.nativeAdView.getRoot(), "Adaptive_LoudSignalPage");
+            AdHelper.setClickTracking(activity, binding.nativeAdView.getRoot(), "Adaptive_LoudSignalPage");
             // Both ads go into the same container, and a loaded banner hides the native ad so only
             // one shows. If the banner fails, the native ad stays visible.
-            AdHelper.loadBannerAd(context, binding.clBanner, "Adaptive_LoudSignalPage", new AdLoadListener() {
+            AdHelper.initAdaptiveBannerAd(activity, binding.clBanner, "Adaptive_LoudSignalPage", new AdEventListener() {
                 @Override
-                public void onAdLoaded(LoadedAd ad) {
+                public void onAdLoaded(AdData ad) {
                     binding.nativeAdView.getRoot().setVisibility(View.GONE);
                 }
 
                 @Override
-                public void onAdFailedToLoad(AdLoadError error) {}
+                public void onAdFailed(AdError2 error) {}
 
-                @Override
                 public void onAdSwipeGestureClicked() {}
 
                 @Override
@@ -113,7 +112,7 @@ public class SendSignalActivity extends BaseActivity<SendSignalPresenter, Activi
         // This override is reached from both the toolbar back icon and the system back action, so
         // both are logged under the same event.
         super.onBackPressed();
-        EventLogger.logEvent("loud_signal_page_click", "back");
+        AnalyticsTracker.logEvent("loud_signal_page_click", "back");
     }
 
     @Override

@@ -14,7 +14,7 @@ class SetupKidActivity$3 implements android.view.View.OnClickListener {
         if (android.os.Build.VERSION.SDK_INT >= 33) {
             ((soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.SetupKidPresenter) this.activity.presenter).pickFromAlbum();
         } else {
-            new soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.dialog.ChooseAvatarDialog(this.activity.context, new java.lang.Runnable() {
+            new soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.dialog.ChooseAvatarDialog(this.activity, new java.lang.Runnable() {
                 @Override
                 public final void run() {
                     SetupKidActivity$3.this.activity.presenter.takePhoto();

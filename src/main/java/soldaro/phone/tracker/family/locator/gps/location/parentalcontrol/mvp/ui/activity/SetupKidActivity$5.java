@@ -12,9 +12,9 @@ class SetupKidActivity$5 implements android.view.View.OnClickListener {
         // The selected state comes from the observed flag, so it reflects the current setting
         // before this click.
         if (this.activity.binding.cbBatterySwitch.isSelected()) {
-            new soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.dialog.TwoButtonCenterDialog(this.activity.context, soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.dialog.TwoButtonCenterDialog.DialogType.BATTERY_NOTIFICATION, new soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity.SetupKidActivity$5$1(), new soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.ActionListener<java.lang.Object>() {
+            new soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.dialog.TwoButtonCenterDialog(this.activity, soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.dialog.TwoButtonCenterDialog.DialogType.BATTERY_NOTIFICATION, new soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity.SetupKidActivity$5$1(), new soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.ActionListener<java.lang.Object>() {
                 @Override
-                public final void onAction(java.lang.String data) {
+                public final void onResult(java.lang.String data) {
                     // Only the confirming button switches notifications off.
                     SetupKidActivity$5.this.activity.presenter.setBatteryNotification(false);
                 }

@@ -11,7 +11,7 @@ class SetupKidActivity$6$1 implements soldaro.phone.tracker.family.locator.gps.l
     }
 
     @Override
-    public final void onAction(String str) {
+    public final void onResult(String str) {
         this.owner.activity.requestPermissions(new String[]{"android.permission.CALL_PHONE"}, false, new soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity.SetupKidActivity$6$1$1(this, str));
     }
 }

@@ -9,7 +9,7 @@ class SetupKidActivity$7 implements android.view.View.OnClickListener {
     @Override
     public final void onClick(android.view.View v) {
         soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AnalyticsTracker.logEvent("set_up_my_kid_page_click", "gender");
-        new soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.dialog.ChooseGenderDialog(this.activity.context, new java.lang.Runnable() {
+        new soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.dialog.ChooseGenderDialog(this.activity, new java.lang.Runnable() {
             @Override
             public final void run() {
                 SetupKidActivity$7.this.activity.presenter.updateGender(soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.api.bean.Gender.BOY);

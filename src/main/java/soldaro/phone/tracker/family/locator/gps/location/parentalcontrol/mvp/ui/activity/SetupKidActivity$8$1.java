@@ -5,7 +5,7 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui
  */
 class SetupKidActivity$8$1 implements soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.ActionListener<java.lang.Object> {
     @Override
-    public final void onAction(java.lang.String data) {
+    public final void onResult(java.lang.String data) {
     }
 
     public SetupKidActivity$8$1() {

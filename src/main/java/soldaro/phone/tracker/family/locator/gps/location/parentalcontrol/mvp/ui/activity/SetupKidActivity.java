@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.NativeAdData;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ad.AdHelper;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdError2;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdData;
@@ -66,12 +65,12 @@ public class SetupKidActivity extends BaseActivity<SetupKidPresenter, ActivitySe
      * requested under the same placement name.
      */
     @Override
-    public final void initAds() {
+    public final void initData() {
         if (CommonUtils.isVip()) {
             binding.clAd.setVisibility(View.GONE);
         } else {
-            AdHelper.loadNativeAd(context, binding.nativeAdView.getRoot(), "Adaptive_KidSettingsPage");
-            AdHelper.loadBannerAd(context, binding.clBanner, "Adaptive_KidSettingsPage",
+            AdHelper.setClickTracking(activity, binding.nativeAdView.getRoot(), "Adaptive_KidSettingsPage");
+            AdHelper.initAdaptiveBannerAd(activity, binding.clBanner, "Adaptive_KidSettingsPage",
                     new AdEventListener() {
                         @Override
                         public final void onAdOpened() {
@@ -94,7 +93,6 @@ public class SetupKidActivity extends BaseActivity<SetupKidPresenter, ActivitySe
                         // shows at a time.
                         @Override
                         public final void onAdLoaded(AdData data) {
-                            NativeAdData nativeAdData = (NativeAdData) data;
                             binding.nativeAdView.getRoot().setVisibility(View.GONE);
                         }
 
@@ -103,7 +101,6 @@ public class SetupKidActivity extends BaseActivity<SetupKidPresenter, ActivitySe
 
                         }
 
-                        @Override
                         public final void onAdLoading() {
 
                         }
@@ -138,7 +135,7 @@ public class SetupKidActivity extends BaseActivity<SetupKidPresenter, ActivitySe
         // show it again.
         if (pendingCallReturn) {
             pendingCallReturn = false;
-            KidNotAnswerCallDialog dialog = new KidNotAnswerCallDialog(context, new Runnable() {
+            KidNotAnswerCallDialog dialog = new KidNotAnswerCallDialog(activity, new Runnable() {
                 @Override
                 public final void run() {
                     MainActivity.openOnCallConfirm(context);

@@ -82,7 +82,7 @@ public final class ShareTempActivity extends BaseActivity<ShareTempPresenter, Ac
 				return Unit.INSTANCE;
 			}
 		}
-		ViewExtKt.setOnClick(tvDuration, new DurationClick());
+		ViewExtKt.setDebouncedClickListener(tvDuration, new DurationClick());
 
 		// click copy
 		TextView tvCopy = binding.tvCopy;
@@ -97,14 +97,14 @@ public final class ShareTempActivity extends BaseActivity<ShareTempPresenter, Ac
 			public Object invoke() {
 				// Copy takes the dynamic link, the same one shown in tvLink. WhatsApp and Other
 				// send the regular link instead.
-				String link = presenter.dynamicLinkLiveData.getValue();
+				String link = presenter.link.getValue();
 				((ClipboardManager) activity.getSystemService("clipboard"))
 						.setPrimaryClip(ClipData.newPlainText("text", link));
 				Toast.makeText(activity, R.string.copy_link_successfully, Toast.LENGTH_SHORT).show();
 				return Unit.INSTANCE;
 			}
 		}
-		ViewExtKt.setOnClick(tvCopy, new CopyClick());
+		ViewExtKt.setDebouncedClickListener(tvCopy, new CopyClick());
 
 		// click WhatsApp
 		TextView tvWhatsApp = binding.tvWhatsApp;
@@ -121,8 +121,8 @@ public final class ShareTempActivity extends BaseActivity<ShareTempPresenter, Ac
 				intent.setType("text/plain");
 				// Limits the send to that one package. If the package is absent, startActivity
 				// throws ActivityNotFoundException, which is swallowed, so the click does nothing.
-				intent.setPackage(presenter.whatsAppPackage);
-				intent.putExtra("android.intent.extra.TEXT", presenter.regularLinkLiveData.getValue());
+				intent.setPackage(presenter.selectedPackage);
+				intent.putExtra("android.intent.extra.TEXT", presenter.shareText.getValue());
 				try {
 					activity.startActivity(intent);
 				} catch (ActivityNotFoundException e) {
@@ -131,7 +131,7 @@ public final class ShareTempActivity extends BaseActivity<ShareTempPresenter, Ac
 				return Unit.INSTANCE;
 			}
 		}
-		ViewExtKt.setOnClick(tvWhatsApp, new WhatsAppClick());
+		ViewExtKt.setDebouncedClickListener(tvWhatsApp, new WhatsAppClick());
 
 		// click Messages
 		TextView tvMessages = binding.tvMessages;
@@ -145,14 +145,15 @@ public final class ShareTempActivity extends BaseActivity<ShareTempPresenter, Ac
 			@Override
 			public Object invoke() {
 				Intent intent = new Intent("android.intent.action.SENDTO");
-				// "smsto:" has no recipient. This intent carries no text extra, so it only opens a
-				// messaging app.
+				// "smsto:" has no recipient, so the messaging app opens with the share text as the
+				// message body.
 				intent.setData(Uri.parse("smsto:"));
+				intent.putExtra("sms_body", presenter.shareText.getValue());
 				activity.startActivity(intent);
 				return Unit.INSTANCE;
 			}
 		}
-		ViewExtKt.setOnClick(tvMessages, new MessagesClick());
+		ViewExtKt.setDebouncedClickListener(tvMessages, new MessagesClick());
 
 		// click Other
 		TextView tvOther = binding.tvOther;
@@ -167,7 +168,7 @@ public final class ShareTempActivity extends BaseActivity<ShareTempPresenter, Ac
 			public Object invoke() {
 				Intent intent = new Intent("android.intent.action.SEND");
 				intent.setType("text/plain");
-				intent.putExtra("android.intent.extra.TEXT", presenter.regularLinkLiveData.getValue());
+				intent.putExtra("android.intent.extra.TEXT", presenter.shareText.getValue());
 				Intent chooser = Intent.createChooser(intent, "Share via");
 				// Launches the chooser only if some activity handles a plain-text send. Otherwise
 				// the click does nothing.
@@ -177,7 +178,7 @@ public final class ShareTempActivity extends BaseActivity<ShareTempPresenter, Ac
 				return Unit.INSTANCE;
 			}
 		}
-		ViewExtKt.setOnClick(tvOther, new OtherClick());
+		ViewExtKt.setDebouncedClickListener(tvOther, new OtherClick());
 
 		// click close
 		ImageView ivClose = binding.ivClose;
@@ -195,10 +196,10 @@ public final class ShareTempActivity extends BaseActivity<ShareTempPresenter, Ac
 				return Unit.INSTANCE;
 			}
 		}
-		ViewExtKt.setOnClick(ivClose, new CloseClick());
+		ViewExtKt.setDebouncedClickListener(ivClose, new CloseClick());
 
 		// observers
-		LiveData<Boolean> whatsAppVisible = presenter.whatsAppVisibleLiveData;
+		LiveData<Boolean> whatsAppVisible = presenter.canShare;
 
 		final class VisibilityObserver extends Lambda implements Function1 {
 			public VisibilityObserver() {
@@ -210,7 +211,7 @@ public final class ShareTempActivity extends BaseActivity<ShareTempPresenter, Ac
 				Boolean visible = (Boolean) value;
 				TextView tvWhatsApp = binding.tvWhatsApp;
 				Intrinsics.checkNotNullExpressionValue(tvWhatsApp, "tvWhatsApp");
-				// This throws if the LiveData ever emits null, so whatsAppVisibleLiveData must
+				// This throws if the LiveData ever emits null, so canShare must
 				// only hold true or false.
 				Intrinsics.checkNotNull(visible);
 				ViewExtKt.setVisible(tvWhatsApp, visible);
@@ -223,7 +224,7 @@ public final class ShareTempActivity extends BaseActivity<ShareTempPresenter, Ac
 		// removed on destroy.
 		whatsAppVisible.observe(this, new ShareTempObserver(visibleObserver));
 
-		LiveData<String> dynamicLink = presenter.dynamicLinkLiveData;
+		LiveData<String> dynamicLink = presenter.link;
 
 		final class LinkObserver extends Lambda implements Function1 {
 			public LinkObserver() {
@@ -241,14 +242,14 @@ public final class ShareTempActivity extends BaseActivity<ShareTempPresenter, Ac
 
 		dynamicLink.observe(this, new ShareTempObserver(linkObserver));
 
-		LiveData<String> regularLink = presenter.regularLinkLiveData;
+		LiveData<String> regularLink = presenter.shareText;
 
 		EmptyStringConsumer noOp = EmptyStringConsumer.INSTANCE;
 		// Nothing is rendered from this value. The observer keeps the LiveData active, so a
 		// derived LiveData keeps updating, and the click handlers read it through getValue.
 		regularLink.observe(this, new ShareTempObserver(noOp));
 
-		LiveData<String> validDuration = presenter.validDurationLiveData;
+		LiveData<String> validDuration = presenter.durationText;
 
 		final class ValidDurationObserver extends Lambda implements Function1 {
 			public ValidDurationObserver() {

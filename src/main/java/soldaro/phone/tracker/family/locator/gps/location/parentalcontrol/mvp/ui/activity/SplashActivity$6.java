@@ -7,7 +7,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdData;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdError2;
 
 /**
- * Interstitial callback for the Start button; only onAdResult acts.
+ * Interstitial callback for the Start button; only onAdShowResult acts.
  */
 class SplashActivity$6 implements AdCallback {
     public final SplashActivity activity;
@@ -36,14 +36,14 @@ class SplashActivity$6 implements AdCallback {
      * adClosed.
      */
     @Override
-    public void onAdResult(boolean isClosed) {
+    public void onAdShowResult(boolean isClosed) {
         SplashActivity.adClosed = isClosed;
         this.activity.startActivity(new Intent(this.activity.activity, GuidanceActivity.class));
         this.activity.finish();
     }
 
     @Override
-    public void onAdShowFailed(AdError2 error) {
+    public void onAdFailedToLoad(AdError2 error) {
 
     }
 
@@ -53,7 +53,7 @@ class SplashActivity$6 implements AdCallback {
     }
 
     @Override
-    public void onAdLoadFailed(AdData adData) {
+    public void onAdLoaded(AdData adData) {
 
     }
 }

@@ -41,7 +41,7 @@ class SplashActivity$9 implements AdCallback {
     }
 
     @Override
-    public void onAdResult(boolean isClosed) {
+    public void onAdShowResult(boolean isClosed) {
         SplashActivity.adClosed = isClosed;
         // A pending SOS child id takes priority: that child's screen opens if it is in the list.
         // If it is not, the splash just finishes.
@@ -120,7 +120,7 @@ class SplashActivity$9 implements AdCallback {
     }
 
     @Override
-    public void onAdShowFailed(AdError2 error) {
+    public void onAdFailedToLoad(AdError2 error) {
 
     }
 
@@ -130,7 +130,7 @@ class SplashActivity$9 implements AdCallback {
     }
 
     @Override
-    public void onAdLoadFailed(AdData adData) {
+    public void onAdLoaded(AdData adData) {
 
     }
 }

@@ -17,10 +17,9 @@ import java.util.Locale;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CalendarCloseClickListener;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CalendarNextClickListener;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CalendarOkClickListener;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ClickDispatcher;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ToStringBooleanHelper;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.DialogUtils;
 import kotlin.Unit;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseActivity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseDialog;
@@ -53,7 +52,7 @@ public final class CalendarDialog extends BaseDialog<DialogSelectDateBinding> im
         WindowManager.LayoutParams attributes = window.getAttributes();
         // 17 is the value of Gravity.CENTER.
         attributes.gravity = 17;
-        ToStringBooleanHelper.setContentView(window, attributes, -1, -1, window);
+        DialogUtils.applyWindowLayout(window, attributes, -1, -1, window);
         // Taps outside the dialog do not close it, so it can only be closed through its own
         // controls.
         setCanceledOnTouchOutside(false);
@@ -61,7 +60,7 @@ public final class CalendarDialog extends BaseDialog<DialogSelectDateBinding> im
         binding.calendarView.setOnCalendarSelectListener(this);
         binding.tvOk.setOnClickListener(new CalendarOkClickListener(this, 3));
         binding.ivClose.setOnClickListener(new CalendarCloseClickListener(this, 2));
-        binding.ivLast.setOnClickListener(new ClickDispatcher(this, 2));
+        binding.ivLast.setOnClickListener(v -> binding.calendarView.scrollToPre());
         binding.ivNext.setOnClickListener(new CalendarNextClickListener(this, 2));
         // This listener removes itself below, so the range is applied on the first layout pass
         // only.

@@ -29,7 +29,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import io.reactivex.rxjava3.core.Observable;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ToStringBooleanHelper;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.DialogUtils;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseDialog;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.DialogCancelSignalBinding;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.fcm.bean.FcmDataBean;
@@ -160,7 +160,7 @@ public class CancelSosDialog extends BaseDialog<DialogCancelSignalBinding> {
         final Window window = this.window;
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.gravity = Gravity.CENTER;
-        ToStringBooleanHelper.setContentView(window, attributes, -1, -1, window);
+        DialogUtils.applyWindowLayout(window, attributes, -1, -1, window);
         // Outside touches are ignored, but back still cancels, which the cancel listener logs as
         // "close".
         setCanceledOnTouchOutside(false);

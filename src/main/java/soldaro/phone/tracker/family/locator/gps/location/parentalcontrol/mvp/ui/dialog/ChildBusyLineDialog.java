@@ -8,7 +8,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ToStringBooleanHelper;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.DialogUtils;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseActivity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseDialog;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.DialogBuysLineChildBinding;
@@ -31,7 +31,7 @@ public class ChildBusyLineDialog extends BaseDialog<DialogBuysLineChildBinding> 
         final Window window = ChildBusyLineDialog.this.window;
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.gravity = Gravity.CENTER;
-        ToStringBooleanHelper.setContentView(window, attributes, -1, -1, window);
+        DialogUtils.applyWindowLayout(window, attributes, -1, -1, window);
         // Only the OK button or back closes it.
         setCanceledOnTouchOutside(false);
         binding.tvOk.setOnClickListener(new View.OnClickListener() {

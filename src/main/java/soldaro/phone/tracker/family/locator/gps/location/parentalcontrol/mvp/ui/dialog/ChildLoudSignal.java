@@ -25,7 +25,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ToStringBooleanHelper;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.DialogUtils;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseDialog;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.DialogChildLoudSignalBinding;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.fcm.bean.FcmDataBean;
@@ -163,9 +163,9 @@ public class ChildLoudSignal extends BaseDialog<DialogChildLoudSignalBinding> {
                     AnalyticsTracker.logEvent("receive_child_loud_signal_page_click");
                     dismissAlarm(hostContext, fcmDataBean);
                     String token = fcmDataBean.getToken();
-                    // Reporting comes after dismissAlarm. If reportStatus throws, the alarm has
+                    // Reporting comes after dismissAlarm. If sendMessage throws, the alarm has
                     // already been stopped locally.
-                    FcmMessageManager.reportStatus(ChildLoudSignal.this.context, "2001", token);
+                    FcmMessageManager.sendMessage(ChildLoudSignal.this.context, "2001", token);
                 }
             });
         } else {
@@ -189,7 +189,7 @@ public class ChildLoudSignal extends BaseDialog<DialogChildLoudSignalBinding> {
         Window window = this.window;
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.gravity = 17;
-        ToStringBooleanHelper.setContentView(window, layoutParams, -1, -1, window);
+        DialogUtils.applyWindowLayout(window, layoutParams, -1, -1, window);
         setCanceledOnTouchOutside(false);
         ((RequestBuilder<Drawable>) com.bumptech.glide.Glide.with(context)
                 .load(childData.getChildAvatarUrl()).error(R.mipmap.ic_default_avatar)).into(binding.ivAvatar);
@@ -200,7 +200,7 @@ public class ChildLoudSignal extends BaseDialog<DialogChildLoudSignalBinding> {
                 AnalyticsTracker.logEvent("receive_child_loud_signal_page_click");
                 dismissAlarm(hostContext, childData);
                 String token = childData.getToken();
-                FcmMessageManager.reportStatus(context, "2001", token);
+                FcmMessageManager.sendMessage(context, "2001", token);
             }
         });
     }

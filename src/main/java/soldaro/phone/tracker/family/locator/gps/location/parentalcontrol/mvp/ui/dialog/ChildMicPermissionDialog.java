@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AnalyticsTracker;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ToStringBooleanHelper;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.DialogUtils;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseActivity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseDialog;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.DialogChildMicPermissionBinding;
@@ -25,7 +25,7 @@ public class ChildMicPermissionDialog extends BaseDialog<DialogChildMicPermissio
         Window window = this.window;
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.gravity = 17;
-        ToStringBooleanHelper.setContentView(window, layoutParams, -1, -1, window);
+        DialogUtils.applyWindowLayout(window, layoutParams, -1, -1, window);
         // Outside touches are ignored, so the user has to choose help or close.
         setCanceledOnTouchOutside(false);
         binding.tvHelp.setOnClickListener(new View.OnClickListener() {

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AnalyticsTracker;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ToStringBooleanHelper;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.DialogUtils;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseActivity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseDialog;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.DialogChildNotLatestBinding;
@@ -26,7 +26,7 @@ public class ChildNotLatestDialog extends BaseDialog<DialogChildNotLatestBinding
         Window window = this.window;
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.gravity = 17;
-        ToStringBooleanHelper.setContentView(window, layoutParams, -1, -1, window);
+        DialogUtils.applyWindowLayout(window, layoutParams, -1, -1, window);
         // Outside touches are ignored; ivBack or the help link are the ways out.
         setCanceledOnTouchOutside(false);
         binding.ivBack.setOnClickListener(new View.OnClickListener() {

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ToStringBooleanHelper;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.DialogUtils;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseDialog;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.DialogChooseAvatarBinding;
 
@@ -33,7 +33,7 @@ public class ChooseAvatarDialog extends BaseDialog<DialogChooseAvatarBinding> {
         Window window = this.window;
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.gravity = 17;
-        ToStringBooleanHelper.setContentView(window, layoutParams, -1, -1, window);
+        DialogUtils.applyWindowLayout(window, layoutParams, -1, -1, window);
         binding.bgPhoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ToStringBooleanHelper;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.DialogUtils;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseActivity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseDialog;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.DialogChooseGenderBinding;
@@ -36,7 +36,7 @@ public class ChooseGenderDialog extends BaseDialog<DialogChooseGenderBinding> {
         layoutParams.gravity = Gravity.CENTER;
         // setCanceledOnTouchOutside is not called here, so outside touches follow the dialog
         // default, unlike the permission dialogs.
-        ToStringBooleanHelper.setContentView(window, layoutParams, -1, -1, window);
+        DialogUtils.applyWindowLayout(window, layoutParams, -1, -1, window);
         binding.bgPhoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ToStringBooleanHelper;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.DialogUtils;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseActivity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseDialog;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.DialogConnectTimeOutChildBinding;
@@ -28,7 +28,7 @@ public class ConnectTimeOutChildDialog extends BaseDialog<DialogConnectTimeOutCh
         // Gravity is set on the attributes object before that object is handed to the layout
         // helper.
         layoutParams.gravity = Gravity.CENTER;
-        ToStringBooleanHelper.setContentView(window, layoutParams, -1, -1, window);
+        DialogUtils.applyWindowLayout(window, layoutParams, -1, -1, window);
 
         // Unlike DurationDialog, an outside tap does not close this one.
         setCanceledOnTouchOutside(false);

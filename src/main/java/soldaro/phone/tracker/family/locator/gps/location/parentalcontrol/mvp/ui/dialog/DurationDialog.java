@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DurationItemClickListener;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ToStringBooleanHelper;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.DialogUtils;
 import kotlin.Unit;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseActivity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseDialog;
@@ -28,6 +28,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.P
  * passed to onDurationSelected.
  */
 public final class DurationDialog extends BaseDialog<DialogChooseDurationBinding> {
+    public static final int DEFAULT_INDEX = 0;
     public final Function1<DurationAdapter.Bean, Unit> onDurationSelected;
     public DurationAdapter durationAdapter;
     public final Context activityContext;
@@ -44,7 +45,7 @@ public final class DurationDialog extends BaseDialog<DialogChooseDurationBinding
         Window dialogWindow = this.window;
         WindowManager.LayoutParams layoutParams = dialogWindow.getAttributes();
         layoutParams.gravity = Gravity.CENTER;
-        ToStringBooleanHelper.setContentView(dialogWindow, layoutParams, -1, -1, dialogWindow);
+        DialogUtils.applyWindowLayout(dialogWindow, layoutParams, -1, -1, dialogWindow);
         // An outside tap closes the dialog without saving, the same as ivClose.
         this.setCanceledOnTouchOutside(true);
         Context mContext = activityContext;
@@ -95,7 +96,7 @@ public final class DurationDialog extends BaseDialog<DialogChooseDurationBinding
         public Unit invoke() {
             DurationAdapter adapter = durationAdapter;
             DurationAdapter.Bean selectedBean = (adapter != null) ?
-                    adapter.items.get(adapter.selectedPosition) : null;
+                    adapter.durations.get(adapter.selectedIndex) : null;
 
             if (selectedBean != null) {
                 SharedPreferences.Editor editor = PrefUserHabit.getEditor(activityContext);

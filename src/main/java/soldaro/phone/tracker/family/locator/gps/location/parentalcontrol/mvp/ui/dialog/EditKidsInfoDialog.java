@@ -102,7 +102,7 @@ public class EditKidsInfoDialog extends BaseDialog<DialogEditKidsInfoBinding> {
                         binding.ivEditAvatar.setVisibility(View.VISIBLE);
 
                         if (avatarUploadListener != null) {
-                            avatarUploadListener.onAvatarUploaded();
+                            avatarUploadListener.onAvatarUpload();
                         }
                     }
                 }
@@ -374,7 +374,7 @@ public class EditKidsInfoDialog extends BaseDialog<DialogEditKidsInfoBinding> {
      * Fired after a successful upload, once the preview load and the edit icon are set.
      */
     public interface OnAvatarUploadListener {
-        void onAvatarUploaded();
+        void onAvatarUpload();
     }
 
     /**

@@ -44,4 +44,14 @@ public class EditKidsInfoDialog_ViewBinding implements Unbinder {
   public final View ivClear;
 
   public final View btnSave;
+
+  @Override
+  public void unbind() {
+    ivUploadAvatar.setOnClickListener(null);
+    etName.setOnClickListener(null);
+    ivEditAvatar.setOnClickListener(null);
+    ivClose.setOnClickListener(null);
+    ivClear.setOnClickListener(null);
+    btnSave.setOnClickListener(null);
+  }
 }

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ToStringBooleanHelper;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.DialogUtils;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseActivity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseDialog;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.DialogFailConnectChildBinding;
@@ -28,7 +28,7 @@ public class FailConnectChildDialog extends BaseDialog<DialogFailConnectChildBin
     WindowManager.LayoutParams attribute = window.getAttributes();
     attribute.gravity = Gravity.CENTER;
     // Both -1 values equal ViewGroup.LayoutParams.MATCH_PARENT.
-    ToStringBooleanHelper.setContentView(window, attribute, -1, -1, window);
+    DialogUtils.applyWindowLayout(window, attribute, -1, -1, window);
     // Taps outside the dialog do not close it, so the user has to press OK.
     setCanceledOnTouchOutside(false);
     binding.tvOk.setOnClickListener(new View.OnClickListener() {

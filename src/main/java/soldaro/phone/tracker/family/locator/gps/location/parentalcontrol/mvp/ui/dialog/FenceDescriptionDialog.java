@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import kotlin.jvm.functions.Function0;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ToStringBooleanHelper;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.DialogUtils;
 import kotlin.Unit;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseActivity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseDialog;
@@ -31,7 +31,7 @@ public final class FenceDescriptionDialog extends BaseDialog<DialogFenceDescipti
     // 17 is the value of Gravity.CENTER, the same gravity FailConnectChildDialog sets by name.
     attribute.gravity = 17;
     // Both -1 values equal ViewGroup.LayoutParams.MATCH_PARENT.
-    ToStringBooleanHelper.setContentView(window, attribute, -1, -1, window);
+    DialogUtils.applyWindowLayout(window, attribute, -1, -1, window);
     // Taps outside the dialog do not close it.
     this.setCanceledOnTouchOutside(false);
     DialogFenceDesciptionBinding binding = this.binding;

@@ -26,4 +26,10 @@ public class IgnoreBatteryOptimizationGuideFragmentDialog_ViewBinding implements
   public final View ivClose;
 
   public final View btnAllow;
+
+  @Override
+  public void unbind() {
+    ivClose.setOnClickListener(null);
+    btnAllow.setOnClickListener(null);
+  }
 }

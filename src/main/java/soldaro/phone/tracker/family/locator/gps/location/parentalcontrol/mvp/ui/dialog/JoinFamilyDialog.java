@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ToStringBooleanHelper;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.DialogUtils;
 import kotlin.Unit;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseDialog;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.ViewExtKt;
@@ -51,7 +51,7 @@ public final class JoinFamilyDialog extends
     final Window window = this.window;
     WindowManager.LayoutParams attributes = window.getAttributes();
     attributes.gravity = 17;
-    ToStringBooleanHelper.setContentView(window, attributes, -1, -1, window);
+    DialogUtils.applyWindowLayout(window, attributes, -1, -1, window);
     // Outside taps do nothing. A result comes from ivClose, btAccept or back.
     setCanceledOnTouchOutside(false);
     DialogJoinFamilyBinding binding = this.binding;

@@ -13,7 +13,7 @@ class MapStyleClickListener implements OnItemClickListener<MapStyleAdapter.MapSt
     }
 
     @Override
-    public final void onItemClick(int position, MapStyleAdapter.MapStyleBean data) {
+    public final void onItemClick(int position, Object data) {
         // Subscribers get the adapter position, not the MapStyleBean, so they must look up the
         // style using the same list order.
         EventBusManager.getInstance().post(new MessageEvent<>(87, Integer.valueOf(position)));

@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ToStringBooleanHelper;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.DialogUtils;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseActivity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseDialog;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.OnItemClickListener;
@@ -55,7 +55,7 @@ public class MapStyleDialog extends BaseDialog<DialogMapStyleBinding> {
         Window window = this.window;
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = Gravity.CENTER;
-        ToStringBooleanHelper.setContentView(window, params, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, window);
+        DialogUtils.applyWindowLayout(window, params, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, window);
         setCanceledOnTouchOutside(true);
 
         // The stored style is read off the main thread. The adapter is attached on the main
@@ -72,7 +72,7 @@ public class MapStyleDialog extends BaseDialog<DialogMapStyleBinding> {
     private class StyleSelectionListener implements OnItemClickListener<MapStyleAdapter.MapStyleBean> {
 
         @Override
-        public void onItemClick(int position, MapStyleAdapter.MapStyleBean bean) {
+        public void onItemClick(int position, Object bean) {
             // Tapping the style that is already selected changes nothing: no write, no callback,
             // and the dialog stays open.
             if (this.currentStyle == position) {
@@ -114,7 +114,7 @@ public class MapStyleDialog extends BaseDialog<DialogMapStyleBinding> {
             @Override
             public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 Context context = getContext();
-                SharedPreferences.Editor editor = PrefUserHabit.edit(context);
+                SharedPreferences.Editor editor = PrefUserHabit.getEditor(context);
                 editor.putInt("PREF_MAP_STYLE", style);
                 // commit blocks until the value is written, which is acceptable because this runs
                 // on the background scheduler.

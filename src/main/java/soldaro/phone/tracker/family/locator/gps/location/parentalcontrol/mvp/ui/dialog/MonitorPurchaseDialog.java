@@ -26,7 +26,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PriceIt
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PurchaseListener;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.RequestInfo;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ToStringBooleanHelper;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.DialogUtils;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseDialog;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.DialogMonitorPurchaseBinding;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.GsonUtils;
@@ -56,7 +56,7 @@ public class MonitorPurchaseDialog extends BaseDialog<DialogMonitorPurchaseBindi
         super.onCreate(savedInstanceState);
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.gravity = Gravity.CENTER;
-        ToStringBooleanHelper.setContentView(window, attributes, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, window);
+        DialogUtils.applyWindowLayout(window, attributes, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, window);
         setCanceledOnTouchOutside(false);
         // one of the three offers is shown at random
         randomIndex = (int) (Math.random() * 3);

@@ -167,7 +167,8 @@ public class RatingDialog {
                                 });
                                 adapter = new RatingStarAdapter(new OnItemClickListener<Integer>() {
                                     @Override
-                                    public void onItemClick(int position, Integer item) {
+                                    public void onItemClick(int position, Object value) {
+                                        Integer item = (Integer) value;
                                         adapter.selectedRating = item;
                                         adapter.notifyDataSetChanged();
                                         // Items 0 to 3, meaning 1 to 4 stars, offer feedback plus

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ToStringBooleanHelper;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.DialogUtils;
 import kotlin.Unit;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseActivity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseDialog;
@@ -46,7 +46,7 @@ public final class SelectFenceIconDialog extends BaseDialog<DialogSelectFenceIco
         // Gravity 17 is Gravity.CENTER, so the dialog sits in the middle of the screen.
         attributes.gravity = 17;
         // Passing -1 for width and height means MATCH_PARENT, so the window fills the screen.
-        ToStringBooleanHelper.setContentView(window, attributes, -1, -1, window);
+        DialogUtils.applyWindowLayout(window, attributes, -1, -1, window);
         // Touching outside does not close the dialog, so the only ways out are the close icon and
         // the done button.
         setCanceledOnTouchOutside(false);

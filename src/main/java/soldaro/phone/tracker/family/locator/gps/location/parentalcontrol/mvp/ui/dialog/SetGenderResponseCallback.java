@@ -24,7 +24,7 @@ class SetGenderResponseCallback implements SimpleResponseCallback<CommonResponse
     }
 
     @Override
-    public void onFailure(int code, String msg) {
+    public void onError(int code, String msg) {
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdError2;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdData;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AnalyticsTracker;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.InterstitialCallback;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdCallback;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.MessageDialog;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.OnCancelListener;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.OnConfirmListener;
@@ -41,10 +41,10 @@ public class SettingDialog {
         this.isMainPage = isMainPage;
     }
 
-    public final void show2() {
+    public final void showDialog() {
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this.activity, R.style.BottomSheetDialog);
         DialogSettingBinding inflate = DialogSettingBinding.inflate(this.activity.getLayoutInflater());
-        DialogUtils.setupWindow(bottomSheetDialog.getWindow());
+        DialogUtils.applyTransparentWindow(bottomSheetDialog.getWindow());
         // Outside the main page the child-specific entries are hidden, and the add-kid row gets a
         // background that suits being the top visible item.
         if (!isMainPage) {
@@ -75,17 +75,17 @@ public class SettingDialog {
                 AnalyticsTracker.logEvent("main_page_settings_dialog_click", "time_spent_on_phone");
                 // An interstitial is tried only on every other visit
                 if (MainActivity.MainActivity_TimeSpentBackNum % 2 == 0) {
-                    AdHelper.showInterstitial(SettingDialog.this.activity, "Inter_IntoAppUsage", new InterstitialCallback() {
+                    AdHelper.showInterstitialAd(SettingDialog.this.activity, new AdCallback() {
                         @Override
                         public final void onAdLoaded(AdData ad) {
                         }
 
                         @Override
-                        public final void onAdFailed(AdError2 errorCode) {
+                        public final void onAdFailedToLoad(AdError2 errorCode) {
                         }
 
                         @Override
-                        public final void onResult(boolean isSuccess) {
+                        public final void onAdShowResult(boolean isSuccess) {
                             // The counter moves only when the ad result is a success, so after a
                             // failure the next visit tries an ad again.
                             if (isSuccess) {
@@ -132,7 +132,7 @@ public class SettingDialog {
                 }
                 // The source string tells the subscription dialog which page opened it.
                 String string = SettingDialog.this.isMainPage ? "main_page_settings_dialog" : "child_list_page_settings_dialog";
-                new SubscriptionBottomDialog(SettingDialog.this.activity, string).showDialog();
+                new SubscriptionBottomDialog(SettingDialog.this.activity, string).loadAndShow();
             }
         });
         inflate.tvAddKid.setOnClickListener(new View.OnClickListener() {
@@ -187,7 +187,7 @@ public class SettingDialog {
                     AnalyticsTracker.logEvent("child_list_page_settings_dialog_click", "give_5_stars");
                 }
                 bottomSheetDialog.dismiss();
-                new RatingDialog(SettingDialog.this.activity).show(RatingDialog.RatingType.TYPE_SETTING);
+                new RatingDialog(SettingDialog.this.activity).showRatingDialog(RatingDialog.RatingType.TYPE_SETTING);
             }
         });
         inflate.tvFeedback.setOnClickListener(new View.OnClickListener() {

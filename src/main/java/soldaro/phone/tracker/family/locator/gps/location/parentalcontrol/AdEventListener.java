@@ -1,0 +1,18 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol;
+
+/**
+ * Events of one banner placement.
+ */
+public interface AdEventListener {
+    void onAdLoaded(AdData adData);
+
+    void onAdFailed(AdError2 error);
+
+    void onAdImpression();
+
+    void onAdClicked();
+
+    void onAdOpened();
+
+    void onAdClosed();
+}

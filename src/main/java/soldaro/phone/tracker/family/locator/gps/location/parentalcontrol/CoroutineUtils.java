@@ -1,0 +1,8 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol;
+
+/**
+ * App-wide holder of the ad SDK chosen at start (see ad.AdInitConfigManager).
+ */
+public final class CoroutineUtils {
+    public static AdSdkInstance sdkInstance = null;
+}

@@ -1,0 +1,13 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.model;
+
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseModel;
+
+/**
+ * Model of the kid settings screen. It holds only the context and intent that BaseActivity sets.
+ */
+public class SetupKidModel extends BaseModel {
+
+    @Override
+    public void loadData() {
+    }
+}
