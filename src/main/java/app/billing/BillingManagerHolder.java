@@ -21,6 +21,13 @@ public final class BillingManagerHolder {
     private BillingManagerHolder() {
     }
 
+    /** Fails when the module was not set up by BillingClientManager. */
+    public static void ensureInitialized() {
+        if (!soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.LocatorState.Holder.instance.initialized) {
+            throw new IllegalStateException();
+        }
+    }
+
     public static Logger getLogger() {
         return logger;
     }

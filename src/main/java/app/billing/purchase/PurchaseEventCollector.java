@@ -14,16 +14,15 @@ import app.billing.vip.PurchaseState;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppDispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowCollector;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppSendChannel;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BackgroundDispatcher;
+import kotlinx.coroutines.channels.SendChannel;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ByteArrayText;
 import kotlin.coroutines.Continuation;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineUtils;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.LocatorState;
 import app.billing.vip.PurchaseRecord;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PurchaseRecord;
 import kotlin.Unit;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.VipStatusHandler;
 
@@ -83,7 +82,7 @@ public final class PurchaseEventCollector<T> implements FlowCollector {
                                             case 0:
                                                 {
                                                     ResultKt.throwOnFailure(result);
-                                                    int ordinal = event.type.ordinal();
+                                                    int ordinal = event.details.ordinal();
                                                     if (ordinal != 0) {
                                                         if (ordinal != 1) {
                                                             if (ordinal == 2) {
@@ -94,12 +93,12 @@ public final class PurchaseEventCollector<T> implements FlowCollector {
                                                                     Intrinsics.throwUninitializedPropertyAccessException(Config.decode(bytes, new byte[]{}));
                                                                     throw null;
                                                                 }
-                                                                String productId = event.productId;
+                                                                String productId = event.signature;
                                                                 Purchase purchase = event.purchase;
                                                                 emitContinuation.L$0 = this;
                                                                 emitContinuation.L$1 = event;
                                                                 emitContinuation.label = 2;
-                                                                if (repository.handlePurchase(purchase, productId, emitContinuation) == suspended) {
+                                                                if (repository.addPurchase(purchase, productId, emitContinuation) == suspended) {
                                                                     return suspended;
                                                                 }
                                                                 collector = this;
@@ -127,7 +126,7 @@ public final class PurchaseEventCollector<T> implements FlowCollector {
                                                                         emitContinuation.L$0 = this;
                                                                         emitContinuation.L$1 = refreshState;
                                                                         emitContinuation.label = 5;
-                                                                        if (repository.refreshSubscriptions(subscriptionIds, emitContinuation) == suspended) {
+                                                                        if (repository.clearPurchaseCache(subscriptionIds, emitContinuation) == suspended) {
                                                                             return suspended;
                                                                         }
                                                                         collector = this;
@@ -140,15 +139,15 @@ public final class PurchaseEventCollector<T> implements FlowCollector {
                                                             purchaseState = proxy.purchaseState;
                                                             if (purchaseState != null) {
                                                                 BillingManagerHolder.ensureInitialized();
-                                                                if ((Boolean) purchaseState.verified$delegate.getValue(purchaseState, PurchaseState.$$delegatedProperties[0])) {
+                                                                if ((Boolean) purchaseState.purchaseState.getValue(purchaseState, PurchaseState.properties[0])) {
                                                                     if (proxy.appVerifier != null) {
-                                                                        BackgroundDispatcher dispatcher = AppDispatchers.background;
+                                                                        CoroutineDispatcher dispatcher = Dispatchers.getIO();
                                                                         VerifyPurchaseCheck verifyPurchaseCheck = new VerifyPurchaseCheck(purchaseState, proxy, null);
                                                                         emitContinuation.L$0 = this;
                                                                         emitContinuation.L$1 = proxy;
                                                                         emitContinuation.L$2 = purchaseState;
                                                                         emitContinuation.label = 6;
-                                                                        result = CoroutineUtils.withContext(verifyPurchaseCheck, dispatcher, emitContinuation);
+                                                                        result = BuildersKt.withContext(dispatcher, verifyPurchaseCheck, emitContinuation);
                                                                         if (result == suspended) {
                                                                             return suspended;
                                                                         }
@@ -171,10 +170,10 @@ public final class PurchaseEventCollector<T> implements FlowCollector {
                                                         throw null;
                                                     }
                                                     Purchase purchase = event.purchase;
-                                                    String productId = event.productId;
+                                                    String productId = event.signature;
                                                     emitContinuation.L$0 = this;
                                                     emitContinuation.label = 1;
-                                                    result = repository.checkPurchase(purchase, productId, emitContinuation);
+                                                    result = repository.replacePurchase(purchase, productId, emitContinuation);
                                                     if (result == suspended) {
                                                         return suspended;
                                                     }
@@ -226,7 +225,7 @@ public final class PurchaseEventCollector<T> implements FlowCollector {
                                                     throw new IllegalStateException(message);
                                                 }
                                         }
-                                        VipStatusHandler vipStatusHandler = refreshState.vipStatusHandler;
+                                        VipStatusHandler vipStatusHandler = refreshState.delegate;
                                         if (vipStatusHandler != null) {
                                             vipStatusHandler.vipStatusRefresh();
                                         }
@@ -238,11 +237,11 @@ public final class PurchaseEventCollector<T> implements FlowCollector {
                                         Intrinsics.throwUninitializedPropertyAccessException(Config.decode(bytes, new byte[]{}));
                                         throw null;
                                     }
-                                    String productId = event.productId;
+                                    String productId = event.signature;
                                     emitContinuation.L$0 = collector;
                                     emitContinuation.L$1 = null;
                                     emitContinuation.label = 3;
-                                    result = repository.queryPurchase(productId, emitContinuation);
+                                    result = repository.fetchProductInfo(productId, emitContinuation);
                                     if (result == suspended) {
                                         return suspended;
                                     }
@@ -278,18 +277,18 @@ public final class PurchaseEventCollector<T> implements FlowCollector {
                         emitContinuation.L$1 = purchaseState;
                         emitContinuation.L$2 = null;
                         emitContinuation.label = 7;
-                        if (repository.clearPurchases(emitContinuation) == suspended) {
+                        if (repository.clearPendingPurchases(emitContinuation) == suspended) {
                             return suspended;
                         }
                     }
-                    purchaseState.setPurchase(null);
+                    purchaseState.setState(null);
                 }
                 break sendRefresh;
             }
             PurchaseRecord purchaseInfo = (PurchaseRecord) result;
             PurchaseState purchaseState = collector.state.purchaseState;
             if (purchaseState != null) {
-                purchaseState.setPurchase(purchaseInfo);
+                purchaseState.setState(purchaseInfo);
             }
         }
         BillingPayClient billing = collector.state.billing;
@@ -298,7 +297,7 @@ public final class PurchaseEventCollector<T> implements FlowCollector {
             Intrinsics.throwUninitializedPropertyAccessException(Config.decode(bytes, new byte[]{}));
             throw null;
         }
-        AppSendChannel refreshChannel = billing.refreshChannel;
+        SendChannel refreshChannel = billing.refreshChannel;
         Unit unit = Unit.INSTANCE;
         emitContinuation.L$0 = null;
         emitContinuation.L$1 = null;

@@ -7,9 +7,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ByteArrayText;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CollectorWrapper;
 import kotlin.coroutines.Continuation;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.EntityFlow;
+import kotlinx.coroutines.flow.Flow;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.LocatorState;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -47,10 +46,10 @@ public final class PurchaseFlowCollector extends SuspendLambda implements Functi
                 Intrinsics.throwUninitializedPropertyAccessException(Config.decode(bytes, new byte[]{}));
                 throw null;
             }
-            EntityFlow purchaseStream = billing.purchaseStream;
+            Flow purchaseStream = billing.purchaseStream;
             PurchaseEventCollector purchaseEventCollector = new PurchaseEventCollector<>(locatorState);
             this.label = 1;
-            Object collected = purchaseStream.collect(new CollectorWrapper<>(purchaseEventCollector), this);
+            Object collected = purchaseStream.collect(purchaseEventCollector, this);
             if ((collected != suspended ? Unit.INSTANCE : collected) == suspended) {
                 return suspended;
             }
@@ -59,8 +58,8 @@ public final class PurchaseFlowCollector extends SuspendLambda implements Functi
     }
 
     public PurchaseFlowCollector(LocatorState locatorState, Continuation<? super PurchaseFlowCollector> coroutineContinuation) {
-        this.state = locatorState;
         super(2, (Continuation) coroutineContinuation);
+        this.state = locatorState;
     }
 
     @Override

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.LocatorState;
 import app.billing.vip.PurchaseRecord;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PurchaseVerifier;
+import app.billing.verify.PurchaseVerifier;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -31,7 +31,7 @@ public final class VerifyPurchaseCheck extends SuspendLambda implements Function
         ResultKt.throwOnFailure(obj);
         boolean verified;
         try {
-            PurchaseRecord purchaseInfo = $purchaseState.info;
+            PurchaseRecord purchaseInfo = $purchaseState.repository;
             if (purchaseInfo != null) {
                 PurchaseVerifier appVerifier = state.appVerifier;
                 Boolean verifyResult;
@@ -55,9 +55,9 @@ public final class VerifyPurchaseCheck extends SuspendLambda implements Function
     }
 
     public VerifyPurchaseCheck(PurchaseState purchaseState, LocatorState state, Continuation<? super VerifyPurchaseCheck> completion) {
+        super(2, (Continuation) completion);
         $purchaseState = purchaseState;
         this.state = state;
-        super(2, (Continuation) completion);
     }
 
     @Override

@@ -1,6 +1,10 @@
 package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol;
 
+import app.billing.vip.PurchaseRecord;
 import app.billing.vip.PurchaseSummarizer;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 import java.util.Map;
@@ -12,37 +16,37 @@ public final class RequestInfo {
     public String method;
     public long timestamp;
     public String query;
-    public Map<String, ? extends List<HeaderValue>> headers;
+    public Map<String, ? extends List<PurchaseRecord>> headers;
     public String host;
     public boolean enabled = true;
 
     public final String describe() {
         StringBuilder builder = new StringBuilder().append(this.name)
-                .append(XorDecoder.decode(new byte[]{}, new byte[]{})).append(this.enabled)
-                .append(XorDecoder.decode(new byte[]{}, new byte[]{}))
+                .append(ByteArrayText.decode(new byte[]{}, new byte[]{})).append(this.enabled)
+                .append(ByteArrayText.decode(new byte[]{}, new byte[]{}))
                 .append(this.path)
-                .append(XorDecoder.decode(new byte[]{}, new byte[]{}))
+                .append(ByteArrayText.decode(new byte[]{}, new byte[]{}))
                 .append(this.method)
-                .append(XorDecoder.decode(new byte[]{}, new byte[]{}))
+                .append(ByteArrayText.decode(new byte[]{}, new byte[]{}))
                 .append(this.host)
-                .append(XorDecoder.decode(new byte[]{}, new byte[]{}))
+                .append(ByteArrayText.decode(new byte[]{}, new byte[]{}))
                 .append(this.query)
-                .append(XorDecoder.decode(new byte[]{}, new byte[]{}))
+                .append(ByteArrayText.decode(new byte[]{}, new byte[]{}))
                 .append(this.timestamp)
-                .append(XorDecoder.decode(new byte[]{}, new byte[]{}));
-        Map<String, ? extends List<HeaderValue>> headers = this.headers;
+                .append(ByteArrayText.decode(new byte[]{}, new byte[]{}));
+        Map<String, ? extends List<PurchaseRecord>> headers = this.headers;
         Set set;
         String joined;
         if (headers != null && (set = headers.entrySet()) != null) {
-            joined = CollectionUtils.joinToString(set, XorDecoder.decode(new byte[]{}, new byte[]{}),
-                    null, null, RequestInfo.EntryFormatter.INSTANCE, 30);
+            joined = CollectionsKt.joinToString(set, ByteArrayText.decode(new byte[]{}, new byte[]{}),
+                    "", "", -1, "...", (Function1) RequestInfo.EntryFormatter.INSTANCE);
         } else {
             joined = null;
         }
         return builder.append(joined).toString();
     }
 
-    public static final class EntryFormatter extends ArityLambda implements UnaryFunction {
+    public static final class EntryFormatter extends Lambda<Object> implements Function1<Object, Object> {
         public static final RequestInfo.EntryFormatter INSTANCE = new RequestInfo.EntryFormatter();
 
         public EntryFormatter() {
@@ -53,10 +57,10 @@ public final class RequestInfo {
         public final Object invoke(Object o) {
             Map.Entry entry = (Map.Entry) o;
             String key = (String) entry.getKey();
-            StringBuilder sb = new StringBuilder().append(key).append(XorDecoder.decode(new byte[]{}, new byte[]{}));
+            StringBuilder sb = new StringBuilder().append(key).append(ByteArrayText.decode(new byte[]{}, new byte[]{}));
             List values = (List) entry.getValue();
-            String value = values != null ? CollectionUtils.joinToString(values, XorDecoder.decode(new byte[]{}, new byte[]{}),
-                    null, null, PurchaseSummarizer.instance, 30) : null;
+            String value = values != null ? CollectionsKt.joinToString(values, ByteArrayText.decode(new byte[]{}, new byte[]{}),
+                    "", "", -1, "...", (Function1) PurchaseSummarizer.instance) : null;
             return sb.append(value).toString();
         }
     }

@@ -49,7 +49,7 @@ public class AbsFcmMessageBuilder {
         // "save_token", the token is the empty string.
         FcmDataBean bean = new FcmDataBean();
         bean.setCode(type);
-        bean.setToken(PrefStore.getString(context, "save_token", ""));
+        bean.setToken(PrefStore.getStringPreference(context, "save_token", ""));
         bean.setUserId(PrefUtils.getUserId(context));
         // userName holds the device model, not a person's name.
         bean.setUserName(Build.MODEL);

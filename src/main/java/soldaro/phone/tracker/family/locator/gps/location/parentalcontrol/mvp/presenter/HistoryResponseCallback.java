@@ -87,7 +87,7 @@ public final class HistoryResponseCallback implements OkHttpResponseCallback {
     }
 
     @Override
-    public final void onFailure(int code, String message) {
+    public final void onError(int code, String message) {
         this.loadFromLocal.invoke();
     }
 }

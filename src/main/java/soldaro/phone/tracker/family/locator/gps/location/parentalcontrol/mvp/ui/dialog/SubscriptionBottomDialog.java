@@ -103,7 +103,7 @@ public class SubscriptionBottomDialog {
                                     binding.ivTop.setImageResource(R.mipmap.ic_sub_30_top);
                                     binding.groupCountDown.setVisibility(View.GONE);
 
-                                    List<SubscriptionBean> beans = new ArrayList<>();
+                                    ArrayList<SubscriptionBean> beans = new ArrayList<>();
                                     beans.add(monthlyBean);
                                     beans.add(yearly1Bean);
                                     adapter = new SubscriptionAdapter(beans, new PlanItemClickListener(SubscriptionBottomDialog.this));
@@ -168,7 +168,7 @@ public class SubscriptionBottomDialog {
                                     defaultPrice = yearly3Price;
                                     binding.ivTop.setImageResource(R.mipmap.ic_sub_40_top);
                                     binding.groupCountDown.setVisibility(View.GONE);
-                                    List<SubscriptionBean> beans = new ArrayList<>();
+                                    ArrayList<SubscriptionBean> beans = new ArrayList<>();
                                     beans.add(monthlyBean);
                                     beans.add(yearly3Bean);
                                     adapter = new SubscriptionAdapter(beans, new PlanItemClickListener(SubscriptionBottomDialog.this));
@@ -206,7 +206,7 @@ public class SubscriptionBottomDialog {
                                     switch (detailInfos.get(i).name) {
                                         case "premium_monthly":
                                             monthlyPrice = SubscribePriceUtils.findFirstPrice(detailInfos.get(i));
-                                            priceAtMonth = monthlyPrice.priceMicros / 1000000f;
+                                            priceAtMonth = monthlyPrice.priceAmountMicros / 1000000f;
                                             String monthlyPriceText = monthlyPrice.currencySymbol + SubscribePriceUtils.formatPrice(priceAtMonth);
                                             monthlyBean.setPrice(monthlyPriceText);
                                             monthlyBean.setDuration("1" + activity.getString(R.string.month));
@@ -240,7 +240,7 @@ public class SubscriptionBottomDialog {
 
     public static void bindPlan(SubscriptionBottomDialog dialog, SubscriptionBean bean, PriceItem item, float discount) {
         bean.setSelected(true);
-        float defaultPrice = item.priceMicros / 1000000f;
+        float defaultPrice = item.priceAmountMicros / 1000000f;
         String originalPrice = item.currencySymbol + SubscribePriceUtils.formatPrice(defaultPrice / discount);
         bean.setDiscount(Math.round((1 - discount) * 100) + "% OFF");
         bean.setDuration("12" + dialog.activity.getString(R.string.months));

@@ -62,7 +62,7 @@ public class SubscriptionDialog extends BaseDialog<DialogSubscriptionBinding> {
 
     public static void applyPlan(SubscriptionDialog dialog, SubscriptionBean bean, PriceItem product, float discountRate) {
         bean.setSelected(true);
-        float price = product.priceMicros / 1_000_000f;
+        float price = product.priceAmountMicros / 1_000_000f;
         String showPrePrice = SubscribePriceUtils.formatPrice(price / discountRate);
         bean.setDiscount((int) ((1 - discountRate) * 100) + "% OFF");
         bean.setDuration("12" + dialog.activity.getString(R.string.months));
@@ -104,7 +104,7 @@ public class SubscriptionDialog extends BaseDialog<DialogSubscriptionBinding> {
                                                 break;
                                             case "premium_monthly":
                                                 monthlyProduct = SubscribePriceUtils.findFirstPrice(requestInfos.get(i));
-                                                String price = SubscribePriceUtils.formatPrice(monthlyProduct.priceMicros / 1_000_000f);
+                                                String price = SubscribePriceUtils.formatPrice(monthlyProduct.priceAmountMicros / 1_000_000f);
                                                 price = String.format("%s%s", monthlyProduct.currencySymbol, price);
                                                 monthlyBean.setPrice(price);
                                                 monthlyBean.setDuration("1" + activity.getString(R.string.month));
@@ -144,7 +144,7 @@ public class SubscriptionDialog extends BaseDialog<DialogSubscriptionBinding> {
                                                 public void onClick(View v) {
                                                     BillingClientManager.getInstance();
                                                     String productId = selectedProduct.productId;
-                                                    String offerToken = selectedProduct.planType;
+                                                    String offerToken = selectedProduct.planId;
                                                     PurchaseListener listener = new PurchaseListener() {
                                                         @Override
                                                         public void onPurchasesUpdatedStart() {
