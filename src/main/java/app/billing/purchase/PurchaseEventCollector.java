@@ -109,7 +109,7 @@ public final class PurchaseEventCollector<T> implements FlowCollector {
                                                                 refreshState = locatorState.purchaseState;
                                                                 if (refreshState != null) {
                                                                     BillingManagerHolder.ensureInitialized();
-                                                                    if (!refreshState.activePurchases.get().isEmpty()) {
+                                                                    if (refreshState.repository != null) {
                                                                         BillingRepository repository = locatorState.repository;
                                                                         if (repository == null) {
                                                                             byte[] bytes = {};

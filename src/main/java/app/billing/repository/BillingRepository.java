@@ -72,6 +72,12 @@ public interface BillingRepository {
             Continuation<? super Unit> cont
     );
 
+    Object savePurchase(
+            PurchaseRecord record,
+            boolean pending,
+            Continuation<? super Unit> cont
+    );
+
     Object addPurchase(
             Purchase purchase,
             String type,

@@ -141,6 +141,11 @@ public final class BillingRepository2 implements BillingRepository, PurchaseSour
   }
 
   @Override
+  public Object savePurchase(PurchaseRecord record, boolean pending, Continuation<? super Unit> cont) {
+    return delegate.savePurchase(record, pending, cont);
+  }
+
+  @Override
   public Object addPurchase(
       Purchase purchase,
       String skuType,

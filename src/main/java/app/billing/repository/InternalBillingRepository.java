@@ -93,6 +93,13 @@ public final class InternalBillingRepository implements BillingRepository {
         return Unit.INSTANCE;
     }
 
+    /** Keeps a verified purchase as the current one. */
+    @Override
+    public synchronized Object savePurchase(PurchaseRecord record, boolean pending, Continuation<? super Unit> cont) {
+        currentPurchase = record;
+        return Unit.INSTANCE;
+    }
+
     @Override
     public synchronized Object addPurchase(Purchase purchase, String type, Continuation<? super Unit> cont) {
         currentPurchase = record(purchase);

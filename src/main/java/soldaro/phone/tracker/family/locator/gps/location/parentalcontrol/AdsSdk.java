@@ -38,7 +38,6 @@ public final class AdsSdk implements AdSdkInstance {
         new AtomicBoolean(true);
     }
 
-    @Override
     public final AdProvider getAdProvider() {
         // Resolved on first use and reused afterwards.
         if (adProvider == null) adProvider = Single.getInstance();
@@ -75,7 +74,7 @@ public final class AdsSdk implements AdSdkInstance {
                     application.activityCallbacks.add(dispatcher);
                 }
                 if (canLoad())
-                    TaskRunner.getInstance().runInBackground(new IndexedTask(18, this, application));
+                    ThreadHelper.getInstance().post(new IndexedTask(18, this, application));
                 // Requested only if initialization has not started; initializeUnityAds guards
                 // again with getAndSet.
                 shouldInitialize = !initStarted.get();
@@ -86,15 +85,15 @@ public final class AdsSdk implements AdSdkInstance {
                     CallbackAdapter callback = new CallbackAdapter(fallback, 5);
                     if (configured.get()) {
                         // Unity initialization is started off the main thread here
-                        if (TaskRunner.getInstance().isMainThread()) {
-                            TaskRunner.getInstance().runInBackground(new InitTask(this, application, null, callback, 3));
+                        if (ThreadHelper.getInstance().isMainThread()) {
+                            ThreadHelper.getInstance().post(() -> initializeUnityAds(application, null, callback));
                         } else {
                             initializeUnityAds(application, null, callback);
                         }
-                    } else if (TaskRunner.getInstance().isMainThread()) {
+                    } else if (ThreadHelper.getInstance().isMainThread()) {
                         initializeUnityAds(application, null, callback);
                     } else {
-                        TaskRunner.getInstance().runOnMainThread(new InitMainTask(this, application, null, callback, 2));
+                        ThreadHelper.getInstance().postTaskLater(() -> initializeUnityAds(application, null, callback));
                     }
                 }
             }
@@ -127,13 +126,11 @@ public final class AdsSdk implements AdSdkInstance {
         return new UnityConfig.Settings();
     }
 
-    @Override
     public final BannerProvider getBannerProvider() {
         if (bannerProvider == null) bannerProvider = BannerManager.INSTANCE;
         return bannerProvider;
     }
 
-    @Override
     public final InterstitialProvider getInterstitialProvider() {
         if (interstitialProvider == null) interstitialProvider = InterstitialManager.getInstance();
         return interstitialProvider;
@@ -182,7 +179,7 @@ public final class AdsSdk implements AdSdkInstance {
                     interstitials.load(context, null);
                 }
             }
-            int timeoutMs = getConfigData().initTimeout;
+            long timeoutMs = getConfigData().timeoutMillis;
             InitWaitCallback listener = new InitWaitCallback(this, configProvider);
             // The no-argument Handler binds to the calling thread's Looper, so start must run on a
             // Looper thread.
@@ -219,7 +216,7 @@ public final class AdsSdk implements AdSdkInstance {
     public final UnityConfig.Settings getConfigData() {
         UnityConfig config = this.config;
         if (config != null) {
-            return (UnityConfig.Settings) config.data;
+            return (UnityConfig.Settings) config.builder;
         }
         byte[] encoded = {50, 54, 96, 60, 64, 122, 83, -64, 7, 61, 53, 121, 75, 119, 95, -64, 31, 60, 53, 62, 113, 115,
                 79, -48, 42, 61, 87, 105, 90, 126, 88, -13, 10, 58, 97, 115, 65, 107, 18, -46, 14, 45, 84, 120, 113,
@@ -248,7 +245,7 @@ public final class AdsSdk implements AdSdkInstance {
     @Override
     public final boolean canLoad() {
         // A missing init condition counts as ready.
-        return getConfigData().initCondition == null || getConfigData().initCondition.isMet();
+        return getConfigData().zone == null || getConfigData().zone.canLoad();
     }
 
     public final void initializeUnityAds(@NonNull AppLifecycle context, @Nullable Activity activity, @Nullable ResultCallback3 callback) {
@@ -256,11 +253,11 @@ public final class AdsSdk implements AdSdkInstance {
         // waiters are not left pending.
         if (!canLoad()) {
             if (callback != null) {
-                if (TaskRunner.getInstance().isMainThread()) {
+                if (ThreadHelper.getInstance().isMainThread()) {
                     context.isMainProcess();
                     callback.onResult(new TransportResult(null));
                 } else {
-                    TaskRunner.getInstance().runOnMainThread(new InitResultTask(callback, context, 0));
+                    ThreadHelper.getInstance().postTaskLater(new ContinuationRunnable(callback, context, 0));
                 }
             }
             return;
@@ -306,10 +303,10 @@ public final class AdsSdk implements AdSdkInstance {
                 UnityAds.initialize(context.getApplicationContext(), gameId, getConfigData().testMode, new UnityInitListener(context, callback));
             } else {
                 if (callback != null) {
-                    if (TaskRunner.getInstance().isMainThread()) {
+                    if (ThreadHelper.getInstance().isMainThread()) {
                         callback.onResult(new TransportResult(null));
                     } else {
-                        TaskRunner.getInstance().runOnMainThread(new FailureTask(callback, 1));
+                        ThreadHelper.getInstance().postTaskLater(() -> callback.onResult(new TransportResult(null)));
                     }
                 }
             }
@@ -318,7 +315,7 @@ public final class AdsSdk implements AdSdkInstance {
             // Posted once per process, whether or not this call started initialization.
             if (activity instanceof SplashView) {
                 if (!activityRegistered.getAndSet(true)) {
-                    TaskRunner.getInstance().runOnMainThread(new ActivityTask(activity, 1));
+                    ThreadHelper.getInstance().postTaskLater(() -> ((SplashView) activity).startLoading());
                 }
             }
         }

@@ -78,7 +78,7 @@ public final class MobileAdsManager implements AdSdkInstance {
                 // Initialization was already requested: hand the interstitial listener on directly.
                 //
                 if(initRequested.get()) {
-                    AppOpenAdManager.instance.init(ld, getAdConfig().interstitialSettings.adListener);
+                    AppOpenAdManager.INSTANCE.init(ld, getAdConfig().adFormat.placement);
                     should = false;
                 } else {
                     should = true;
@@ -87,8 +87,24 @@ public final class MobileAdsManager implements AdSdkInstance {
 
             // Reached only when the gate allowed loading and init had not been requested yet.
             if(should) {
-                final CallbackDispatcher dispatcher = new CallbackDispatcher(this,null,ld);
-                ThreadHelper.getInstance().post(new ActionRunnable2(this,ld,dispatcher,12));
+                // Once the SDK start ends, app-open ads start when loading is allowed.
+                final ResultCallback3 dispatcher = result -> {
+                    if (canLoad()) AppOpenAdManager.INSTANCE.init(ld, getAdConfig().adFormat.placement);
+                };
+                ThreadHelper.getInstance().post(() -> {
+                    // The stored listener hands the result on to the dispatcher on the main thread.
+                    ResultCallback3 wrapper = result -> {
+                        if (ThreadHelper.getInstance().isMainThread()) dispatcher.onResult(result);
+                        else ThreadHelper.getInstance().postTaskLater(() -> dispatcher.onResult(result));
+                    };
+                    listener = wrapper;
+                    if (getAdConfig() != null) {
+                        if (getAdConfig().enabled && CountryDetector.isBlockedCountry(ld)) {
+                            return;
+                        }
+                        showAd(ld, null, wrapper);
+                    }
+                });
             }
 
             return this;
@@ -131,7 +147,7 @@ public final class MobileAdsManager implements AdSdkInstance {
             {
                 // The first timeout check runs 1000 ms later. The no-argument Handler binds to the
                 // calling thread's Looper, so show must run on a Looper thread.
-                final int timeout = getAdConfig().timeoutMs;
+                final long timeout = getAdConfig().timeoutMillis;
                 final AdGate v = new AdGate(this, strategy);
                 final Handler handler = new Handler();
                 final long started = System.currentTimeMillis();
@@ -153,7 +169,7 @@ public final class MobileAdsManager implements AdSdkInstance {
         if(!canLoad()) {
             if(finish != null) {
                 if(threadHelper.isMainThread()) {
-                    application.canRequestAds();
+                    application.isMainProcess();
                     finish.onResult(new TransportResult(null));
                 }
                 else {
@@ -166,7 +182,7 @@ public final class MobileAdsManager implements AdSdkInstance {
         // Only the first call initializes the SDK. Later calls do not invoke finish from this
         // method.
         if(!initRequested.getAndSet(true)) {
-            if (application.canRequestAds()) {
+            if (application.isMainProcess()) {
                 // Initialize the ad manager.
 
                 if(getAdConfig().childDirected) {
@@ -182,14 +198,14 @@ public final class MobileAdsManager implements AdSdkInstance {
             } else {
                 if (finish != null) {
                     if(threadHelper.isMainThread()) finish.onResult(new TransportResult(null));
-                    else threadHelper.postTaskLater(new NotifyFailRunnable(finish,0));
+                    else threadHelper.postTaskLater(() -> finish.onResult(new TransportResult(null)));
                 }
             }
         }
         // instanceof already rejects null. The runnable is posted at most once per process.
         if(context !=null && context instanceof SplashView) {
             if(!activityShown.getAndSet(true)) {
-                threadHelper.postTaskLater(new ShowActivityRunnable(context, 0));
+                threadHelper.postTaskLater(() -> ((SplashView) context).startLoading());
             }
         }
     }
@@ -207,12 +223,12 @@ public final class MobileAdsManager implements AdSdkInstance {
         throw new NullPointerException();
     }
 
-    public final AdFilterBuilder getPlacement() {return getAdConfig().filterBuilder; }
+    public final AdFilterBuilder getPlacement() {return getAdConfig().placement; }
 
     // Ads may load when no gate is configured or the gate allows it.
     @Override
     public final boolean canLoad() {
-       return getAdConfig().gate == null || getAdConfig().gate.isAllowed();
+       return getAdConfig().zone == null || getAdConfig().zone.canLoad();
     }
 
     /**
@@ -220,13 +236,15 @@ public final class MobileAdsManager implements AdSdkInstance {
      * posted to run later.
      */
     public final void showAd(AppLifecycle application, Activity activity, @Nullable ResultCallback3 finish) {
-        ResultCallbackWrapper callback = new ResultCallbackWrapper(finish,0);
+        ResultCallback3 callback = result -> {
+            if (finish != null) finish.onResult(result);
+        };
         //
         // Once attached, loading is moved off the main thread; before that, it runs on it.
         //
         if(ready.get()) {
             if(ThreadHelper.getInstance().isMainThread()) {
-                ThreadHelper.getInstance().post(new TaskDispatchRunnable(this,application,activity,callback,5));
+                ThreadHelper.getInstance().post(() -> loadAds(application,activity,callback));
             }
             else {
                 loadAds(application,activity,callback);
@@ -235,10 +253,9 @@ public final class MobileAdsManager implements AdSdkInstance {
         else if(ThreadHelper.getInstance().isMainThread()) {
             loadAds(application,activity,callback);
         }
-        else ThreadHelper.getInstance().postTaskLater(new MainAvatarInfoTask(this,application,activity,callback,2));
+        else ThreadHelper.getInstance().postTaskLater(() -> loadAds(application,activity,callback));
     }
 
-    @Override
     public final AdManagerApi getAdManager() {
         return AdManager.getInstance();
     }
@@ -253,12 +270,10 @@ public final class MobileAdsManager implements AdSdkInstance {
         return new AdSdkConfig.Settings();
     }
 
-    @Override
     public final BannerController getLoader() {
         return AdManager3.instance;
     }
 
-    @Override
     public final ActivityCallback getMediator() {
         return AdLoader2.getInstance();
     }

@@ -2,6 +2,7 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol;
 
 import android.app.Application;
 import android.content.Context;
+import android.util.Log;
 
 import java.util.ArrayList;
 
@@ -61,6 +62,12 @@ public class MyApplication extends AppLifecycle {
         for (Runnable task : startupTasks) {
             task.run();
         }
-        BillingClientManager.instance = new BillingClientManager(new BillingClientManager.Config(), this);
+        try {
+            BillingClientManager.instance = new BillingClientManager(new BillingClientManager.Config(), this);
+        } catch (IllegalArgumentException e) {
+            // The billing manager refuses to start without its purchase-verification key, which
+            // this build does not hold: billing stays unset and the app runs unpaid.
+            Log.w("MyApplication", "billing not started", e);
+        }
     }
 }

@@ -14,7 +14,7 @@ class PlanItemClickListener implements OnItemClickListener<SubscriptionBean> {
     }
 
     @Override
-    public void onItemClick(int position, SubscriptionBean t) {
+    public void onItemClick(int position, Object t) {
         for (int i = 0; i < dialog.adapter.beans.size(); i++) {
             SubscriptionBean bean = dialog.adapter.beans.get(i);
             bean.setSelected(position == i);

@@ -1,0 +1,72 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol;
+
+import android.app.Activity;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ad.AdConfig;
+
+/**
+ * Shows an app-open ad of the open-app placement (AdConfig.openAppPlacement) from the chosen ad
+ * SDK. Nothing is requested while ads may not load (VIP), no SDK is chosen or the SDK has no id for
+ * the placement (only Google Mobile Ads has one). Every path ends in callback.onAdShowResult: true
+ * after a shown ad is closed, false when none was loaded or shown.
+ */
+public final class AppOpenAdManager2 {
+    public static volatile AppOpenAdManager2 instance = null;
+
+    public final void show(Activity activity, String scene, AdCallback callback) {
+        AdSdkInstance sdk = AdManager2.instance.sdkInstance;
+        String adUnitId = sdk != null ? AdConfig.openAppPlacement.getAdUnitId(sdk.getSdkType()) : null;
+        if (!AdManager2.instance.canLoad() || adUnitId == null) {
+            callback.onAdShowResult(false);
+            return;
+        }
+        AppOpenAd.load(activity, adUnitId, new AdRequest.Builder().build(), new AppOpenAd.AppOpenAdLoadCallback() {
+            @Override
+            public void onAdLoaded(@NonNull AppOpenAd appOpenAd) {
+                callback.onAdLoaded(new AdData(adUnitId, appOpenAd));
+                appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                    @Override
+                    public void onAdShowedFullScreenContent() {
+                        callback.onAdShowed();
+                    }
+
+                    @Override
+                    public void onAdImpression() {
+                        callback.onAdImpression();
+                    }
+
+                    @Override
+                    public void onAdClicked() {
+                        callback.onAdClicked();
+                    }
+
+                    @Override
+                    public void onAdDismissedFullScreenContent() {
+                        callback.onAdClosed();
+                        callback.onAdShowResult(true);
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                        callback.onAdShowResult(false);
+                    }
+                });
+                appOpenAd.show(activity);
+            }
+
+            @Override
+            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                callback.onAdFailedToLoad(new AdError2(loadAdError.getCode(), loadAdError.getMessage()));
+                callback.onAdShowResult(false);
+            }
+        });
+    }
+}
