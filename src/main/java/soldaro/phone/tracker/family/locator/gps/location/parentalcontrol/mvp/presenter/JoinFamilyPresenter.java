@@ -13,7 +13,6 @@ import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableObserveOn;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppConstants;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PrefStore;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.api.ApiManager;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.api.bean.RegisterBean;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.api.bean.response.JoinFamilyBean;
@@ -138,22 +137,7 @@ public class JoinFamilyPresenter extends BasePresenter<JoinFamilyModel, JoinFami
             @Override
             public final void onError(int errorCode, String errorMsg) {
                 if (!isViewAttached()) return;
-                InputInvitationCodeErrorDialog dialog = new InputInvitationCodeErrorDialog(view);
-                switch (errorCode) {
-                    case 5304:
-                        dialog.showAlarmWithClose(view.getString(R.string.invalid_code), view.getString(R.string.check_code_entered), view.getString(R.string.where_is_the_code));
-                        break;
-                    case 5305:
-                        dialog.showAlarm(view.getString(R.string.code_expired), view.getString(R.string.code_expired_des));
-                        break;
-                    case 5317:
-                    case 5318:
-                    case 5419:
-                        break;
-                    default:
-                        dialog.show();
-                        break;
-                }
+                SplashPresenter$7.showJoinError(view, errorCode);
             }
 
             @Override

@@ -30,7 +30,13 @@ class SplashPresenter$7 implements SimpleResponseCallback {
 
     @Override
     public final void onError(int errorCode, String errorMsg) {
-        SplashActivity act = (SplashActivity) this.presenter.view;
+        showJoinError((SplashActivity) this.presenter.view, errorCode);
+    }
+
+    /**
+     * Shows what a failed joinFamily means; JoinFamilyPresenter uses it too.
+     */
+    static void showJoinError(android.app.Activity act, int errorCode) {
         InputInvitationCodeErrorDialog dialog = new InputInvitationCodeErrorDialog(act);
         // The error code picks the dialog. 5304 fills in three messages before showing it. 5317,
         // 5318 and 5419 show nothing. Any other code shows the default dialog.
