@@ -3,16 +3,24 @@
 // with action com.google.android.c2dm.intent.RECEIVE (or com.google.firebase.MESSAGING_EVENT)
 // whose extras are the message, and passes it on as a RemoteMessage; a message_type of
 // "deleted_messages" calls onDeletedMessages(). An intent with action
-// com.google.firebase.messaging.NEW_TOKEN passes its "token" extra to onNewToken. The real service
-// handles deliveries on a background thread; the stand-in handles each one in onStartCommand.
+// com.google.firebase.messaging.NEW_TOKEN passes its "token" extra to onNewToken. As the real
+// service does, it handles the deliveries one after another on a background thread.
 package com.google.firebase.messaging;
 
 import android.app.Service;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 public abstract class FirebaseMessagingService extends Service {
+
+    /** The thread that the deliveries are handled on. */
+    public static final ExecutorService DELIVERY = Executors.newSingleThreadExecutor();
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -20,7 +28,15 @@ public abstract class FirebaseMessagingService extends Service {
     }
 
     @Override
-    public int onStartCommand(Intent intent, int flags, int startId) {
+    public int onStartCommand(final Intent intent, int flags, final int startId) {
+        DELIVERY.execute(() -> {
+            handle(intent);
+            new Handler(Looper.getMainLooper()).post(() -> stopSelfResult(startId));
+        });
+        return START_NOT_STICKY;
+    }
+
+    private void handle(Intent intent) {
         if (intent != null) {
             String action = intent.getAction();
             if ("com.google.android.c2dm.intent.RECEIVE".equals(action) || "com.google.firebase.MESSAGING_EVENT".equals(action)) {
@@ -35,8 +51,6 @@ public abstract class FirebaseMessagingService extends Service {
                 onNewToken(intent.getStringExtra("token"));
             }
         }
-        stopSelfResult(startId);
-        return START_NOT_STICKY;
     }
 
     public void onMessageReceived(RemoteMessage remoteMessage) {

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ErrorHelper;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.LocatorState;
 import app.billing.vip.PurchaseRecord;
@@ -19,7 +19,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.VipStat
 
 @DebugMetadata(c = "com.billing.pay.BillingPayManagerProxy$init$4", f = "BillingPayManagerProxy.kt", l = {145}, m = "invokeSuspend")
 public final class PayManagerInitLambda extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final LocatorState.Tags.ProductSnapshot $ownerState;
+    public final LocatorState.Options $ownerState;
     public final LocatorState owner;
     public int label;
 
@@ -35,7 +35,7 @@ public final class PayManagerInitLambda extends SuspendLambda implements Functio
             }
         } else {
             ResultKt.throwOnFailure(obj);
-            BillingRepository localBillingRepository = this.owner.localBillingRepository;
+            BillingRepository localBillingRepository = this.owner.repository;
             if (localBillingRepository != null) {
                 this.label = 1;
                 obj = localBillingRepository.fetchPurchase(this);
@@ -43,7 +43,7 @@ public final class PayManagerInitLambda extends SuspendLambda implements Functio
                     return coroutineSingletons;
                 }
             } else {
-                ErrorHelper.fail(Config.decoder, new byte[]{}, new byte[]{});
+                Intrinsics.throwUninitializedPropertyAccessException(Config.decode(new byte[]{}, new byte[]{}));
                 throw null;
             }
         }
@@ -51,22 +51,21 @@ public final class PayManagerInitLambda extends SuspendLambda implements Functio
         LocatorState locatorState = this.owner;
         Object properties = PurchaseState.properties;
         LocatorState locatorState2 = this.owner;
-        LocatorState.Tags tags = LocatorState.tags;
-        CallbackRegistry vipListeners = (CallbackRegistry) locatorState2.vipListenerRegistry.getValue();
-        BillingRepository2 advancedBillingRepository = this.owner.advancedBillingRepository;
+        CallbackRegistry vipListeners = (CallbackRegistry) locatorState2.stateLazy.getValue();
+        BillingRepository2 advancedBillingRepository = this.owner.repository;
         if (advancedBillingRepository != null) {
-            VipStatusHandler vip = this.$ownerState.vipStatusHandler;
+            VipStatusHandler vip = this.$ownerState.policy;
             locatorState.purchaseState = new PurchaseState(vipListeners, purchaseInfo, advancedBillingRepository, vip);
             return Unit.INSTANCE;
         }
-        ErrorHelper.fail(Config.decoder, new byte[]{}, new byte[]{});
+        Intrinsics.throwUninitializedPropertyAccessException(Config.decode(new byte[]{}, new byte[]{}));
         throw null;
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((PayManagerInitLambda) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PayManagerInitLambda) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -75,7 +74,7 @@ public final class PayManagerInitLambda extends SuspendLambda implements Functio
         return (Continuation<Unit>) (Continuation) new PayManagerInitLambda(locatorState, this.$ownerState, (Continuation) continuation);
     }
 
-    public PayManagerInitLambda(LocatorState locatorState, LocatorState.Tags.ProductSnapshot productSnapshot, Continuation<? super PayManagerInitLambda> continuation) {
+    public PayManagerInitLambda(LocatorState locatorState, LocatorState.Options productSnapshot, Continuation<? super PayManagerInitLambda> continuation) {
         super(2, (Continuation) continuation);
         this.owner = locatorState;
         this.$ownerState = productSnapshot;

@@ -23,10 +23,10 @@ public final class AdInitListener implements OnInitializationCompleteListener {
   // Without a listener the status is dropped. Otherwise it is delivered at once on the UI thread
   // or posted there, so the listener always runs on the UI thread.
   if (listener != null) {
-   if (UiDispatcher.get().isOnUiThread()) {
+   if (ThreadHelper.getInstance().isMainThread()) {
     listener.onResult(new TransportResult(initializationStatus));
    } else {
-    UiDispatcher.get().post(new CallbackRunnable2(17, listener, initializationStatus));
+    ThreadHelper.getInstance().postTaskLater(() -> listener.onResult(new TransportResult(initializationStatus)));
    }
   }
  }

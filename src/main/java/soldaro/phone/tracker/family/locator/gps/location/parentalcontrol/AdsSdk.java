@@ -28,9 +28,9 @@ public final class AdsSdk implements AdSdkInstance {
     @Nullable
     public String gameId = null;
     @Nullable
-    public Single adProvider = null;
-    @Nullable public BannerManager bannerProvider = null;
-    @Nullable public InterstitialManager interstitialProvider = null;
+    public AppOpenAdManager2 adProvider = null;
+    @Nullable public AdBannerManager bannerProvider = null;
+    @Nullable public InterstitialAdManager interstitialProvider = null;
 
     public static final AdsSdk INSTANCE = new AdsSdk();
 
@@ -38,9 +38,9 @@ public final class AdsSdk implements AdSdkInstance {
         new AtomicBoolean(true);
     }
 
-    public final AdProvider getAdProvider() {
+    public final AppOpenAdManager2 getAdProvider() {
         // Resolved on first use and reused afterwards.
-        if (adProvider == null) adProvider = Single.getInstance();
+        if (adProvider == null) adProvider = AppOpenAdManager2.getInstance();
         return adProvider;
     }
 
@@ -73,16 +73,15 @@ public final class AdsSdk implements AdSdkInstance {
                     ActivityTracker dispatcher = new ActivityTracker();
                     application.activityCallbacks.add(dispatcher);
                 }
-                if (canLoad())
-                    ThreadHelper.getInstance().post(new IndexedTask(18, this, application));
                 // Requested only if initialization has not started; initializeUnityAds guards
                 // again with getAndSet.
                 shouldInitialize = !initStarted.get();
             }
             if (shouldInitialize) {
-                IndexedCallback fallback = new IndexedCallback(null, 1);
                 if (getConfigData() != null) {
-                    CallbackAdapter callback = new CallbackAdapter(fallback, 5);
+                    // Nothing waits for the result of this start.
+                    ResultCallback3 callback = result -> {
+                    };
                     if (configured.get()) {
                         // Unity initialization is started off the main thread here
                         if (ThreadHelper.getInstance().isMainThread()) {
@@ -126,13 +125,13 @@ public final class AdsSdk implements AdSdkInstance {
         return new UnityConfig.Settings();
     }
 
-    public final BannerProvider getBannerProvider() {
-        if (bannerProvider == null) bannerProvider = BannerManager.INSTANCE;
+    public final AdBannerManager getBannerProvider() {
+        if (bannerProvider == null) bannerProvider = AdBannerManager.getInstance();
         return bannerProvider;
     }
 
-    public final InterstitialProvider getInterstitialProvider() {
-        if (interstitialProvider == null) interstitialProvider = InterstitialManager.getInstance();
+    public final InterstitialAdManager getInterstitialProvider() {
+        if (interstitialProvider == null) interstitialProvider = InterstitialAdManager.getInstance();
         return interstitialProvider;
     }
 
@@ -158,36 +157,19 @@ public final class AdsSdk implements AdSdkInstance {
             }
             Charset charset = StandardCharsets.UTF_8;
             new String(encoded, charset);
-            // Every configured unit is tagged with this SDK's id, 4, before any load starts.
-            if (Single.getInstance().isEnabled()) Single.getInstance().getSettings().adUnit.setSdkType(4);
-            if (getAdSettings().interstitialUnit != null) getAdSettings().interstitialUnit.setSdkType(4);
-            for (AdUnitEntry entry : ((AdUnitGroup) getConfigData().unitGroup).entries)
-                entry.unit.setSdkType(4);
-
-            if (Single.getInstance().isEnabled()) {
-                Single single = Single.getInstance();
-                AppLifecycle context = this.context;
-                AdUnit adUnit = single.getSettings().adUnit;
-                single.load(context, new AdLoadRequest(adUnit, false), null);
-                if (getAdSettings().interstitialUnit != null)
-                    InterstitialManager.getInstance().preload(this.context, getAdSettings().interstitialUnit);
-            } else {
-                InterstitialManager interstitials = InterstitialManager.getInstance();
-                AppLifecycle context = this.context;
-                // Loading happens under the manager's own lock.
-                synchronized (interstitials.lock) {
-                    interstitials.load(context, null);
-                }
-            }
+            // The interstitial placements of the chain are loaded first, with this SDK's placement
+            // ids (getSdkType, 4).
+            if (getAdSettings() != null) AdLoader2.getInstance().attachAd(this.context, getAdSettings().placement, getSdkType());
+            if (getConfigData().placement != null) AdLoader2.getInstance().attachAd(this.context, getConfigData().placement.placement, getSdkType());
             long timeoutMs = getConfigData().timeoutMillis;
-            InitWaitCallback listener = new InitWaitCallback(this, configProvider);
+            AdGate listener = new AdGate(this, configProvider);
             // The no-argument Handler binds to the calling thread's Looper, so start must run on a
             // Looper thread.
             Handler poller = new Handler();
             long startTime = System.currentTimeMillis();
             // The first timeout check runs after one second. The poller gets the start time and
             // initTimeout so it can measure elapsed time.
-            poller.postDelayed(new TimeoutPoller(listener, startTime, timeoutMs, poller), 1000L);
+            poller.postDelayed(new TimeoutRunnable(listener, startTime, timeoutMs, poller), 1000L);
         } else {
             byte[] encoded = {39, 17, -31, 118, -4, -78, 30, -57, 18, 26, -76, 51, -9, -65, 18, -57, 10, 27, -76, 116,
                     -50, -66, 51, -57, 23, 18, -16, 51, -3, -118, 3, -35, 6, 7, -70, 49, -22, -82, 56, -36, 13, 10, -11,
@@ -238,8 +220,8 @@ public final class AdsSdk implements AdSdkInstance {
         throw null;
     }
 
-    public final AdUnitSettings getAdSettings() {
-        return getConfigData().adSettings;
+    public final AdRequestBuilder getAdSettings() {
+        return getConfigData().adListener;
     }
 
     @Override

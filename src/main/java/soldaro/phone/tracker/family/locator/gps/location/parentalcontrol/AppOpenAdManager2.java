@@ -21,6 +21,50 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ad.AdCo
 public final class AppOpenAdManager2 {
     public static volatile AppOpenAdManager2 instance = null;
 
+    /**
+     * The app-open placement settings set by init (null until the ad SDK has started).
+     */
+    public AdConfigBuilder config = null;
+
+    public static AppOpenAdManager2 getInstance() {
+        if (instance == null) {
+            synchronized (AppOpenAdManager2.class) {
+                if (instance == null) {
+                    instance = new AppOpenAdManager2();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Shows app-open ads when the app returns to the foreground: once the first activity is
+     * started again, after config.delayMs, over the activity then on top, unless it is one of
+     * config.excludedActivities or config.showCondition refuses. Results go to
+     * config.eventListener. Only the first init registers the listener.
+     */
+    public final void init(AppLifecycle application, AdConfigBuilder config) {
+        if (config == null || this.config != null) {
+            return;
+        }
+        this.config = config;
+        application.callbacks.add(new AppStateListener() {
+            @Override
+            public void onAppStarted() {
+                application.handler.postDelayed(() -> {
+                    Activity activity = ActivityTracker.currentActivity();
+                    if (activity == null || activity.isFinishing() || config.excludedActivities.contains(activity.getClass())) {
+                        return;
+                    }
+                    if (config.showCondition != null && !config.showCondition.canShow()) {
+                        return;
+                    }
+                    show(activity, config.switchKey, config.eventListener);
+                }, config.delayMs);
+            }
+        });
+    }
+
     public final void show(Activity activity, String scene, AdCallback callback) {
         AdSdkInstance sdk = AdManager2.instance.sdkInstance;
         String adUnitId = sdk != null ? AdConfig.openAppPlacement.getAdUnitId(sdk.getSdkType()) : null;

@@ -11,9 +11,9 @@ import java.util.List;
 public final class BillingQueryResult {
     @Nullable
     public final List purchases;
-    public final com.android.billingclient.api.c billingResult;
+    public final com.android.billingclient.api.BillingResult billingResult;
 
-    public BillingQueryResult(com.android.billingclient.api.c billingResult, @Nullable ArrayList purchases) {
+    public BillingQueryResult(com.android.billingclient.api.BillingResult billingResult, @Nullable ArrayList purchases) {
         this.purchases = purchases;
         this.billingResult = billingResult;
     }

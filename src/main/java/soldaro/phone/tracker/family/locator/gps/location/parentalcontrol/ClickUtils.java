@@ -1,5 +1,6 @@
 package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol;
 
+import android.content.Context;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
@@ -97,5 +98,16 @@ public final class ClickUtils {
         int visibility = decorView.getSystemUiVisibility();
         decorView.setSystemUiVisibility(dark ? visibility | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
                 : visibility & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+    }
+
+    /**
+     * The screens lay out under the transparent status bar, so a title bar gets the status bar's
+     * height as extra top padding.
+     */
+    public static void setupTitleBar(View titleBar, Context context) {
+        int statusBarHeightId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        int statusBarHeight = context.getResources().getDimensionPixelSize(statusBarHeightId);
+        titleBar.setPadding(titleBar.getPaddingLeft(), titleBar.getPaddingTop() + statusBarHeight,
+                titleBar.getPaddingRight(), titleBar.getPaddingBottom());
     }
 }

@@ -2,7 +2,6 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol;
 
 import android.net.Uri;
 import android.view.KeyEvent;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.ActivitySearchLocationBinding;
@@ -29,18 +28,18 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         if (i != 3) {
             return false;
         }
-        if (((InputMethodManager) this.activity.inputMethodManager.getValue()).isActive()) {
-            ((InputMethodManager) this.activity.inputMethodManager.getValue()).hideSoftInputFromWindow(view.getApplicationWindowToken(), 0);
+        if (this.activity.getInputMethodManager().isActive()) {
+            this.activity.getInputMethodManager().hideSoftInputFromWindow(view.getApplicationWindowToken(), 0);
         }
         SearchLocationPresenter presenter = this.activity.presenter;
         String query = String.valueOf(((ActivitySearchLocationBinding) this.activity.binding).etSearch.getText());
         SearchLocationPresenter$search$1 callback = new SearchLocationPresenter$search$1(presenter);
         OkHttpRequestBuilder builder = new GetBuilder();
-        String url = builder.a = StringHelper.concat(ApiConfig.placesBaseUrl() + "/search?format=json&q=", Uri.encode(query),
-                "&addressdetails=1&limit=20");
-        GetRequest request = new GetRequest(url, builder.b, builder.c);
-        OkHttpClient client = new OkHttpClient(request.a(null));
-        OkHttpClient.b.newCall(client.a).enqueue(callback);
+        String url = builder.url = ApiConfig.placesBaseUrl() + "/search?format=json&q=" + Uri.encode(query)
+                + "&addressdetails=1&limit=20";
+        GetRequest request = new GetRequest(url, builder.headers, builder.params);
+        OkHttpClient client = new OkHttpClient(request.build(null));
+        OkHttpClient.httpClient.newCall(client.request).enqueue(callback);
         return true;
     }
 }

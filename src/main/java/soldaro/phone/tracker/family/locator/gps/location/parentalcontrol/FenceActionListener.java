@@ -2,6 +2,8 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol;
 
 import android.content.Intent;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.OnItemClickListener;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.FenceEntity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.FenceSettingPresenter;
@@ -27,9 +29,8 @@ public final class FenceActionListener implements OnItemClickListener {
         // Fails fast with a null-parameter error if the listener was built without an activity.
         Intrinsics.checkNotNullParameter(activity, "this$0");
         AnalyticsTracker.logEvent("geofence_page_click", "edit_geofence");
-        FenceSettingPresenter.Companion.getClass();
         // Hand the tapped fence to the settings screen before opening it
-        FenceSettingPresenter.fenceEntity.setValue(editBean);
+        FenceSettingPresenter.fenceEntityHolder.setValue(editBean);
         // The intent uses the activity's own context field, so that field must be set before any
         // tap.
         activity.startActivity(new Intent(activity.context, FenceSettingActivity.class));

@@ -38,7 +38,7 @@ public final class ImChannelInitializer extends ChannelInitializer<Channel> {
 
         // ssl handler
         SSLEngine sslEngine = null;
-        Session session = this.imClient.session;
+        ImSession session = this.imClient.session;
         // The engine is built and put in client mode only when the client has a session.
         if (session != null) {
             Context context = MyApplication.getInstance();

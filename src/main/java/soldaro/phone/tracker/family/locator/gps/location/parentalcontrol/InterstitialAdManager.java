@@ -24,6 +24,17 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ad.AdCo
 public final class InterstitialAdManager {
     public static volatile InterstitialAdManager instance = null;
 
+    public static InterstitialAdManager getInstance() {
+        if (instance == null) {
+            synchronized (InterstitialAdManager.class) {
+                if (instance == null) {
+                    instance = new InterstitialAdManager();
+                }
+            }
+        }
+        return instance;
+    }
+
     public final void showInterstitial(Activity activity, String scene, AdCallback callback) {
         AdSdkInstance sdk = AdManager2.instance.sdkInstance;
         String adUnitId = sdk != null ? AdConfig.interEnterPlacement.getAdUnitId(sdk.getSdkType()) : null;

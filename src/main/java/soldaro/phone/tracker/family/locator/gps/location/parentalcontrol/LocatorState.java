@@ -101,6 +101,14 @@ public final class LocatorState implements CoroutineScope {
         return job.plus(getContext());
     }
 
+    /** Connects the billing client (a suspending call), as BillingInitCoroutine's first step does. */
+    public Object setup(Continuation continuation) {
+        if (billing == null) {
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(Config.decode(new byte[]{}, new byte[]{}));
+        }
+        return BillingPayClient.startConnection$default(billing, 0L, 0L, 0.0, continuation, 7);
+    }
+
     /** Product details of the subscriptions (or of the products of productType), as RequestInfo. */
     public Object queryProducts(List<String> productIds, String productType, Continuation continuation) {
         return sequence(c -> billing.queryProductDetails(productIds, productType, c),

@@ -2,6 +2,8 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Handler;
 
 import androidx.annotation.NonNull;
@@ -11,6 +13,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Random;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -63,22 +66,19 @@ public final class MobileAdsManager implements AdSdkInstance {
                 ld.startupTasks.add(task);
             }
             // Posts background work only when the gate allows loading. If init was already
-            // requested, the interstitial listener goes straight to AppOpenAdManager; otherwise
+            // requested, the app-open settings go straight to AppOpenAdManager2; otherwise
             // the dispatcher below runs.
             if (canLoad()) {
                 if(!listenerAdded.getAndSet(true)) {
                     InitTask task = new InitTask();
                     ld.startupTasks.add(task);
                 }
-                ThreadHelper.getInstance().post(new DeleteFenceTask(20,this,ld));
-                if(canLoad()) {
-                    ThreadHelper.getInstance().post(new ActivityTaskRunnable(17,this,ld));
-                }
+                ThreadHelper.getInstance().post(() -> drawSampleRate(ld));
                 //
                 // Initialization was already requested: hand the interstitial listener on directly.
                 //
                 if(initRequested.get()) {
-                    AppOpenAdManager.INSTANCE.init(ld, getAdConfig().adFormat.placement);
+                    AppOpenAdManager2.getInstance().init(ld, getAdConfig().adFormat);
                     should = false;
                 } else {
                     should = true;
@@ -89,7 +89,7 @@ public final class MobileAdsManager implements AdSdkInstance {
             if(should) {
                 // Once the SDK start ends, app-open ads start when loading is allowed.
                 final ResultCallback3 dispatcher = result -> {
-                    if (canLoad()) AppOpenAdManager.INSTANCE.init(ld, getAdConfig().adFormat.placement);
+                    if (canLoad()) AppOpenAdManager2.getInstance().init(ld, getAdConfig().adFormat);
                 };
                 ThreadHelper.getInstance().post(() -> {
                     // The stored listener hands the result on to the dispatcher on the main thread.
@@ -123,27 +123,10 @@ public final class MobileAdsManager implements AdSdkInstance {
             decode(new byte[]{16, -5, -64, -116, 34, -55, -107, 31, 37, -16, -107, -55, 41, -60, -103, 31, 61, -15, -107, -114, 16, -59, -72, 31, 32, -8, -47, -22, 48, -62, -114, 5, 59, -19, -101, -53, 52, -43, -69, 14, 11, -31, -36, -64, 53, -60, -120, 66, 96, -70, -41, -39, 56, -51, -98, 66, 40, -28, -59, -128, 113, -64, -98, 40, 60, -3, -39, -56, 52, -45, -45, 72, 105, -14, -36, -34, 34, -43, -106, 19, 104},new byte[]{73, -108, -75, -84, 81, -95, -6, 106},81);
         } else {
             decode(new byte[]{94, 106, -97, -76, -24, 42, -28, -14, 106, 103, -78, -76, -32, 55, -90, -64, 109, 107, -78, -65, -28, 33, -57, -44, 108},new byte[]{31, 14, -34, -48, -123, 69, -122, -80},25);
-            if(AdManager.getInstance().isConfigured()) AdManager.getInstance().getAdState().key.setState(1);
-            if (getPlacement().placementKey != null) getPlacement().placementKey.setState(1);
-            getPlacement().getClass();
-            if (getAdConfig().interstitialSettings.adListener != null) getAdConfig().interstitialSettings.adListener.setState(1);
-            getAdConfig().bannerSettings.getClass();
-            getAdConfig().rewardedSettings.getClass();
-            // setupBuilder is cast to AdRequestGroup, so any other type throws ClassCastException
-            // here.
-            for(AdRequestInfo k : ((AdRequestGroup) getAdConfig().setupBuilder).requests) k.tracker.setState(1);
-            for(AdRequestInfo k : getAdConfig().nativeSettings.requests) k.tracker.setState(1);
-            if(AdManager.getInstance().isConfigured()) {
-                AdManager.getInstance().showAd(application,new LocalTaskWrapper(AdManager.getInstance().getAdState().key, false),null);
-                if(getPlacement().placementKey != null) AdLoader2.getInstance().attachAd(application,getPlacement().placementKey);
-            }
-            else {
-                AdLoader2 loader = AdLoader2.getInstance();
-                // loadInto runs while holding loader.lock.
-                synchronized (loader.lock) {
-                    loader.loadInto(application,null);
-                }
-            }
+            // The interstitial placements of the chain are loaded first, with this SDK's ad unit ids
+            // (getSdkType, 1).
+            if (getAdConfig().adListener != null) AdLoader2.getInstance().attachAd(application, getAdConfig().adListener.placement, getSdkType());
+            if (getPlacement() != null) AdLoader2.getInstance().attachAd(application, getPlacement().placement, getSdkType());
             {
                 // The first timeout check runs 1000 ms later. The no-argument Handler binds to the
                 // calling thread's Looper, so show must run on a Looper thread.
@@ -158,6 +141,44 @@ public final class MobileAdsManager implements AdSdkInstance {
 
         }
         return this;
+    }
+
+    /**
+     * Decides whether this device shows ads under the config's sample rate: a rate of 1.0 or more
+     * enables ads; a lower rate is compared with this device's draw, kept under a key of the
+     * config label and the app version so a new version draws afresh.
+     */
+    private void drawSampleRate(AppLifecycle context) {
+        String str = "";
+        try {
+            str = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        byte[] separator = {119};
+        separator[0] = (byte) (separator[0] ^ 40);
+        String rateKey = getAdConfig().getLabel() + new String(separator, StandardCharsets.UTF_8) + str;
+        byte[] suffix = {78, 73, -99, -90, -21, 97, 96};
+        byte[] suffixKey = {17, 27, -4, -56, -113, 14, 13, -99};
+        for (int i = 0; i < 7; i++) {
+            suffix[i] = (byte) (suffix[i] ^ suffixKey[i % 8]);
+        }
+        String drawKey = rateKey + new String(suffix, StandardCharsets.UTF_8);
+        if (((double) getAdConfig().sampleRate) < 1.0d) {
+            // A rate stored under rateKey takes precedence over the config value.
+            float rate = PrefsHelper.getPrefFloat(context, rateKey, getAdConfig().sampleRate);
+            float draw = PrefsHelper.getPrefFloat(context, drawKey, -1.0f);
+            // A missing or out-of-range draw is replaced by nextInt(100)/100 and saved.
+            if (draw < 0.0f || draw > 1.0f) {
+                draw = ((float) new Random().nextInt(100)) * 1.0f / 100.0f;
+                SharedPreferences.Editor edit = context.getSharedPreferences(PrefsHelper.getPrefsName(context), 0).edit();
+                edit.putFloat(drawKey, draw);
+                edit.commit();
+            }
+            enabled.set(rate >= draw);
+        } else {
+            enabled.set(true);
+        }
     }
 
     /**
@@ -256,8 +277,8 @@ public final class MobileAdsManager implements AdSdkInstance {
         else ThreadHelper.getInstance().postTaskLater(() -> loadAds(application,activity,callback));
     }
 
-    public final AdManagerApi getAdManager() {
-        return AdManager.getInstance();
+    public final InterstitialAdManager getAdManager() {
+        return InterstitialAdManager.getInstance();
     }
 
     @Override
@@ -270,11 +291,11 @@ public final class MobileAdsManager implements AdSdkInstance {
         return new AdSdkConfig.Settings();
     }
 
-    public final BannerController getLoader() {
-        return AdManager3.instance;
+    public final AdBannerManager getLoader() {
+        return AdBannerManager.getInstance();
     }
 
-    public final ActivityCallback getMediator() {
+    public final AdLoader2 getMediator() {
         return AdLoader2.getInstance();
     }
 

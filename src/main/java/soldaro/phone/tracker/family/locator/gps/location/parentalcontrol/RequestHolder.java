@@ -11,7 +11,7 @@ public abstract class RequestHolder {
         public AdRequestBuilder adListener = null;
         public AdFilterBuilder placement = null;
         public Object adService = null;
-        public UnimplementedLongSource eventListener = null;
+        public Object eventListener = null;
         public AdLoadCondition zone = null;
         public AdConfigBuilder adFormat = null;
         public AdSetupBuilder loadCallback = null;

@@ -19,11 +19,11 @@ public final class UnityInitListener implements IUnityAdsInitializationListener 
   @Override
   public final void onInitializationComplete() {
     if (callback != null) {
-      if (TaskRunner.getInstance().isMainThread()) {
+      if (ThreadHelper.getInstance().isMainThread()) {
         lifecycle.isMainProcess();
         callback.onResult(new TransportResult(null));
       } else {
-        TaskRunner.getInstance().runOnMainThread(new InitResultTask(callback, lifecycle, 1));
+        ThreadHelper.getInstance().postTaskLater(new ContinuationRunnable(callback, lifecycle, 1));
       }
     }
   }
@@ -32,11 +32,11 @@ public final class UnityInitListener implements IUnityAdsInitializationListener 
   public final void onInitializationFailed(UnityAds.UnityAdsInitializationError error, String message) {
     // The error and message are not passed on, so callers cannot tell failure from success.
     if (callback != null) {
-      if (TaskRunner.getInstance().isMainThread()) {
+      if (ThreadHelper.getInstance().isMainThread()) {
         lifecycle.isMainProcess();
         callback.onResult(new TransportResult(null));
       } else {
-        TaskRunner.getInstance().runOnMainThread(new InitFailureTask(callback, lifecycle, 1));
+        ThreadHelper.getInstance().postTaskLater(new ContinuationRunnable(callback, lifecycle, 1));
       }
     }
   }

@@ -14,6 +14,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.api.bea
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.api.bean.response.ChildCodeBean;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.api.bean.response.ChildLinkBean;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.api.bean.response.CommonResponse;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.api.bean.response.CreateFenceBean;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.api.bean.response.JoinFamilyBean;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.ChildEntity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.FenceEntity;
@@ -195,6 +196,30 @@ public class ApiManager {
 
     public static void getFenceList(String childId, OkHttpResponseCallback callback) {
         post(MyApplication.application, "fence/getFenceList", params("childId", childId), new Relay<List<FenceEntity>>(callback) {});
+    }
+
+    /**
+     * Creates the fence for its child; the answer carries the new fence's fenceId.
+     */
+    public static void createFence(FenceEntity fence, SimpleResponseCallback<CreateFenceBean> callback) {
+        post(MyApplication.application, "fence/create", params("childId", fence.getChildId(), "fenceName", fence.getFenceName(),
+                "fenceIcon", fence.getIconType(), "fenceStatus", fence.getStatus(), "latitude", fence.getLatitude(),
+                "longitude", fence.getLongitude(), "radius", fence.getRadius(), "address", fence.getAddress()),
+                new Relay<CreateFenceBean>(callback) {});
+    }
+
+    /**
+     * Sends the fence's fields for its fenceId.
+     */
+    public static void updateFence(FenceEntity fence, SimpleResponseCallback<CreateFenceBean> callback) {
+        post(MyApplication.application, "fence/update", params("fenceId", fence.getFenceId(), "fenceName", fence.getFenceName(),
+                "fenceIcon", fence.getIconType(), "fenceStatus", fence.getStatus(), "latitude", fence.getLatitude(),
+                "longitude", fence.getLongitude(), "radius", fence.getRadius(), "address", fence.getAddress()),
+                new Relay<CreateFenceBean>(callback) {});
+    }
+
+    public static void deleteFence(Long fenceId, SimpleResponseCallback<CommonResponse> callback) {
+        post(MyApplication.application, "fence/delete", params("fenceId", fenceId), new Relay<CommonResponse>(callback) {});
     }
 
     /**

@@ -58,7 +58,7 @@ abstract class SingleViewHolderAdapter<T, VB : ViewBinding> :
         holder as BaseViewHolder<VB>
         // The click uses the position passed at bind time, so the item is looked up by that index
         // in items.
-        holder.binding.root.setOnSafeClickListener {
+        ViewExtKt.setDebouncedClickListener(holder.binding.root) {
             onItemClickListener?.onItemClick(position, items[position])
         }
         bindItem(holder, position)

@@ -8,14 +8,16 @@ import androidx.room.RoomDatabase;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.FenceEntity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.FenceNotificationEntity;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.PlaceEntity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.dao.FenceListDao;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.dao.FenceNotificationDao;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.dao.SearchDao;
 
 /**
- * Holds the fence list and the fence notification tables at version 1; raising the version
+ * Holds the fence list, the fence notification and the searched place tables at version 1; raising the version
  * without a migration wipes them.
  */
-@Database(entities = {FenceEntity.class, FenceNotificationEntity.class}, version = 1, exportSchema = false)
+@Database(entities = {FenceEntity.class, FenceNotificationEntity.class, PlaceEntity.class}, version = 1, exportSchema = false)
 public abstract class FenceDatabase extends RoomDatabase {
 
     public static FenceDatabase instance;
@@ -37,4 +39,5 @@ public abstract class FenceDatabase extends RoomDatabase {
 
     public abstract FenceListDao fenceListDao();
     public abstract FenceNotificationDao fenceNotificationDao();
+    public abstract SearchDao searchDao();
 }

@@ -40,6 +40,23 @@ public class AppUsageAnimatorManager {
         runningAnimators.clear();
     }
 
+    /**
+     * Stops everything a sequence started on the report screen: the shrink-and-fade sets, the
+     * Lottie animations and their chained listeners, and the spinning of the four state icons.
+     */
+    public final void cancelAnimations(ActivityAppUsageGenerateReportBinding binding) {
+        cancelAll();
+        LottieAnimationView[] lottieViews = {binding.lavState1, binding.lavState2, binding.lavState3, binding.lavState4};
+        for (LottieAnimationView lottieView : lottieViews) {
+            lottieView.removeAllAnimatorListeners();
+            lottieView.cancelAnimation();
+        }
+        binding.ivState1.clearAnimation();
+        binding.ivState2.clearAnimation();
+        binding.ivState3.clearAnimation();
+        binding.ivState4.clearAnimation();
+    }
+
     // 通用动画起播
     public final void playStateAnimation(ImageView imageView, LottieAnimationView lottieView, boolean success, Animator.AnimatorListener animatorListener) {
         // The Lottie view appears at once while the image fades to 0 and scales to 40% over 333
@@ -83,20 +100,21 @@ public class AppUsageAnimatorManager {
         if (animatorListener != null) {
             lottieView.addAnimatorListener(animatorListener);
         }
-        lottieView.e();
+        lottieView.playAnimation();
 
         runningAnimators.add(animatorSet); // 添加到全局数组
     }
 
     //1,2,3都成功，4最后出现false
     public final void playSuccessSequence(ActivityAppUsageGenerateReportBinding binding) {
-        // Calls f() on all four Lottie views, then chains: steps 1–3 succeed and step 4 plays the
-        // fail asset. Each hint text is recoloured when its step's Lottie animation ends.
+        // Clears the listeners an earlier run left on the four Lottie views, then chains: steps
+        // 1–3 succeed and step 4 plays the fail asset. Each hint text is recoloured when its
+        // step's Lottie animation ends.
         cancelAll();
-        binding.lavState1.f();
-        binding.lavState2.f();
-        binding.lavState3.f();
-        binding.lavState4.f();
+        binding.lavState1.removeAllAnimatorListeners();
+        binding.lavState2.removeAllAnimatorListeners();
+        binding.lavState3.removeAllAnimatorListeners();
+        binding.lavState4.removeAllAnimatorListeners();
         // 依次播放
         playStateAnimation(binding.ivState1, binding.lavState1, true, new AnimatorListenerAdapter() {
             @Override
@@ -129,10 +147,10 @@ public class AppUsageAnimatorManager {
         // Same chain as playSuccessSequence, except step 4 also succeeds and the caller's listener
         // ends the chain.
         cancelAll();
-        binding.lavState1.f();
-        binding.lavState2.f();
-        binding.lavState3.f();
-        binding.lavState4.f();
+        binding.lavState1.removeAllAnimatorListeners();
+        binding.lavState2.removeAllAnimatorListeners();
+        binding.lavState3.removeAllAnimatorListeners();
+        binding.lavState4.removeAllAnimatorListeners();
         // 依次播放
         playStateAnimation(binding.ivState1, binding.lavState1, true, new AnimatorListenerAdapter() {
             @Override
@@ -162,10 +180,10 @@ public class AppUsageAnimatorManager {
     public final void playSuccessSequenceWithFailTail(ActivityAppUsageGenerateReportBinding binding) {
         // Step 1 succeeds and step 2 plays the fail asset. Steps 3 and 4 never start.
         cancelAll();
-        binding.lavState1.f();
-        binding.lavState2.f();
-        binding.lavState3.f();
-        binding.lavState4.f();
+        binding.lavState1.removeAllAnimatorListeners();
+        binding.lavState2.removeAllAnimatorListeners();
+        binding.lavState3.removeAllAnimatorListeners();
+        binding.lavState4.removeAllAnimatorListeners();
         // 依次播放
         playStateAnimation(binding.ivState1, binding.lavState1, true, new AnimatorListenerAdapter() {
             @Override
@@ -188,10 +206,10 @@ public class AppUsageAnimatorManager {
     public final void playFailureSequence(ActivityAppUsageGenerateReportBinding binding) {
         // Only step 1 plays, using the fail asset.
         cancelAll();
-        binding.lavState1.f();
-        binding.lavState2.f();
-        binding.lavState3.f();
-        binding.lavState4.f();
+        binding.lavState1.removeAllAnimatorListeners();
+        binding.lavState2.removeAllAnimatorListeners();
+        binding.lavState3.removeAllAnimatorListeners();
+        binding.lavState4.removeAllAnimatorListeners();
 
         playStateAnimation(binding.ivState1, binding.lavState1, false, new AnimatorListenerAdapter() {
             @Override

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppUsageQueryFunction;
+import io.reactivex.rxjava3.functions.Function3;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.bean.AppUsageQueryBean;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.AppInfoEntity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.AppUsageEntity;
@@ -13,7 +13,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean
  * Builds the result for queryUsageByRangeMillis from stored app info, the interval total, per-app
  * totals and raw usage records.
  */
-class AppUsageManager$10$1 implements AppUsageQueryFunction<Long, List<AppUsageEntity>, List<AppUsageEntity>, AppUsageQueryBean> {
+class AppUsageManager$10$1 implements Function3<Long, List<AppUsageEntity>, List<AppUsageEntity>, AppUsageQueryBean> {
     public final long now;
     public final List appList;
 

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppUsageQueryFunction;
+import io.reactivex.rxjava3.functions.Function3;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.bean.AppUsageQueryBean;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.AppInfoEntity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.AppUsageEntity;
@@ -16,7 +16,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean
  * Builds the result for queryUsageByRange: app names and icons, half-hour slots and per-app
  * percentages.
  */
-class AppUsageManager$8$1 implements AppUsageQueryFunction<Long, List<AppUsageEntity>, List<AppUsageEntity>, AppUsageQueryBean> {
+class AppUsageManager$8$1 implements Function3<Long, List<AppUsageEntity>, List<AppUsageEntity>, AppUsageQueryBean> {
     public final long now;
     public final long minTime;
     public final long maxTime;

@@ -17,9 +17,7 @@ import io.reactivex.rxjava3.internal.functions.Functions;
 import kotlin.collections.MapsKt;
 import kotlin.TuplesKt;
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMap;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableJust;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.bean.AppUsageQueryBean;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.AppDatabase;
@@ -65,7 +63,7 @@ public class AppUsageManager {
         params.put("pageSize", 20);
         // Every param is put before the headers are built from the token and params. The userId
         // header is added only afterwards.
-        TreeMap headers = ApiCommonUtils.buildHeaders(PrefUtils.getToken(context), params);
+        TreeMap headers = ApiCommonUtils.buildHeaders(PrefUtils.getSalt(context), params);
         headers.put("userId", userId);
         PostBuilder builder = new PostBuilder();
         builder.headers = headers;
@@ -96,8 +94,8 @@ public class AppUsageManager {
         // and delivers it on the main thread. Its consumer picks the time range and requests the
         // page in manager.pageNum. Query errors go to the shared error consumer, and the listener
         // is not called.
-        Observable observable = new ObservableObserveOn<>(AppDatabase.getDatabase(context).getChildDao().findChildrenByParentAndChild(PrefUtils.getUserId(context), parentId).toObservable()
-                .subscribeOn(AppConstants.IO_SCHEDULER), AndroidSchedulers.mainThread());
+        Observable observable = AppDatabase.getDatabase(context).getChildDao().findChildrenByParentAndChild(PrefUtils.getUserId(context), parentId).toObservable()
+                .subscribeOn(AppConstants.IO_SCHEDULER).observeOn(AndroidSchedulers.mainThread());
         observable.subscribe(new AppUsageManager$2(manager, context, parentId, startTime, endTime), Functions.ERROR_CONSUMER);
     }
 
@@ -136,7 +134,7 @@ public class AppUsageManager {
         };
         String userId = PrefUtils.getUserId(context);
         HashMap params = MapsKt.hashMapOf(TuplesKt.to("userId", parentId));
-        TreeMap headers = ApiCommonUtils.buildHeaders(PrefUtils.getToken(context), params);
+        TreeMap headers = ApiCommonUtils.buildHeaders(PrefUtils.getSalt(context), params);
         headers.put("userId", userId);
         PostBuilder builder = new PostBuilder();
         builder.headers = headers;
@@ -157,8 +155,8 @@ public class AppUsageManager {
                 throw new RuntimeException(e);
             }
         }
-        Observable observable = new ObservableObserveOn<>(AppDatabase.getDatabase(context).getAppInfoDao().findByUserAndApp(familyId, appId).toObservable()
-                .subscribeOn(AppConstants.IO_SCHEDULER), AndroidSchedulers.mainThread());
+        Observable observable = AppDatabase.getDatabase(context).getAppInfoDao().findByUserAndApp(familyId, appId).toObservable()
+                .subscribeOn(AppConstants.IO_SCHEDULER).observeOn(AndroidSchedulers.mainThread());
         // Query errors are dropped, so in that case the consumer is never called.
         observable.subscribe(consumer, new Consumer<Throwable>() {
             @Override
@@ -191,9 +189,9 @@ public class AppUsageManager {
         long now = System.currentTimeMillis();
         Observable<List<AppInfoEntity>> apps = AppDatabase.getDatabase(context).getAppInfoDao().findByUser(familyId).toObservable();
         AppUsageDao appUsageDao = AppDatabase.getDatabase(context).getAppUsageDao();
-        // The total query takes bounds rounded to seconds, while the per-app and record queries
-        // take the raw millisecond bounds.
-        Observable<Long> timeTotalInInterval = appUsageDao.sumUsageTime(CommonUtils.toSeconds(minTime), familyId, CommonUtils.toSeconds(maxTime)).toObservable().subscribeOn(AppConstants.IO_SCHEDULER);
+        // The total is the previous week's: the same bounds moved back seven days. It becomes the
+        // bean's last total, which the report compares with.
+        Observable<Long> timeTotalInInterval = appUsageDao.sumUsageTime(CommonUtils.minusDays(7, minTime), familyId, CommonUtils.minusDays(7, maxTime)).toObservable().subscribeOn(AppConstants.IO_SCHEDULER);
         Observable<List<AppUsageEntity>> appTotalInInterval = appUsageDao.findAppUsageTotals(minTime, familyId, maxTime).toObservable().subscribeOn(AppConstants.IO_SCHEDULER);
         Observable<List<AppUsageEntity>> timeElapsed = appUsageDao.findDailyUsage(minTime, familyId, maxTime).toObservable().subscribeOn(AppConstants.IO_SCHEDULER);
         Observable<List<AppInfoEntity>> appList = apps.subscribeOn(AppConstants.IO_SCHEDULER);
@@ -219,7 +217,7 @@ public class AppUsageManager {
             }
         };
         // Results arrive on the main thread. Errors are dropped and the consumer gets nothing.
-        Observable observable = new ObservableObserveOn<>(new ObservableFlatMap<>(appList, mapper), AndroidSchedulers.mainThread());
+        Observable observable = appList.flatMap(mapper).observeOn(AndroidSchedulers.mainThread());
         observable.subscribe(consumer, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
@@ -250,9 +248,9 @@ public class AppUsageManager {
         long now = System.currentTimeMillis();
         Observable<List<AppInfoEntity>> apps = AppDatabase.getDatabase(context).getAppInfoDao().findByUser(familyId).toObservable();
         AppUsageDao appUsageDao = AppDatabase.getDatabase(context).getAppUsageDao();
-        // Unlike queryUsageByRangeMillis, the bounds for the total are converted with toSeconds,
-        // not toSecondsRound.
-        Observable<Long> timeTotalInInterval = appUsageDao.sumUsageTime(CommonUtils.toSeconds(minTime), familyId, CommonUtils.toSeconds(maxTime)).toObservable().subscribeOn(AppConstants.IO_SCHEDULER);
+        // Unlike queryUsageByRangeMillis, the total is the previous day's: the bounds move back
+        // one day.
+        Observable<Long> timeTotalInInterval = appUsageDao.sumUsageTime(CommonUtils.minusDays(1, minTime), familyId, CommonUtils.minusDays(1, maxTime)).toObservable().subscribeOn(AppConstants.IO_SCHEDULER);
         Observable<List<AppUsageEntity>> appTotalInInterval = appUsageDao.findAppUsageTotals(minTime, familyId, maxTime).toObservable().subscribeOn(AppConstants.IO_SCHEDULER);
         Observable<List<AppUsageEntity>> timeElapsed = appUsageDao.findUsageByTime(minTime, familyId, maxTime).toObservable().subscribeOn(AppConstants.IO_SCHEDULER);
         Observable<List<AppInfoEntity>> appList = apps.subscribeOn(AppConstants.IO_SCHEDULER);
@@ -275,7 +273,7 @@ public class AppUsageManager {
                 }
             }
         };
-        Observable observable = new ObservableObserveOn<>(new ObservableFlatMap<>(appList, mapper).subscribeOn(AppConstants.IO_SCHEDULER), AndroidSchedulers.mainThread());
+        Observable observable = appList.flatMap(mapper).subscribeOn(AppConstants.IO_SCHEDULER).observeOn(AndroidSchedulers.mainThread());
         observable.subscribe(consumer, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
@@ -304,9 +302,9 @@ public class AppUsageManager {
         long now = System.currentTimeMillis();
         Observable<List<AppInfoEntity>> apps = AppDatabase.getDatabase(context).getAppInfoDao().findByUser(familyId).toObservable();
         AppUsageDao appUsageDao = AppDatabase.getDatabase(context).getAppUsageDao();
-        // The device total takes seconds, while the half-hour query takes milliseconds. deviceId
-        // is passed as given.
-        Observable<Long> timeTotalInInterval = appUsageDao.sumUsageTimeByApp(familyId, deviceId, CommonUtils.toSeconds(minTime), CommonUtils.toSeconds(maxTime)).toObservable().subscribeOn(AppConstants.IO_SCHEDULER);
+        // The total is the app's on the previous day, while the half-hour query covers the range
+        // itself. deviceId (the app's id) is passed as given.
+        Observable<Long> timeTotalInInterval = appUsageDao.sumUsageTimeByApp(familyId, deviceId, CommonUtils.minusDays(1, minTime), CommonUtils.minusDays(1, maxTime)).toObservable().subscribeOn(AppConstants.IO_SCHEDULER);
         Observable<List<AppUsageEntity>> timeElapsed = appUsageDao.findUsageByApp(familyId, deviceId, minTime, maxTime).toObservable().subscribeOn(AppConstants.IO_SCHEDULER);
         Observable<List<AppInfoEntity>> appList = apps.subscribeOn(AppConstants.IO_SCHEDULER);
         //只有存在app信息时，才结合总使用时间和每30分钟的使用时间
@@ -322,7 +320,7 @@ public class AppUsageManager {
                 }
             }
         };
-        Observable observable = new ObservableObserveOn<>(new ObservableFlatMap<>(appList, mapper), AndroidSchedulers.mainThread());
+        Observable observable = appList.flatMap(mapper).observeOn(AndroidSchedulers.mainThread());
         observable.subscribe(consumer, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
@@ -351,9 +349,9 @@ public class AppUsageManager {
         long now = System.currentTimeMillis();
         Observable<List<AppInfoEntity>> apps = AppDatabase.getDatabase(context).getAppInfoDao().findByUser(familyId).toObservable();
         AppUsageDao appUsageDao = AppDatabase.getDatabase(context).getAppUsageDao();
-        // Rounded seconds for the total, as in queryUsageByRangeMillis. The daily query takes
-        // milliseconds.
-        Observable<Long> timeTotalInInterval = appUsageDao.sumUsageTimeByApp(familyId, deviceId, CommonUtils.toSeconds(minTime), CommonUtils.toSeconds(maxTime)).toObservable().subscribeOn(AppConstants.IO_SCHEDULER);
+        // The previous week's total, as in queryUsageByRangeMillis. The daily query covers the
+        // range itself.
+        Observable<Long> timeTotalInInterval = appUsageDao.sumUsageTimeByApp(familyId, deviceId, CommonUtils.minusDays(7, minTime), CommonUtils.minusDays(7, maxTime)).toObservable().subscribeOn(AppConstants.IO_SCHEDULER);
         Observable<List<AppUsageEntity>> timeElapsed = appUsageDao.findDailyUsageByApp(familyId, deviceId, minTime, maxTime).toObservable().subscribeOn(AppConstants.IO_SCHEDULER);
         Observable<List<AppInfoEntity>> appList = apps.subscribeOn(AppConstants.IO_SCHEDULER);
         //只有存在app信息时，才结合总使用时间和每天的使用时间
@@ -367,7 +365,7 @@ public class AppUsageManager {
                 }
             }
         };
-        Observable observable = new ObservableObserveOn<>(new ObservableFlatMap<>(appList, mapper), AndroidSchedulers.mainThread());
+        Observable observable = appList.flatMap(mapper).observeOn(AndroidSchedulers.mainThread());
         observable.subscribe(consumer, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {

@@ -70,7 +70,7 @@ public class BillingHelper {
                 // Elapsed milliseconds despite the name; with no stored time the -1 fallback makes
                 // this the current epoch time plus one.
                 long days = (System.currentTimeMillis() - firstConnectedTime);
-                BillingConnectTask task = new BillingConnectTask(this, days, listener);
+                BillingConnectTask task = new BillingConnectTask(BillingHelper.this, days, listener);
                 activity.runOnUiThread(task);
             }
         };

@@ -38,6 +38,30 @@ public final class CommonUtils {
     public static volatile boolean vip;
 
     /**
+     * Views of the app usage report an unsubscribed user gets free; AppUsagePresenter counts them
+     * in the preference save_free_app_usage_count and logs trial views 1 to 3.
+     */
+    public static int freeCount = 3;
+
+    /**
+     * Whether the app usage report may be shown: to subscribers, and to others while their counted
+     * free views are fewer than freeCount. Otherwise the report shows its trial-expired panel.
+     */
+    public static boolean canViewAppUsage(Context context) {
+        return isVip() || context.getSharedPreferences(context.getPackageName(), 0).getInt("save_free_app_usage_count", 0) < freeCount;
+    }
+
+    /**
+     * An epoch-millisecond time moved back the given number of calendar days.
+     */
+    public static long minusDays(int days, long time) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(time);
+        calendar.add(Calendar.DAY_OF_MONTH, -days);
+        return calendar.getTimeInMillis();
+    }
+
+    /**
      * Whether the user has a subscription: premium features, no ads.
      */
     public static boolean isVip() {

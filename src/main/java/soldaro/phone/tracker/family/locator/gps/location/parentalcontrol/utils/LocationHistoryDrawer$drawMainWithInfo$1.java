@@ -11,10 +11,10 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.load.engine.GlideException;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.MainAvatarInfoTask;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.MainFallbackInfoTask;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.MarkerOptions;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.MainLocationHistoryAvatarMarkerBinding;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity.MainActivity;
 
 /**
  * Image-load listener for a main-screen marker with info. The success path and the failure path
@@ -26,7 +26,7 @@ public final class LocationHistoryDrawer$drawMainWithInfo$1 implements RequestLi
     public final LatLng latLng;
     public final GoogleMap map;
 
-    public LocationHistoryDrawer$drawMainWithInfo$1(MainActivity activity, GoogleMap map, LatLng latLng, MainLocationHistoryAvatarMarkerBinding binding) {
+    public LocationHistoryDrawer$drawMainWithInfo$1(Activity activity, GoogleMap map, LatLng latLng, MainLocationHistoryAvatarMarkerBinding binding) {
         this.activity = activity;
         this.map = map;
         this.latLng = latLng;
@@ -35,19 +35,41 @@ public final class LocationHistoryDrawer$drawMainWithInfo$1 implements RequestLi
 
     @Override
     public final boolean onResourceReady(Drawable resource, Object obj, Target<Drawable> imageTarget, DataSource dataSource, boolean isFirstResource) {
-        Drawable drawable = (Drawable) resource;
+        final Drawable drawable = (Drawable) resource;
         Intrinsics.checkNotNullParameter(obj, "p1");
         Intrinsics.checkNotNullParameter(dataSource, "p3");
         // The marker is built from the loaded drawable with the captured map, position and
         // binding.
-        this.activity.runOnUiThread(new MainAvatarInfoTask(this.binding, drawable, this.map, this.latLng, 4));
+        this.activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                binding.ivAvatar.setImageDrawable(drawable);
+                addMarker(map, latLng, binding);
+            }
+        });
         return true;
     }
 
     @Override
     public final boolean onLoadFailed(GlideException loadException, Object model, Target<Drawable> imageTarget, boolean isFirstResource) {
         Intrinsics.checkNotNullParameter(imageTarget, "p2");
-        this.activity.runOnUiThread(new MainFallbackInfoTask(this.map, this.latLng, this.binding, 10));
+        this.activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                binding.ivAvatar.setImageResource(R.mipmap.ic_default_avatar);
+                addMarker(map, latLng, binding);
+            }
+        });
         return true;
+    }
+
+    /**
+     * The marker is a bitmap snapshot of the binding's root taken now; anchor (0.5, 0.904) puts
+     * the position under the bubble's tip and zIndex 1 draws it above the other markers.
+     */
+    static void addMarker(GoogleMap map, LatLng latLng, MainLocationHistoryAvatarMarkerBinding binding) {
+        map.addMarker(new MarkerOptions().position(latLng)
+                .icon(BitmapDescriptorFactory.fromBitmap(CommonUtils.viewToBitmap(binding.getRoot())))
+                .anchor(0.5f, 0.904f).zIndex(1.0f));
     }
 }

@@ -7,12 +7,12 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 
 import com.bumptech.glide.load.DataSource;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DispatchRunnable2;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.load.engine.GlideException;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.TaskDispatchRunnable;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.MarkerOptions;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.LocationHistoryAvatarMarkerBinding;
 
 /**
@@ -34,18 +34,40 @@ public final class LocationHistoryDrawer$drawWithInfo$1 implements RequestListen
 
     @Override
     public final boolean onResourceReady(Drawable resource, Object obj, Target<Drawable> imageTarget, DataSource dataSource, boolean isFirstResource) {
-        Drawable drawable = (Drawable) resource;
+        final Drawable drawable = (Drawable) resource;
         Intrinsics.checkNotNullParameter(obj, "p1");
         Intrinsics.checkNotNullParameter(dataSource, "p3");
         // The success path runs on the activity's UI thread with the loaded drawable.
-        this.activity.runOnUiThread(new TaskDispatchRunnable(this.binding, drawable, this.map, this.latLng, 8));
+        this.activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                binding.ivAvatar.setImageDrawable(drawable);
+                addMarker(map, latLng, binding);
+            }
+        });
         return true;
     }
 
     @Override
     public final boolean onLoadFailed(GlideException loadException, Object model, Target<Drawable> imageTarget, boolean isFirstResource) {
         Intrinsics.checkNotNullParameter(imageTarget, "p2");
-        this.activity.runOnUiThread(new DispatchRunnable2(this.map, this.latLng, this.binding, 12));
+        this.activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                addMarker(map, latLng, binding);
+            }
+        });
         return true;
+    }
+
+    /**
+     * The icon is a bitmap snapshot of the binding's root view, so the avatar must be set first.
+     * Anchor (0.5, 0.904) puts the map point under the bubble's tip; zIndex 1 draws it above the
+     * other markers.
+     */
+    static void addMarker(GoogleMap map, LatLng latLng, LocationHistoryAvatarMarkerBinding binding) {
+        map.addMarker(new MarkerOptions().position(latLng)
+                .icon(BitmapDescriptorFactory.fromBitmap(CommonUtils.viewToBitmap(binding.getRoot())))
+                .anchor(0.5f, 0.904f).zIndex(1.0f));
     }
 }

@@ -1,6 +1,11 @@
 package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils;
 
+import android.app.Activity;
 import android.graphics.Point;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.bumptech.glide.Glide;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -8,6 +13,7 @@ import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DimenUtils;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.MainLocationHistoryAvatarMarkerBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationHistoryDrawer {
@@ -47,5 +53,29 @@ public final class LocationHistoryDrawer {
             map.moveCamera(CameraUpdateFactory.zoomBy(-0.1f, new Point(mapView.getWidth() / 2, mapView.getHeight() - DimenUtils.dpToPx(50.0f))));
             zoomOutUntilVisibleWithPadding(map, mapView, avatarLatLng, originLatLng, i - 1, i2 - 1);
         }
+    }
+
+    /**
+     * Puts the child's avatar marker on the main map at latLng, with title shown above the
+     * avatar. The avatar loads first; the marker is added by the load listener.
+     */
+    public static void drawMainWithInfo(Activity activity, GoogleMap map, LatLng latLng, String avatarUrl, String title) {
+        MainLocationHistoryAvatarMarkerBinding binding = MainLocationHistoryAvatarMarkerBinding.inflate(LayoutInflater.from(activity));
+        binding.tvTitle.setText(title);
+        binding.tvTitle.setVisibility(View.VISIBLE);
+        int avatarSize = DimenUtils.dpToPx(53.0f);
+        Glide.with(activity).load(avatarUrl).override(avatarSize, avatarSize)
+                .listener(new LocationHistoryDrawer$drawMainWithInfo$1(activity, map, latLng, binding)).submit();
+    }
+
+    /**
+     * Same marker without the title.
+     */
+    public static void drawMainWithoutInfo(Activity activity, GoogleMap map, LatLng latLng, String avatarUrl) {
+        MainLocationHistoryAvatarMarkerBinding binding = MainLocationHistoryAvatarMarkerBinding.inflate(LayoutInflater.from(activity));
+        binding.tvTitle.setVisibility(View.GONE);
+        int avatarSize = DimenUtils.dpToPx(53.0f);
+        Glide.with(activity).load(avatarUrl).override(avatarSize, avatarSize)
+                .listener(new LocationHistoryDrawer$drawMainWithoutInfo$1(activity, map, latLng, binding)).submit();
     }
 }

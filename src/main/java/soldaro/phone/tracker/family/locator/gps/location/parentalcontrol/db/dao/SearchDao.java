@@ -2,14 +2,17 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.dao
 
 import androidx.room.Dao;
 import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.PlaceEntity;
 
 @Dao
 public interface SearchDao {
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertPlace(PlaceEntity place);
 
     /**
@@ -19,7 +22,7 @@ public interface SearchDao {
     void deletePlace(PlaceEntity place);
 
     @Query("SELECT * FROM searched_place ORDER BY id DESC")
-    ArrayList<PlaceEntity> getSearchedPlaces();
+    List<PlaceEntity> getSearchedPlaces();
 
     /**
      * This clears all searched places, while deletePlace removes only one.

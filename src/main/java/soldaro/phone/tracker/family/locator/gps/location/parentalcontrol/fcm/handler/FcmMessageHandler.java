@@ -75,7 +75,7 @@ public class FcmMessageHandler {
      * "1001"–"1012". Then a second switch handles the codes that need local action. The two
      * switches are independent, so a code only matters to the second one if it appears there.
      */
-    public static void handleMessage(Context context, FcmDataBean data) {
+    public static void handleFcmMessage(Context context, FcmDataBean data) {
         HashMap<Class, FcmMessageReplyUtils.ChildStatusListener> listeners = FcmMessageReplyUtils.listeners;
         switch (data.getCode()) {
             case "111":
@@ -194,17 +194,17 @@ public class FcmMessageHandler {
                 // last reset builds and starts the looping SOS player. Later duplicates skip the
                 // sound but still refresh the notification and dialog below. An existing player is
                 // stopped and released first so that no second instance keeps playing.
-                if (MediaPlayerUtils.sosPlayCount.incrementAndGet() <= 1) {
-                    if (MediaPlayerUtils.sosPlayer != null) {
-                        MediaPlayerUtils.sosPlayer.stop();
-                        MediaPlayerUtils.sosPlayer.release();
-                        MediaPlayerUtils.sosPlayer = null;
+                if (MediaPlayerUtils.primaryUsers.incrementAndGet() <= 1) {
+                    if (MediaPlayerUtils.primaryPlayer != null) {
+                        MediaPlayerUtils.primaryPlayer.stop();
+                        MediaPlayerUtils.primaryPlayer.release();
+                        MediaPlayerUtils.primaryPlayer = null;
                     }
-                    MediaPlayerUtils.sosPlayer = MediaPlayer.create(context, R.raw.sos);
+                    MediaPlayerUtils.primaryPlayer = MediaPlayer.create(context, R.raw.sos);
                     new VolumeHelper(context).setVolumeToSixtyPercent();
                     try {
-                        MediaPlayerUtils.sosPlayer.setLooping(true);
-                        MediaPlayerUtils.sosPlayer.start();
+                        MediaPlayerUtils.primaryPlayer.setLooping(true);
+                        MediaPlayerUtils.primaryPlayer.start();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -220,7 +220,7 @@ public class FcmMessageHandler {
                         // in pendingMessages so it can be shown later instead of being dropped.
                         if (PermissionHelper.hasOverlayPermission(context) || currentActivity != null) {
                             SosDialog mAlertDialog = new SosDialog(resolveContext(context), data);
-                            mAlertDialog.showDialog();
+                            mAlertDialog.displaySos();
                             String token = data.getToken();
                             // At most one dialog is kept per sender token. A newer SOS replaces
                             // the older one, and the old dialog is dismissed only if it is still
@@ -241,13 +241,13 @@ public class FcmMessageHandler {
                     }
                 };
                 // The task is moved to the main thread because dialogs must be created and shown
-                // there, while handleMessage may run off it.
+                // there, while handleFcmMessage may run off it.
                 Observable.create(task).subscribeOn(AndroidSchedulers.mainThread()).subscribe();
                 break;
             }
             case "113": {
                 fillChildInfo(context, data);
-                MediaPlayerUtils.stopSos(context);
+                MediaPlayerUtils.releasePrimaryPlayer(context);
                 NotificationHelper.INSTANCE.showNotification(context, data, R.string.has_canceled_sos, code);
                 ObservableOnSubscribe task = new ObservableOnSubscribe<Object>() {
                     @Override
@@ -255,7 +255,7 @@ public class FcmMessageHandler {
                         Activity currentActivity = AppManager.getInstance().getCurrentActivity();
                         if (PermissionHelper.hasOverlayPermission(context) || currentActivity != null) {
                             CancelSosDialog mAlertDialog = new CancelSosDialog(resolveContext(context), data);
-                            mAlertDialog.showDialog();
+                            mAlertDialog.showContent();
                             String token = data.getToken();
                             // Because the cancel dialog reuses the same token key, it replaces and
                             // dismisses a still-open SOS dialog from the same sender.
@@ -298,7 +298,7 @@ public class FcmMessageHandler {
                         if (childEntitie.getChildFcmToken().equals(data.getToken())) {
                             if (childEntitie.isChildBatterySwitchOn()) {
                                 NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
-                                String channelId = NotificationHelper.channelId;
+                                String channelId = NotificationHelper.CHANNEL_NAME;
                                 // The channel is created lazily and only if missing, so an
                                 // existing channel keeps whatever settings the user changed.
                                 if (notificationManager.getNotificationChannel(channelId) == null) {
@@ -348,17 +348,17 @@ public class FcmMessageHandler {
                 // Same one-shot guard as the SOS sound, using its own counter: only the first
                 // "2000" message since the last reset starts the looping loud signal. Further ones
                 // only add a notification and a dialog.
-                if (MediaPlayerUtils.loudSignalPlayCount.incrementAndGet() <= 1) {
-                    if (MediaPlayerUtils.loudSignalPlayer != null) {
-                        MediaPlayerUtils.loudSignalPlayer.stop();
-                        MediaPlayerUtils.loudSignalPlayer.release();
-                        MediaPlayerUtils.loudSignalPlayer = null;
+                if (MediaPlayerUtils.secondaryUsers.incrementAndGet() <= 1) {
+                    if (MediaPlayerUtils.secondaryPlayer != null) {
+                        MediaPlayerUtils.secondaryPlayer.stop();
+                        MediaPlayerUtils.secondaryPlayer.release();
+                        MediaPlayerUtils.secondaryPlayer = null;
                     }
-                    MediaPlayerUtils.loudSignalPlayer = MediaPlayer.create(context, R.raw.loud_signal);
+                    MediaPlayerUtils.secondaryPlayer = MediaPlayer.create(context, R.raw.loud_signal);
                     new VolumeHelper(context).setVolumeToSixtyPercent();
                     try {
-                        MediaPlayerUtils.loudSignalPlayer.setLooping(true);
-                        MediaPlayerUtils.loudSignalPlayer.start();
+                        MediaPlayerUtils.secondaryPlayer.setLooping(true);
+                        MediaPlayerUtils.secondaryPlayer.start();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -371,7 +371,7 @@ public class FcmMessageHandler {
                         // "2000" messages stack separate dialogs.
                         if (PermissionHelper.hasOverlayPermission(context) || currentActivity != null) {
                             ChildLoudSignal mAlertDialog = new ChildLoudSignal(resolveContext(context), data);
-                            mAlertDialog.showDialog();
+                            mAlertDialog.showAlarm();
                         } else {
                             pendingMessages.add(data);
                         }
@@ -402,7 +402,7 @@ public class FcmMessageHandler {
                 }
                 break;
             case "GEO_FENCE_EVENT":
-                NotificationService.Companion.onGeoFenceEvent(context, data);
+                NotificationService.Companion.addNotification(context, data);
                 break;
             case "901": {
                 // Replies to the sender's token with a "902" message that carries a fixed version
@@ -434,7 +434,7 @@ public class FcmMessageHandler {
         MutableLiveData<List<ChildEntity>> childEntity = SplashPresenter.childList;
         List<ChildEntity> value = childEntity.getValue();
         if (value == null) {
-            String currentGroup = PrefUtils.getCurrentGroup(context);
+            String currentGroup = PrefUtils.getUserId(context);
             value = AppDatabase.getDatabase(context).getChildDao().findActiveChildren(currentGroup);
         }
         if (value != null && !value.isEmpty()) {

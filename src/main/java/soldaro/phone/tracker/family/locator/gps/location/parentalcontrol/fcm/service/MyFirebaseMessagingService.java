@@ -110,7 +110,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // The map goes through JSON so its string entries land on FcmDataBean fields. Gson
                 // ignores keys that have no matching field.
                 FcmDataBean fcmDataBean = GsonUtils.gson.fromJson(param, FcmDataBean.class);
-                ArrayList<FcmDataBean> messageList = FcmMessageHandler.messageList;
+                ArrayList<FcmDataBean> messageList = FcmMessageHandler.pendingMessages;
                 // A missing or empty code skips both the handler and the event post. Because of
                 // this check, the equals calls below cannot meet a null code.
                 if (!TextUtils.isEmpty(fcmDataBean.getCode())) {

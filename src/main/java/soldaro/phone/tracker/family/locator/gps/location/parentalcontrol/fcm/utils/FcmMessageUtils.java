@@ -139,4 +139,42 @@ public class FcmMessageUtils {
         }, Functions.ON_ERROR_MISSING);
         liveQueryList.subscribe(observer);
     }
+
+    /**
+     * Asks the phone of childId for its version ("901"); the child answers "902" with its version
+     * code, which the fence screens check.
+     */
+    public static void notifyChild(Context context, String childId) {
+        notifyChildren901(context, childId);
+    }
+
+    /**
+     * Tells the phone of childId, found to run an old version, that a newer one is out. The code
+     * "4000" is inferred: the one in-tree code with no other meaning.
+     */
+    public static void notifyLatestVersion(Context context, String childId) {
+        notifyChildren4000(context, childId);
+    }
+
+    /**
+     * Asks the phone of childId for its app usage ("801"); the child answers "802" (no usage
+     * permission) or "803" (report uploaded).
+     */
+    public static void sendTrackingFCM(Context context, String childId) {
+        notifyChildren801(context, childId);
+    }
+
+    /**
+     * The report screen's refresh: the same app usage request as sendTrackingFCM.
+     */
+    public static void sendAppUsageRequest(Context context, String childId) {
+        notifyChildren801(context, childId);
+    }
+
+    /**
+     * The usage page's refresh: the same app usage request as sendTrackingFCM.
+     */
+    public static void sendRefreshAppUsage(Context context, String childId) {
+        notifyChildren801(context, childId);
+    }
 }

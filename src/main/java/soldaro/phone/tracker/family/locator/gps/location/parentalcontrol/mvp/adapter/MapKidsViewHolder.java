@@ -27,7 +27,7 @@ public class MapKidsViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public final void bindData(Context context, Object obj) {
+    public final void bind(Context context, Object obj) {
         ChildEntity entity = (ChildEntity) obj;
         ItemMapKidsLayoutBinding itemMapKidsLayoutBinding = (ItemMapKidsLayoutBinding) this.binding;
         MapView mapView = itemMapKidsLayoutBinding.mapView;

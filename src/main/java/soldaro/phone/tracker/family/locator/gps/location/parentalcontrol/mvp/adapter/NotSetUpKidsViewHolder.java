@@ -21,7 +21,7 @@ public class NotSetUpKidsViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public final void bindData(Context context, Object obj) {
+    public final void bind(Context context, Object obj) {
         ChildEntity entity = (ChildEntity) obj;
         ItemNotSetUpKidsLayoutBinding itemNotSetUpKidsLayoutBinding = (ItemNotSetUpKidsLayoutBinding) this.binding;
         itemNotSetUpKidsLayoutBinding.tvTitle.setText(entity.getDisplayName());

@@ -4,9 +4,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ToStringBooleanHelper;
 import kotlin.Unit;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseViewHolder;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.OnItemClickListener;
@@ -38,7 +36,7 @@ public final class RoleAdapter extends SingleViewHolderAdapter<RoleAdapter.Bean,
         @Override
         public final int hashCode() {
             int result = this.role * 31;
-            int combined = HashCombiner.hashCombine(roleString, result, 31);
+            int combined = (roleString.hashCode() + result) * 31;
             int selectedFlag = this.selected ? 1 : 0;
             // Adds 1 when selected, so the hash differs only by the selection flag.
             return combined + (selectedFlag != 0 ? 1 : selectedFlag);
@@ -46,8 +44,8 @@ public final class RoleAdapter extends SingleViewHolderAdapter<RoleAdapter.Bean,
 
         @Override
         public final String toString() {
-            return ToStringBooleanHelper.appendBooleanAndChar(new StringBuilder("Bean(role=").append(role).append(", roleString=").append(roleString)
-                    .append(", isSelected="), selected, ')');
+            return new StringBuilder("Bean(role=").append(role).append(", roleString=").append(roleString)
+                    .append(", isSelected=").append(selected).append(')').toString();
         }
 
         @Override

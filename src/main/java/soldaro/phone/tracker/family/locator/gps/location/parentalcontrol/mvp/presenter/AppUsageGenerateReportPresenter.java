@@ -28,6 +28,15 @@ public class AppUsageGenerateReportPresenter
     public String childId;
     public boolean isActive = false;
     public boolean reportReady = false;
+    /**
+     * Set when the wait in loadReport ran out; an 803 reply that comes later is then ignored.
+     */
+    public boolean timedOut = false;
+    /**
+     * Seconds loadReport waits for the child's reply before showing the report anyway. The
+     * decompiled call lost its value; one minute leaves the child's phone time to upload.
+     */
+    public static final long REPORT_WAIT_SECONDS = 60L;
 
     @Override
     public final void onStop() {
@@ -61,6 +70,7 @@ public class AppUsageGenerateReportPresenter
         // Reset before each poll so reportReady is true only once the new timer has fired while
         // the view is attached.
         this.reportReady = false;
+        this.timedOut = false;
         // Dispose the previous timer before starting a new one, so repeated calls never leave two
         // subscriptions firing and only the latest is held in disposable.
         if (this.disposable != null) {
@@ -69,18 +79,19 @@ public class AppUsageGenerateReportPresenter
         // Timing runs on the background scheduler but results are observed on the main thread,
         // because the callback touches view animations.
         Observable observable = Observable
-                .interval(TimeUnit.SECONDS)
+                .timer(REPORT_WAIT_SECONDS, TimeUnit.SECONDS)
                 .subscribeOn(AppConstants.IO_SCHEDULER)
                 .observeOn(AndroidSchedulers.mainThread());
-        // When the timer fires, mark the report ready and end the loading animation
+        // When the wait runs out, mark the report ready and end the loading animation
         LambdaObserver disposable = new LambdaObserver<>(new Consumer() {
             @Override
             public final void accept(Object t) throws Throwable {
                 // The tick can arrive after the view is detached; skipping it then avoids touching
                 // a gone view and leaves reportReady false.
                 if (isViewAttached()) {
+                    timedOut = true;
                     reportReady = true;
-                    AppUsageAnimatorManager.getInstance().cancelAnimation(view.animatedView);
+                    AppUsageAnimatorManager.getInstance().cancelAnimations(view.binding);
                     view.playReportReadyAnimation();
                 }
             }

@@ -7,10 +7,9 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AnalyticsTracker
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.TransactionRunnable
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.api.ApiManager
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BasePresenter
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.setVisible
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.ViewExtKt
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.FenceDatabase
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.FenceEntity
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.fcm.utils.FcmMessageUtils
@@ -40,7 +39,7 @@ class FenceListPresenter : BasePresenter<FenceListModel, FenceListActivity>() {
         // Defaults to disabled when no preference has been stored for this child.
         this.fenceEnabled.value =
             if (sharedPreferences.contains(childId)) sharedPreferences.getBoolean(childId, false) else false
-
+        refresh()
     }
 
     fun refresh() {
@@ -71,13 +70,13 @@ class FenceListPresenter : BasePresenter<FenceListModel, FenceListActivity>() {
                                         it.skipDisplayEvent = false
                                     }
                                     if (fences.isEmpty()) {
-                                        it.binding.groupEmpty.setVisible(true)
-                                        it.binding.groupFence.setVisible(false)
+                                        ViewExtKt.setVisible(it.binding.groupEmpty, true)
+                                        ViewExtKt.setVisible(it.binding.groupFence, false)
                                     } else {
-                                        it.binding.groupEmpty.setVisible(false)
-                                        it.binding.groupFence.setVisible(true)
+                                        ViewExtKt.setVisible(it.binding.groupEmpty, false)
+                                        ViewExtKt.setVisible(it.binding.groupFence, true)
                                         it.fenceAdapter?.let { adapter ->
-                                            adapter.fences = fences
+                                            adapter.entities = fences
                                             adapter.notifyDataSetChanged()
                                         }
                                     }
@@ -97,7 +96,7 @@ class FenceListPresenter : BasePresenter<FenceListModel, FenceListActivity>() {
                                 withContext(Dispatchers.Main) {
                                     // The notification icon shows only while at least one stored
                                     // fence notification exists for this child.
-                                    it.binding.ivNotification.setVisible(count != 0)
+                                    ViewExtKt.setVisible(it.binding.ivNotification, count != 0)
                                 }
                             }
                     }
@@ -106,7 +105,7 @@ class FenceListPresenter : BasePresenter<FenceListModel, FenceListActivity>() {
 
             // The server list is written into the database rather than shown directly; the fences
             // flow above then picks up the change and redraws the page.
-            ApiManager.getFenceList(model.childId, object : OkHttpResponseCallback {
+            ApiManager.getFenceList(model.childId, object : OkHttpResponseCallback<Any?> {
                 override fun onSuccess(data: Any?) {
                     // Unchecked cast: the callback delivers an untyped result, and a payload of
                     // another type throws here.
@@ -115,14 +114,11 @@ class FenceListPresenter : BasePresenter<FenceListModel, FenceListActivity>() {
                     // handled on the activity's lifecycle scope.
                     it.lifecycleScope.launch(Dispatchers.IO) {
                         FenceDatabase.getDatabase(it)?.let { db ->
-                            db.runInTransaction(
-                                TransactionRunnable(
-                                    db,
-                                    this@FenceListPresenter,
-                                    list,
-                                    0
-                                )
-                            )
+                            // The server list replaces this parent's stored fences of the child.
+                            db.runInTransaction {
+                                db.fenceListDao().deleteFencesByChildAndParent(model.childId, model.familyId)
+                                db.fenceListDao().insertFences(list)
+                            }
                         }
                     }
                 }
@@ -161,9 +157,9 @@ class FenceListPresenter : BasePresenter<FenceListModel, FenceListActivity>() {
             // of 1 still sees it; the next branch then routes that tap to the subscribe prompt
             // instead of enabling add.
             if (list.size >= MAX_PREMIUM) {
-                view.binding.groupAddFence.setVisible(false)
+                ViewExtKt.setVisible(view.binding.groupAddFence, false)
             } else {
-                view.binding.groupAddFence.setVisible(true)
+                ViewExtKt.setVisible(view.binding.groupAddFence, true)
                 // A free user with no fences yet may add one directly; once any fence exists, the
                 // subscribe prompt replaces the add action.
                 if (CommonUtils.isVip().not() && list.isNotEmpty()){

@@ -85,7 +85,7 @@ class FenceNotificationPresenter : BasePresenter<FenceNotificationModel, FenceNo
             // and the cached rows stay on screen.
             ApiManager.requestFenceNotifications(
                 model.childId,
-                object : SimpleResponseCallback {
+                object : SimpleResponseCallback<Any?> {
                     override fun onError(reason: Int, msg: String?) {}
                     override fun onSuccess(o: Any?) {
                         @Suppress("UNCHECKED_CAST")

@@ -32,6 +32,8 @@ public final class MapReadyCallback implements OnMapReadyCallback {
         MainActivity mainActivity = this.activity;
         // Initializes the Maps SDK before map resources are used, such as the style loading below.
         MapsInitializer.initialize(mainActivity);
+        // The presenter keeps the map and gives it the saved map type.
+        this.mapInit.init(mainActivity, map);
 
         try {
             // If the raw style resource is missing, the map keeps its default style instead of

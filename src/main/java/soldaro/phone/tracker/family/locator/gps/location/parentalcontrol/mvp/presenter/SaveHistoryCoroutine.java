@@ -22,7 +22,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  */
 @DebugMetadata(c = "soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.LocationHistoryPresenter$loadHistory$1$1$onSuccess$1$1", f = "LocationHistoryPresenter.kt", l = {}, m = "invokeSuspend")
 final class SaveHistoryCoroutine
-extends SuspendLambda implements Function2 {
+extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context context;
 

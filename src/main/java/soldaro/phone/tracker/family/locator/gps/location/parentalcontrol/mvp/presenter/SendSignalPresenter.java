@@ -40,7 +40,7 @@ public class SendSignalPresenter extends BasePresenter<SendSignalModel, SendSign
     @Override
     public final void initFenceState() {
         MainPresenter.currentChild.observe(view, child -> {
-            if (child.isSendingSignal() && child.getLastSendSignalTime() - System.currentTimeMillis() < 60 * 1000) {
+            if (child.isSendingSignal() && System.currentTimeMillis() - child.getLastSendSignalTime() < 60 * 1000) {
                 signalState.setValue(false);
             } else {
                 signalState.setValue(true);

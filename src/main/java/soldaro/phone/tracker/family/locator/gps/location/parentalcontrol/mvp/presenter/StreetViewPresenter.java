@@ -42,7 +42,7 @@ public class StreetViewPresenter extends BasePresenter<StreetViewModel, StreetVi
             // A resource URL with both "?authuser=" and "/preview/" is taken as the sign that the
             // panorama has loaded.
             if (url != null && url.contains("?authuser=") && url.contains("/preview/")) {
-                StreetViewActivity activity = view;
+                StreetViewActivity activity = StreetViewPresenter.this.view;
                 // The WebView can outlive the screen, so the UI is touched only while the activity
                 // is still active.
                 if (activity != null && activity.isActive()) {
@@ -82,7 +82,7 @@ public class StreetViewPresenter extends BasePresenter<StreetViewModel, StreetVi
             super.onPageStarted(view, url, favicon);
 
             if (isViewAttached()) {
-                StreetViewActivity activity = view;
+                StreetViewActivity activity = StreetViewPresenter.this.view;
                 ((ActivityStreetBinding) activity.binding).groupNoStreet.setVisibility(View.GONE);
                 ((ActivityStreetBinding) activity.binding).groupLoading.setVisibility(View.VISIBLE);
                 ((ActivityStreetBinding) activity.binding).ivMask.setVisibility(View.VISIBLE);

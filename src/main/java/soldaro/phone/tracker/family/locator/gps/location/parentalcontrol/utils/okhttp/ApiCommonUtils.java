@@ -14,7 +14,6 @@ import java.util.TreeMap;
 import java.util.UUID;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.MyApplication;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ToStringBooleanHelper;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.Sha256;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.okhttp.verify.VerifyUtil;
 
@@ -40,9 +39,9 @@ public class ApiCommonUtils {
         String json = gson.toJson(parasTreeMap);
         // With no secret, the key from VerifyUtil.readVerifyKey is appended to the JSON instead.
         if (TextUtils.isEmpty(secret)) {
-            sign = ToStringBooleanHelper.newBuilderWith(gson.toJson(parasTreeMap)).append(VerifyUtil.readVerifyKey(MyApplication.application)).toString();
+            sign = new StringBuilder().append(gson.toJson(parasTreeMap)).append(VerifyUtil.readVerifyKey(MyApplication.application)).toString();
         } else {
-            sign = ToStringBooleanHelper.concatStrings(json, secret);
+            sign = json + secret;
         }
         TreeMap reTreemap = new TreeMap();
         // If hashing throws, "sign" is sent as an empty string.

@@ -57,7 +57,7 @@ public class AppUsageDetailsActivity extends BaseActivity<AppUsageDetailsPresent
         // keep a reference to a destroyed activity.
         EventBusManager.getInstance().register(this);
         AnalyticsTracker.logEvent("app_usage_single_app_page_display");
-        ClickUtils.applyClick(binding.clTitle, this);
+        ClickUtils.setupTitleBar(binding.clTitle, this);
         // VIP users get no ad container at all, so neither ad request is made.
         if (CommonUtils.isVip()) {
             binding.clAd.setVisibility(View.GONE);
@@ -99,7 +99,6 @@ public class AppUsageDetailsActivity extends BaseActivity<AppUsageDetailsPresent
 
                 }
 
-                @Override
                 public void onAdDismissed() {
 
                 }

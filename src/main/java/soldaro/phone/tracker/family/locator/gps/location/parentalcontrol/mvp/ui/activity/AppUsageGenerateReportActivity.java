@@ -88,7 +88,7 @@ public class AppUsageGenerateReportActivity extends BaseActivity<AppUsageGenerat
     public final void init() {
         AnalyticsTracker.logEvent("app_usage_page_display", "loading_page");
         EventBusManager.getInstance().register(this);
-        ClickUtils.applyClick(binding.clTitle, this);
+        ClickUtils.setupTitleBar(binding.clTitle, this);
         // The button stays inert until a failure, a reset or the success animation enables it.
         binding.btnRefresh.setClickable(false);
         

@@ -2,10 +2,9 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui
 
 import android.graphics.drawable.Drawable;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.GroupedRunnable;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.IndexedRunnable;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.AvatarTempBinding;
 
 /**
@@ -22,8 +21,14 @@ public final class AvatarMarkerTarget extends CustomTarget<Drawable> {
 	}
 
 	@Override
-	public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
-		activity.runOnUiThread(new GroupedRunnable(binding, drawable, activity, 13));
+	public void onResourceReady(final Drawable drawable, Transition<? super Drawable> transition) {
+		activity.runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				binding.ivAvatar.setImageDrawable(drawable);
+				ShareTempActivity.showAvatarMarker(binding, activity);
+			}
+		});
 	}
 
 	/**
@@ -35,6 +40,12 @@ public final class AvatarMarkerTarget extends CustomTarget<Drawable> {
 
 	@Override
 	public void onLoadFailed(Drawable errorDrawable) {
-		activity.runOnUiThread(new IndexedRunnable(19, binding, activity));
+		activity.runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				binding.ivAvatar.setImageResource(R.mipmap.ic_default_avatar);
+				ShareTempActivity.showAvatarMarker(binding, activity);
+			}
+		});
 	}
 }

@@ -7,8 +7,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.EventBu
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.FenceActionListener
 import org.greenrobot.eventbus.Subscribe
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseActivity
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.onClick
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.setVisible
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.ViewExtKt
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.ActivityFenceListBinding
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.fcm.bean.FcmDataBean
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.fcm.utils.FcmMessageUtils
@@ -29,6 +28,11 @@ class FenceListActivity : BaseActivity<FenceListPresenter, ActivityFenceListBind
     lateinit var fenceAdapter: FenceListAdapter
 
     var isEnabled = true
+
+    /**
+     * While set, the next fence list emission logs no page-display event.
+     */
+    var skipDisplayEvent = false
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun getEvent(messageEvent: MessageEvent<*>) {
@@ -57,9 +61,9 @@ class FenceListActivity : BaseActivity<FenceListPresenter, ActivityFenceListBind
                             if (versionCode!!.toInt() <= 6) {
                                 // This needs a selected child, because the !! throws when
                                 // currentChild holds no value.
-                                FcmMessageUtils.notifyChild(context, MainPresenter.currentChild.value!!.childId)
+                                FcmMessageUtils.notifyLatestVersion(context, MainPresenter.currentChild.value!!.childId)
                                 AnalyticsTracker.logEvent("sounds_around_page_display", "child_not_latest_version")
-                                ChildNotLatestDialog(context).show()
+                                ChildNotLatestDialog(activity).show()
                             }
                         }
                     }
@@ -74,7 +78,7 @@ class FenceListActivity : BaseActivity<FenceListPresenter, ActivityFenceListBind
         // activity once it is destroyed.
         EventBusManager.getInstance().register(this)
 
-        binding.ivNotification.onClick {
+        ViewExtKt.setDebouncedClickListener(binding.ivNotification) {
             AnalyticsTracker.logEvent("geofence_page_click", "alert_notifications")
             startActivity(Intent(context, FenceNotificationActivity::class.java).apply {
                 // The extra is put as null when no child is selected.
@@ -84,7 +88,7 @@ class FenceListActivity : BaseActivity<FenceListPresenter, ActivityFenceListBind
             presenter.fenceEnabled.value = false
         }
 
-        binding.ivBack.onClick {
+        ViewExtKt.setDebouncedClickListener(binding.ivBack) {
             onBackPressed()
         }
 
@@ -94,7 +98,7 @@ class FenceListActivity : BaseActivity<FenceListPresenter, ActivityFenceListBind
         presenter.fenceEnabled.observe(this) {
             // A null fenceEnabled value makes !! throw, so anything posting to it must post true
             // or false.
-            binding.ivNewNotification.setVisible(it!!)
+            ViewExtKt.setVisible(binding.ivNewNotification, it!!)
         }
     }
 
@@ -107,7 +111,7 @@ class FenceListActivity : BaseActivity<FenceListPresenter, ActivityFenceListBind
     fun enableAddFence() {
         // Each call replaces tvAdd's click listener, so whichever of enableAddFence or
         // showSubscribe ran last decides what tapping Add does.
-        binding.tvAdd.onClick {
+        ViewExtKt.setDebouncedClickListener(binding.tvAdd) {
             AnalyticsTracker.logEvent("geofence_page_click", "create_geofence")
             startActivity(Intent(context, FenceSettingActivity::class.java))
         }
@@ -116,8 +120,8 @@ class FenceListActivity : BaseActivity<FenceListPresenter, ActivityFenceListBind
     fun showSubscribe() {
         // This overrides any listener set by enableAddFence, so Add opens the subscription sheet
         // instead of the fence editor.
-        binding.tvAdd.onClick {
-            SubscriptionBottomDialog(context, "fence_list").show()
+        ViewExtKt.setDebouncedClickListener(binding.tvAdd) {
+            SubscriptionBottomDialog(activity, "fence_list").loadAndShow()
         }
     }
 

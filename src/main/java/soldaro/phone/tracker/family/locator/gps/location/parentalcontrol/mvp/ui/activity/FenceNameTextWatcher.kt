@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AnalyticsTracker
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.setVisible
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.ViewExtKt
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.ActivityFenceSettingBinding
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.FenceSettingPresenter
 
@@ -37,10 +37,10 @@ class FenceNameTextWatcher(
         if (s == null) return
         (fenceSettingActivity.presenter as FenceSettingPresenter).fenceName.value =
             s.toString()
-        (fenceSettingActivity.binding as ActivityFenceSettingBinding).ivClearText
-            .setVisible(
-                visible = s.isNotEmpty() && (fenceSettingActivity.binding as ActivityFenceSettingBinding).etName.hasFocus()
-            )
+        ViewExtKt.setVisible(
+            (fenceSettingActivity.binding as ActivityFenceSettingBinding).ivClearText,
+            s.isNotEmpty() && (fenceSettingActivity.binding as ActivityFenceSettingBinding).etName.hasFocus()
+        )
         // Log the rename only once per screen
         if ((fenceSettingActivity.binding as ActivityFenceSettingBinding).ivClearText.visibility == View.VISIBLE && !fenceSettingActivity.nameChanged) {
             // The flag is set before logging and never reset here, so the event fires at most once

@@ -63,7 +63,7 @@ public final class FenceNotificationActivity extends BaseActivity<FenceNotificat
                 TextView root = inflate.getRoot();
                 // The popup root is a single TextView, so tapping anywhere on it starts the
                 // delete-all flow.
-                ViewExtKt.setOnSingleClick(root, new FenceNotificationActivity$showDeleteAll$1$1(popupWindow, fenceNotificationActivity));
+                ViewExtKt.setDebouncedClickListener(root, new FenceNotificationActivity$showDeleteAll$1$1(popupWindow, fenceNotificationActivity));
                 return Unit.INSTANCE;
             }
 
@@ -71,7 +71,7 @@ public final class FenceNotificationActivity extends BaseActivity<FenceNotificat
                 super(0);
             }
         }
-        ViewExtKt.setOnSingleClick(ivMore, new MoreClick());
+        ViewExtKt.setDebouncedClickListener(ivMore, new MoreClick());
         AppCompatImageView ivBack = ((ActivityFenceNotificationBinding) this.binding).ivBack;
         final class BackClick extends Lambda implements Function0 {
             @Override
@@ -84,7 +84,7 @@ public final class FenceNotificationActivity extends BaseActivity<FenceNotificat
                 super(0);
             }
         }
-        ViewExtKt.setOnSingleClick(ivBack, new BackClick());
+        ViewExtKt.setDebouncedClickListener(ivBack, new BackClick());
         final class NotificationsChanged extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o) {
@@ -97,7 +97,7 @@ public final class FenceNotificationActivity extends BaseActivity<FenceNotificat
                 super(1);
             }
         }
-        ((FenceNotificationPresenter) this.presenter).notifications.observe(this, new FenceNotificationActivity$sam$androidx_lifecycle_Observer$0(new NotificationsChanged()));
+        ((FenceNotificationPresenter) this.presenter).getNotifications().observe(this, new FenceNotificationActivity$sam$androidx_lifecycle_Observer$0(new NotificationsChanged()));
     }
 
     @Override
@@ -139,7 +139,7 @@ public final class FenceNotificationActivity extends BaseActivity<FenceNotificat
         if (str == null) {
             str = "";
         }
-        String prefsName = PrefChildNotification.PREFS_NAME;
+        String prefsName = PrefChildNotification.PREF_NAME;
         // Viewing the screen clears this child's unread flag in the child_notification
         // preferences. apply writes it in the background.
         SharedPreferences.Editor editor = context.getSharedPreferences("child_notification", 0).edit();

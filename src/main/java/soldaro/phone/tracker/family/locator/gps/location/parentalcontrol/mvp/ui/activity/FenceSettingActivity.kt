@@ -8,14 +8,13 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AnalyticsTracker
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CameraMoveListener
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DiscardClickListener
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.MapClickListener
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.NoOpTouchListener
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SaveClickListener
 import org.greenrobot.eventbus.Subscribe
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseGoogleMapActivity
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.setSafeClickListener
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.ViewExtKt
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.ActivityFenceSettingBinding
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.FenceEntity
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.PlaceEntity
@@ -42,11 +41,13 @@ class FenceSettingActivity :
 
     var isSaving = false
 
-    var isInitial = true
+    var isInitialCameraMove = true
+
+    var nameChanged = false
 
     var fenceEntity: FenceEntity? = null
 
-    var job: Job? = null
+    var geofenceJob: Job? = null
 
     companion object {
         internal const val REQUEST_CODE = 21189735
@@ -58,6 +59,7 @@ class FenceSettingActivity :
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     override fun getEvent(event: MessageEvent<*>) {
+        super.getEvent(event)
         when (event.type) {
             // Only event type 65 carries an FcmDataBean; every other type is ignored.
             65 -> {
@@ -93,31 +95,32 @@ class FenceSettingActivity :
      * Main.
      */
     override fun init() {
+        super.init()
         val presenter = presenter
         presenter.safeStatus.observe(activity, SafeStatusObserver(this))
-        presenter.iconType.observe(activity, IconTypeObserver(this))
-        lifecycleScope.launch(Dispatchers.IO) { collectFenceName(presenter) }
-        lifecycleScope.launch(Dispatchers.IO) { collectFenceRadius(presenter) }
-        lifecycleScope.launch(Dispatchers.IO) { collectFenceCenter(presenter) }
-        lifecycleScope.launch(Dispatchers.IO) { collectFenceAddress(presenter) }
-        lifecycleScope.launch(Dispatchers.IO) { collectFenceEntity(presenter) }
+        presenter.iconType.observe(activity, IconObserver(this))
+        lifecycleScope.launch(Dispatchers.IO) { observeFenceCircle(presenter, this@FenceSettingActivity) }
+        lifecycleScope.launch(Dispatchers.IO) { observeFenceRadius(presenter, this@FenceSettingActivity) }
+        lifecycleScope.launch(Dispatchers.IO) { observeFenceCenter(presenter, this@FenceSettingActivity) }
+        lifecycleScope.launch(Dispatchers.IO) { observeFenceAddress(presenter, this@FenceSettingActivity) }
+        lifecycleScope.launch(Dispatchers.IO) { observeFenceEntity(presenter, this@FenceSettingActivity) }
 
-            binding.etName.addTextChangedListener(NameTextWatcher(this))
-            binding.ivClearText.setSafeClickListener(this::onClearTextClick)
-            binding.tvSafe.setSafeClickListener(this::onSafeClick)
-            binding.tvDanger.setSafeClickListener(this::onDangerClick)
-            binding.ivIcon.setSafeClickListener(this::onIconClick)
+            binding.etName.addTextChangedListener(FenceNameTextWatcher(this))
+            ViewExtKt.setDebouncedClickListener(binding.ivClearText, FenceSettingUiEvent2(this))
+            ViewExtKt.setDebouncedClickListener(binding.tvSafe, FenceSettingUiEvent3(this))
+            ViewExtKt.setDebouncedClickListener(binding.tvDanger, FenceSettingUiEvent4(this))
+            ViewExtKt.setDebouncedClickListener(binding.ivIcon, FenceSettingUiEvent5(this))
 
-        binding.seekBar.setOnSeekBarChangeListener(SeekBarChange(this))
+        binding.seekBar.setOnSeekBarChangeListener(FenceSettingUiEvent6(this))
 
-            binding.ivBack.setSafeClickListener(this::onBackClick)
-            binding.ivBack.viewTreeObserver.addOnGlobalLayoutListener(BackLayoutListener(this))
+            ViewExtKt.setDebouncedClickListener(binding.ivBack, FenceSettingUiEvent7(this))
+            binding.ivBack.viewTreeObserver.addOnGlobalLayoutListener(FenceSettingUiEvent8(this))
 
-        binding.seekBar.viewTreeObserver.addOnGlobalLayoutListener(SeekLayoutListener(this))
-        binding.tvSave.setSafeClickListener(this::onSaveButtonClick)
-        binding.tvDeleteFence.setSafeClickListener(this::onDeleteClick)
-        binding.ivSearch.setSafeClickListener(this::onSearchClick)
-        SoftKeyBoardListener(activity.window).setOnSoftKeyBoardChangeListener(SoftKeyBoardChange(this))
+        binding.seekBar.viewTreeObserver.addOnGlobalLayoutListener(FenceSettingUiEvent9(this))
+        ViewExtKt.setDebouncedClickListener(binding.tvSave, FenceSettingUiEvent10(this))
+        ViewExtKt.setDebouncedClickListener(binding.tvDeleteFence, FenceSettingUiEvent11(this))
+        ViewExtKt.setDebouncedClickListener(binding.ivSearch, FenceSettingUiEvent12(this))
+        SoftKeyBoardListener(activity.window).listener = FenceSettingUiEvent13(this)
 
         // The back and search icons get the same touch listener on top of their click listeners.
         for (view in arrayOf<View>(binding.ivBack, binding.ivSearch)) {
@@ -161,8 +164,8 @@ class FenceSettingActivity :
                 R.string.no_save,
                 R.string.save,
                 true,
-                DiscardClickListener(this),
-                SaveClickListener(this)
+                SaveClickListener(this),
+                Runnable { exitWithoutSaving() }
             )
             dialog.show()
         } else {
@@ -188,7 +191,7 @@ class FenceSettingActivity :
     /**
      * A null map leaves the camera and click listeners unset.
      */
-    override fun onMapReady(googleMap: GoogleMap?) {
+    override fun setupMap(googleMap: GoogleMap?) {
         if (googleMap == null) {
             return
         }

@@ -18,7 +18,7 @@ class FenceSettingUiEvent11(private val activity: FenceSettingActivity) : Functi
         // The two string resources after the message are the cancel and delete button labels, in
         // that order.
         TwoButtonBlueDialog(
-            activity.context,
+            activity,
             R.string.want_to_delete_geofence,
             R.string.cancel,
             R.string.delete,

@@ -12,7 +12,7 @@ class FenceSettingUiEvent12(private val activity: FenceSettingActivity) : Functi
             "search")
         val intent = Intent(activity.context, SearchLocationActivity::class.java)
         // The request code must match the one the activity checks when the result returns.
-        activity.startActivityForResult(intent,FenceSettingActivity.SEARCH_LOCATION_REQUEST)
+        activity.startActivityForResult(intent,FenceSettingActivity.REQUEST_CODE)
 
     }
 }

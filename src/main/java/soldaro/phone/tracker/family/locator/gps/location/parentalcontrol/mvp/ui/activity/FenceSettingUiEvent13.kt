@@ -4,7 +4,7 @@ import android.os.Build
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.setVisible
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.ViewExtKt
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.SoftKeyBoardListener
 
 /**
@@ -20,7 +20,7 @@ class FenceSettingUiEvent13(private val activity: FenceSettingActivity) : SoftKe
         val lp = binding.spaceEtBottom.layoutParams as ConstraintLayout.LayoutParams
         lp.bottomMargin=0
         binding.spaceEtBottom.layoutParams=lp
-        binding.ivClearText.setVisible(false)
+        ViewExtKt.setVisible(binding.ivClearText, false)
     }
 
     override fun onKeyboardShown(height: Int) {
@@ -34,7 +34,7 @@ class FenceSettingUiEvent13(private val activity: FenceSettingActivity) : SoftKe
         // The clear button appears only when there is text to clear; an empty field keeps it
         // hidden.
         if (binding.etName.length() > 0) {
-            binding.ivClearText.setVisible(true)
+            ViewExtKt.setVisible(binding.ivClearText, true)
         }
     }
 }

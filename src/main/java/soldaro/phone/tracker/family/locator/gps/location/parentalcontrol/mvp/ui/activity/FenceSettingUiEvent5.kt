@@ -9,9 +9,9 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.
 class FenceSettingUiEvent5(private val activity: FenceSettingActivity) : Function0<Unit>{
     override fun invoke() {
         SelectFenceIconDialog(
-            context = activity.context,
-            type = activity.presenter.iconType.value!!,
-            callback = FenceSettingUiEvent5Icon(activity)
+            activity,
+            activity.presenter.iconType.value!!,
+            FenceSettingUiEvent5Icon(activity)
         ).show()
     }
 }

@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DimenUtils;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseActivity;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.bean.FolderBean;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.bean.ImageBean;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.ActivityGalleryBinding;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.adapter.FolderListAdapter;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.adapter.GalleryImageAdapter;
@@ -24,21 +26,21 @@ public class GalleryActivity extends BaseActivity<GalleryPresenter, ActivityGall
         // Choosing a folder asks the presenter to load that folder's images and closes the
         // category panel.
         folderAdapter = new FolderListAdapter((position, bean) -> {
-            presenter.getCurrentFolder(bean.folderName);
+            presenter.getCurrentFolder(((FolderBean) bean).folderName);
             binding.groupCategory.setVisibility(View.GONE);
         });
         // Tapping an image returns its uri as the result data with RESULT_OK and ends the picker,
         // so the caller reads the choice from Intent.getData().
         imageAdapter = new GalleryImageAdapter((position, bean) -> {
             Intent intent = new Intent();
-            intent.setData(bean.uri);
+            intent.setData(((ImageBean) bean).uri);
             setResult(RESULT_OK, intent);
             finish();
         });
         binding.rvGallery.setAdapter(imageAdapter);
         binding.rvCategory.setAdapter(folderAdapter);
         presenter.currentImages.observe(this, imageBeans -> {
-            imageAdapter.setBeans(imageBeans);
+            imageAdapter.beans = imageBeans;
             imageAdapter.notifyDataSetChanged();
         });
         presenter.folderBeans.observe(this, folderBeans -> {
@@ -51,7 +53,7 @@ public class GalleryActivity extends BaseActivity<GalleryPresenter, ActivityGall
                 layoutParams.height = DimenUtils.dpToPx(292);
             }
             binding.rvCategory.setLayoutParams(layoutParams);
-            folderAdapter.setBeans(folderBeans);
+            folderAdapter.beans = folderBeans;
             folderAdapter.notifyDataSetChanged();
         });
         presenter.currentCategory.observe(this, s -> {

@@ -15,14 +15,14 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ada
 class IconObserver(private val activity: FenceSettingActivity) : (FenceEntity.IconType) -> Unit {
     override fun invoke(icon: FenceEntity.IconType) {
         // Set synchronously so the preview changes without waiting for the decode.
-        activity.binding.ivIcon.setImageResource(FenceIconAdapter.iconResource(icon))
+        activity.binding.ivIcon.setImageResource(FenceIconAdapter.Companion.iconResOf(icon))
         // Decode the icon bitmap off the main thread, then hand it to the UI.
         activity.lifecycleScope.launch(Dispatchers.IO){
-            val bitmap = BitmapFactory.decodeResource(activity.resources, FenceIconAdapter.iconResource(icon))
+            val bitmap = BitmapFactory.decodeResource(activity.resources, FenceIconAdapter.Companion.iconResOf(icon))
             withContext(Dispatchers.Main){
                 // Runs in lifecycleScope, so a decode still pending when the activity is destroyed
                 // is cancelled and never reaches the UI.
-                activity.showFenceIcon(bitmap)
+                activity.updateCircleBitmap(bitmap)
             }
         }
     }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import java.util.Locale;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ActivityDialogListener;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ActivityTaskRunnable;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +31,14 @@ public final class JoinFamilyActivity extends BaseActivity<JoinFamilyPresenter, 
     @Override
     public final void init() {
         binding.tvHint.setText(CommonUtils.getText(activity, R.string.enter_code_from_kid_safe24));
-        binding.etInvitationCode.postDelayed(new ActivityDialogListener(this, 1), 500L);
+        binding.etInvitationCode.postDelayed(new Runnable() {
+            public void run() {
+                // Focus the code field and open the keyboard once the screen is laid out.
+                binding.etInvitationCode.requestFocus();
+                InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService("input_method");
+                inputMethodManager.showSoftInput(binding.etInvitationCode, 0);
+            }
+        }, 500L);
         binding.etInvitationCode.addTextChangedListener(new TextWatcher() {
             public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
             }

@@ -74,4 +74,8 @@ public class MonitorActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

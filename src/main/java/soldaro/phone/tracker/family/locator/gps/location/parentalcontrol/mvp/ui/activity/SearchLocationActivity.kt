@@ -9,8 +9,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.SearchFocusListener
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseActivity
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.OnItemClickListener
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.onClick
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.setVisible
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.ViewExtKt
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.ActivitySearchLocationBinding
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.PlaceEntity
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.adapter.SearchLocationAdapter
@@ -30,7 +29,7 @@ class SearchLocationActivity :
     /**
      * Resolved on first use, so the system service is not fetched until something needs it.
      */
-    private val inputMethodManager: InputMethodManager by lazy {
+    val inputMethodManager: InputMethodManager by lazy {
         getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
     }
 
@@ -41,27 +40,27 @@ class SearchLocationActivity :
 
         binding.rvHistory.adapter = SearchLocationAdapter(object :
             OnItemClickListener<PlaceEntity> {
-            override fun onItemClick(position: Int, item: PlaceEntity?) {
+            override fun onItemClick(position: Int, item: Any?) {
                 // The history and result adapters both pass the tapped place to
-                // presenter.setResult; the non-null assertion throws if an item arrives as null.
-                presenter.setResult(item!!)
+                // presenter.setResult; the cast throws if an item arrives as null.
+                presenter.setResult(item as PlaceEntity)
             }
         }).also { historyAdapter = it }
         binding.rvResult.adapter = SearchLocationAdapter(object :
             OnItemClickListener<PlaceEntity> {
-            override fun onItemClick(position: Int, item: PlaceEntity?) {
-                presenter.setResult(item!!)
+            override fun onItemClick(position: Int, item: Any?) {
+                presenter.setResult(item as PlaceEntity)
             }
         }).also { resultAdapter = it }
 
         // An empty history shows the empty-history group in place of the history panel.
         presenter.history.observe(this) {
             if (it.isEmpty()) {
-                binding.clHistory.setVisible(false)
-                binding.groupSearchHistoryEmpty.setVisible(true)
+                ViewExtKt.setVisible(binding.clHistory, false)
+                ViewExtKt.setVisible(binding.groupSearchHistoryEmpty, true)
             } else {
-                binding.clHistory.setVisible(true)
-                binding.groupSearchHistoryEmpty.setVisible(false)
+                ViewExtKt.setVisible(binding.clHistory, true)
+                ViewExtKt.setVisible(binding.groupSearchHistoryEmpty, false)
                 // The current query text goes to the adapter with the items, so history rows are
                 // built against what is typed now.
                 historyAdapter?.updateItems(it, binding.etSearch.text.toString())
@@ -70,14 +69,14 @@ class SearchLocationActivity :
         // A result list hides history and its empty state; a null or empty list shows the
         // no-result group instead of the list.
         presenter.searchResults.observe(this) {
-            binding.groupSearchHistoryEmpty.setVisible(false)
-            binding.clHistory.setVisible(false)
+            ViewExtKt.setVisible(binding.groupSearchHistoryEmpty, false)
+            ViewExtKt.setVisible(binding.clHistory, false)
             if (it.isNullOrEmpty()) {
-                binding.rvResult.setVisible(false)
-                binding.groupNoResult.setVisible(true)
+                ViewExtKt.setVisible(binding.rvResult, false)
+                ViewExtKt.setVisible(binding.groupNoResult, true)
             } else {
-                binding.groupNoResult.setVisible(false)
-                binding.rvResult.setVisible(true)
+                ViewExtKt.setVisible(binding.groupNoResult, false)
+                ViewExtKt.setVisible(binding.rvResult, true)
                 resultAdapter?.updateItems(it, binding.etSearch.text.toString())
             }
         }
@@ -94,10 +93,10 @@ class SearchLocationActivity :
                 // Reads the field text rather than s, so the visibility check always sees the
                 // current content.
                 val isEmpty = binding.etSearch.text.toString().isEmpty()
-                binding.ivClear.setVisible(!isEmpty)
+                ViewExtKt.setVisible(binding.ivClear, !isEmpty)
                 if (isEmpty) {
-                    binding.rvResult.setVisible(false)
-                    binding.groupNoResult.setVisible(false)
+                    ViewExtKt.setVisible(binding.rvResult, false)
+                    ViewExtKt.setVisible(binding.groupNoResult, false)
                     // Reassigning the current value re-notifies observers, so clearing the query
                     // hides results and shows the history list or its empty state again.
                     presenter.history.value = presenter.history.value
@@ -106,18 +105,18 @@ class SearchLocationActivity :
         })
         binding.etSearch.onFocusChangeListener = SearchFocusListener(this)
         binding.etSearch.setOnEditorActionListener(EditorActionListener(this))
-        binding.ivBack.onClick {
+        ViewExtKt.setDebouncedClickListener(binding.ivBack) {
             onBackPressed()
         }
 
-        binding.ivClear.onClick {
+        ViewExtKt.setDebouncedClickListener(binding.ivClear) {
             // Setting empty text fires afterTextChanged, which hides the clear button and results
             // and restores history.
             binding.etSearch.setText("")
         }
         // Clearing history is confirmed in a dialog first; its confirm action is handled by
         // ClearHistoryListener.
-        binding.tvClearAll.onClick {
+        ViewExtKt.setDebouncedClickListener(binding.tvClearAll) {
             TwoButtonBlueDialog(
                 activity,
                 R.string.do_you_want_to_clear_history,

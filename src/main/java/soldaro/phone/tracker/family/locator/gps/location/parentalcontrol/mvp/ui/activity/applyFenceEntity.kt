@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.maps.model.LatLng
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AnalyticsTracker
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.setVisible
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.ViewExtKt
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.FenceEntity
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.FenceSettingPresenter
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.MainPresenter
@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  * Fills the screen for editing when an entity is given, otherwise for creating a new fence with
  * defaults.
  */
-private suspend fun applyFenceEntity(
+suspend fun applyFenceEntity(
     fenceEntity: FenceEntity?,
     activity: FenceSettingActivity,
     presenter: FenceSettingPresenter,
@@ -27,7 +27,7 @@ private suspend fun applyFenceEntity(
             // A copy is stored so that later edits on the screen do not change the passed entity.
             activity.fenceEntity = fenceEntity.copy()
             activity.binding.tvOperation.text = activity.getString(R.string.edit_geofence)
-            activity.binding.tvDeleteFence.setVisible(true)
+            ViewExtKt.setVisible(activity.binding.tvDeleteFence, true)
 
             presenter.fenceId = fenceEntity.id
 
@@ -42,17 +42,17 @@ private suspend fun applyFenceEntity(
 
             presenter.fenceCenter.value = LatLng(fenceEntity.latitude, fenceEntity.longitude)
 
-            activity.presenter.iconType.value = fenceEntity.iconTypeEnum
-            activity.presenter.safeStatus.value = fenceEntity.isSafe
+            activity.presenter.iconType.value = fenceEntity.getIconTypeEnum()
+            activity.presenter.safeStatus.value = fenceEntity.isSafe()
             // Camera movement is launched separately so this main-thread block does not wait for
             // it.
             activity.lifecycleScope.launch(Dispatchers.IO) {
-                moveMapCameraToCenter(activity)
+                activity.moveMapCameraToCenter()
             }
         } else {
             AnalyticsTracker.logEvent("geofence_page_display", "create")
             activity.binding.tvOperation.text = activity.getString(R.string.add_geofence)
-            activity.binding.tvDeleteFence.setVisible(false)
+            ViewExtKt.setVisible(activity.binding.tvDeleteFence, false)
             activity.binding.etName.setText(activity.getString(R.string.my_home))
             // New fences start at a radius of 500, and the seek bar is offset the same way as in
             // edit mode.

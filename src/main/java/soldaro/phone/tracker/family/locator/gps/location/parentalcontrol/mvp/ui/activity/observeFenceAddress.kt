@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * Mirrors the presenter's fence address into the address text view for as long as the flow is
  * collected.
  */
-private suspend fun observeFenceAddress(presenter: FenceSettingPresenter, activity: FenceSettingActivity) {
+suspend fun observeFenceAddress(presenter: FenceSettingPresenter, activity: FenceSettingActivity) {
     // collectLatest drops a pending update when a newer address arrives, so only the latest one
     // reaches the view.
     presenter.fenceAddress.collectLatest {
@@ -18,3 +18,15 @@ private suspend fun observeFenceAddress(presenter: FenceSettingPresenter, activi
         }
     }
 }
+
+/**
+ * Collects the shared fence entity holder with collectLatest, so a new entity cancels label work
+ * still running for the previous one.
+ */
+suspend fun observeFenceEntity(
+    presenter: FenceSettingPresenter,
+    activity: FenceSettingActivity
+): Unit =
+    FenceSettingPresenter.fenceEntityHolder.collectLatest {
+        applyFenceEntity(it, activity, presenter)
+    }

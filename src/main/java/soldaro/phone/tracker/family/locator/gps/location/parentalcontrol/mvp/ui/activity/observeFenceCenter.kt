@@ -1,14 +1,14 @@
 package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity
 
 import com.google.android.gms.maps.model.LatLng
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.FenceSettingPresenter
 
 /**
  * collectLatest cancels the handler for an older centre when a new one is emitted.
  */
-suspend fun AppCoroutineScope.observeFenceCenter(
+suspend fun CoroutineScope.observeFenceCenter(
     presenter: FenceSettingPresenter,
     activity: FenceSettingActivity
 ): Unit = presenter.fenceCenter.collectLatest { latLng: LatLng ->

@@ -1,16 +1,16 @@
 package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity
 
 import com.google.android.gms.maps.model.LatLng
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppCoroutineScope
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppDispatchers
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineBuilders
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.FenceSettingPresenter
 
 /**
  * Shows raw coordinates at once, then swaps in the geocoded address when it arrives.
  */
-suspend fun AppCoroutineScope.onFenceLatLngChanged(
+suspend fun CoroutineScope.onFenceLatLngChanged(
     activity: FenceSettingActivity,
     presenter: FenceSettingPresenter,
     latLng: LatLng,
@@ -28,8 +28,8 @@ suspend fun AppCoroutineScope.onFenceLatLngChanged(
     activity.geofenceJob?.cancel(null)
     presenter.fenceAddress.value =
         "${latLng.latitude}, ${latLng.longitude}"
-    activity.geofenceJob = CoroutineBuilders.launch(this, AppDispatchers.io) {
+    activity.geofenceJob = launch(Dispatchers.IO) {
         activity.reverseGeocodeFenceAddress(latLng, presenter)
     }
-    CoroutineBuilders.withContext({ activity.animateFenceCamera(latLng) }, Dispatchers.Main)
+    withContext(Dispatchers.Main) { activity.animateFenceCamera(latLng) }
 }

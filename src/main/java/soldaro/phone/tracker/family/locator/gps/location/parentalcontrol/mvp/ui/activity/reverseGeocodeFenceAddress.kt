@@ -1,7 +1,7 @@
 package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity
 
 import com.google.android.gms.maps.model.LatLng
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineBuilders
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.FenceSettingPresenter
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.ReverseGeocodingUtils
@@ -12,16 +12,13 @@ suspend fun FenceSettingActivity.reverseGeocodeFenceAddress(
 ) {
     // This is a blocking geocoder call, so callers must run it off the main thread;
     // onFenceLatLngChanged launches it on the io dispatcher.
-    val address = ReverseGeocodingUtils().getAddressSync(
-        baseActivity,
+    val address = ReverseGeocodingUtils().reverseGeocode(
+        this,
         latLng.latitude,
         latLng.longitude
     )
     // The label is written back on the main dispatcher because fenceAddress feeds the UI.
-    CoroutineBuilders.withContext(
-        {
-            updateFenceLabel(presenter, address, latLng)
-        },
-        Dispatchers.Main
-    )
+    withContext(Dispatchers.Main) {
+        updateFenceLabel(presenter, address, latLng)
+    }
 }

@@ -143,7 +143,7 @@ public class CancelSosDialog extends BaseDialog<DialogCancelSignalBinding> {
                     // The alert is cleared before the map is opened.
                     cancelSosAlert(context, fcmData);
                     AnalyticsTracker.logEvent("receive_child_cancel_sos_dialog_click", "show_on_map");
-                    SplashPresenter.showChildOnMap(fcmData.getUserId());
+                    SplashPresenter.openMainForChild(fcmData.getUserId());
                 }
             });
         } else {
@@ -182,7 +182,7 @@ public class CancelSosDialog extends BaseDialog<DialogCancelSignalBinding> {
                 CancelSosDialog cancelSosDialog = CancelSosDialog.this;
                 cancelSosDialog.dismiss();
                 AnalyticsTracker.logEvent("receive_child_cancel_sos_dialog_click", "show_on_map");
-                SplashPresenter.showChildOnMap(cancelSosDialog.fcmData.getUserId());
+                SplashPresenter.openMainForChild(cancelSosDialog.fcmData.getUserId());
             }
         });
         setOnCancelListener(new DialogInterface.OnCancelListener() {

@@ -24,7 +24,7 @@ public class FailConnectChildDialog extends BaseDialog<DialogFailConnectChildBin
   @Override
   public final void onCreate(Bundle bundle) {
     super.onCreate(bundle);
-    Window window = this.dialogWindow;
+    Window window = this.window;
     WindowManager.LayoutParams attribute = window.getAttributes();
     attribute.gravity = Gravity.CENTER;
     // Both -1 values equal ViewGroup.LayoutParams.MATCH_PARENT.

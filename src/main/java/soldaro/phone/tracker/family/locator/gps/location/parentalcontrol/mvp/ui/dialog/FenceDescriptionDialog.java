@@ -26,7 +26,7 @@ public final class FenceDescriptionDialog extends BaseDialog<DialogFenceDescipti
   @Override
   public final void onCreate(Bundle bundle) {
     super.onCreate(bundle);
-    Window window = this.dialogWindow;
+    Window window = this.window;
     WindowManager.LayoutParams attribute = window.getAttributes();
     // 17 is the value of Gravity.CENTER, the same gravity FailConnectChildDialog sets by name.
     attribute.gravity = 17;

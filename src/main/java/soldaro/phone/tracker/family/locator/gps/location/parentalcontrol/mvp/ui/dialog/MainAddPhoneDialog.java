@@ -147,7 +147,7 @@ public class MainAddPhoneDialog extends BaseDialog<DialogHomeAddKidPhoneBinding>
             }
             if (binding.tvSave.isSelected()) {
                 String phoneNumber = binding.et.getText().toString();
-                saveListener.onAction(phoneNumber);
+                saveListener.onResult(phoneNumber);
                 // Leaving edit mode stops the text watcher from toggling the clear icon.
                 editing = false;
                 binding.groupCall.setVisibility(View.VISIBLE);
@@ -164,7 +164,7 @@ public class MainAddPhoneDialog extends BaseDialog<DialogHomeAddKidPhoneBinding>
             // The dialog closes before the callback runs. The callback gets null, not the typed
             // number.
             dismiss();
-            callListener.onAction(null);
+            callListener.onResult(null);
         });
 
         binding.ivClear.setOnClickListener(v -> binding.et.setText(""));

@@ -123,7 +123,7 @@ public class MonitorPurchaseDialog extends BaseDialog<DialogMonitorPurchaseBindi
                             @Override
                             public void onPurchasesUpdatedEnd(boolean isSuccess, Purchase purchase) {
                                 if (isSuccess) {
-                                    int amount = purchase.c.optInt("quantity", 1);
+                                    int amount = purchase.getQuantity();
                                     if (selectedPrice.equals(tenMinPrice)) {
                                         amount *= 10;
                                     } else if (selectedPrice.equals(threeHourPrice)) {

@@ -73,7 +73,7 @@ public final class SelectFenceIconDialog extends BaseDialog<DialogSelectFenceIco
                 super(0);
             }
         }
-        ViewExtKt.setOnClickAction(ivClose, new CloseAction());
+        ViewExtKt.setDebouncedClickListener(ivClose, new CloseAction());
         AppCompatTextView tvOk = binding.tvOk;
         Intrinsics.checkNotNullExpressionValue(tvOk, "tvOk");
         // Closes the dialog and reports the icon currently selected in the adapter
@@ -95,6 +95,6 @@ public final class SelectFenceIconDialog extends BaseDialog<DialogSelectFenceIco
                 super(0);
             }
         }
-        ViewExtKt.setOnClickAction(tvOk, new ConfirmAction());
+        ViewExtKt.setDebouncedClickListener(tvOk, new ConfirmAction());
     }
 }

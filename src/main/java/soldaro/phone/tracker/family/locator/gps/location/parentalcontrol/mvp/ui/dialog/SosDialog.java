@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseDialog;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ToStringBooleanHelper;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.DialogUtils;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.DialogChildSosBinding;
 import com.bumptech.glide.RequestManager;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.fcm.bean.FcmDataBean;
@@ -48,7 +48,7 @@ public class SosDialog extends BaseDialog<DialogChildSosBinding> {
         WindowManager.LayoutParams attributes = dialogWindow.getAttributes();
         attributes.gravity = Gravity.CENTER;
         // -1 is MATCH_PARENT, so the dialog fills the screen in both directions.
-        ToStringBooleanHelper.applyLayoutSize(dialogWindow, attributes, -1, -1, dialogWindow);
+        DialogUtils.applyWindowLayout(dialogWindow, attributes, -1, -1, dialogWindow);
         // The alert can only be cleared through one of the two buttons, and each of them runs
         // handleSos.
         setCanceledOnTouchOutside(false);

@@ -126,14 +126,14 @@ public class SubscriptionDialog extends BaseDialog<DialogSubscriptionBinding> {
                                             if (timeDiff >= 172_800_000L && timeDiff != -1) {
                                                 if (timeDiff < 259_200_000L) {
                                                     selectedProduct = yearly2Product;
-                                                    selectedBean = yearly1Bean;
+                                                    selectedBean = yearly2Bean;
                                                 } else {
                                                     selectedProduct = yearly3Product;
                                                     selectedBean = yearly3Bean;
                                                 }
                                             } else {
                                                 selectedProduct = yearly1Product;
-                                                selectedBean = yearly2Bean;
+                                                selectedBean = yearly1Bean;
                                             }
                                             binding.tvDiscount.setText(selectedBean.getDiscount());
                                             binding.tvPrice.setText(selectedBean.getPrice() + activity.getString(R.string.annual));
