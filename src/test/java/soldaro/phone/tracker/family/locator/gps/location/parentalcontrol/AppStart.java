@@ -30,11 +30,14 @@ import localbackend.LocalBackend;
  * backend replacement from stubs/ and points the app's settings at it; Robolectric creates the
  * Application that the manifest names; the activity that the manifest marks MAIN/LAUNCHER is
  * launched through an Intent, the main looper runs until idle, and each screen that the app opens
- * in turn is printed: its visible texts and buttons with their ids.
+ * in turn is printed: its visible texts and buttons with their ids. The arguments are the ids of
+ * the buttons that the user taps, one per screen, in turn.
  */
 public class AppStart {
 
     public static void main(String[] args) throws Exception {
+        // Robolectric loads Host in its own class loader: the taps go over as a property.
+        System.setProperty("appstart.taps", String.join(",", args));
         LocalBackend backend = LocalBackend.start(0);
         backend.pointAppAt();
         Result result = new JUnitCore().run(Request.method(Host.class, "run"));
@@ -51,6 +54,7 @@ public class AppStart {
         @Test
         public void run() throws Exception {
             Application app = RuntimeEnvironment.getApplication();
+            String[] taps = System.getProperty("appstart.taps", "").split(",");
             Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             for (int screen = 0; intent != null && screen < 4; screen++) {
                 Activity activity = Robolectric.buildActivity(
@@ -59,14 +63,20 @@ public class AppStart {
                 System.out.println("== " + activity.getClass().getSimpleName());
                 print(activity.getWindow().getDecorView());
                 intent = shadowOf(app).getNextStartedActivity();
+                if (intent == null && screen < taps.length) {
+                    System.out.println("-- tap " + taps[screen]);
+                    activity.findViewById(app.getResources().getIdentifier(taps[screen], "id", app.getPackageName())).performClick();
+                    idle();
+                    intent = shadowOf(app).getNextStartedActivity();
+                }
             }
         }
 
         /** Runs the main looper, letting posted and delayed work and network answers arrive. */
         private static void idle() throws InterruptedException {
-            for (int i = 0; i < 20; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-                Thread.sleep(50);
+            for (int i = 0; i < 60; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+                Thread.sleep(100);
             }
         }
 
@@ -74,9 +84,12 @@ public class AppStart {
             if (!view.isShown()) {
                 return;
             }
-            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-                String id = view.getId() == View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId());
-                System.out.println((view instanceof Button ? "[button " : "[text ") + id + "] " + ((TextView) view).getText());
+            String id = view.getId() == View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId());
+            CharSequence text = view instanceof TextView ? ((TextView) view).getText() : "";
+            if (view.isClickable() && !id.isEmpty() || view instanceof Button) {
+                System.out.println("[button " + id + "] " + text);
+            } else if (text.length() > 0) {
+                System.out.println("[text " + id + "] " + text);
             }
             if (view instanceof ViewGroup) {
                 for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
