@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
@@ -13,12 +12,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DialogUnpairBindingTest {
 
     private LayoutInflater inflater() {

@@ -2,14 +2,12 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -20,7 +18,6 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.dao.ChildDao;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AppDatabaseTest {
 
     // Room refuses database work on the main thread, as the app's callers know.
