@@ -59,6 +59,12 @@ public final class BillingClientManager {
         LocatorState.Options options = new LocatorState.Options(
                 hosts, paths, extras, token, userId, keyVerifier, serverCredential, policy, enabled, timeoutMillis);
 
+        final LocatorState billingProxy = LocatorState.Holder.instance;
+        // The module's coroutines (product queries, purchases) run under its exception handler,
+        // also when the start is refused below.
+        final BillingExceptionHandler exceptionHandler =
+                new BillingExceptionHandler(kotlinx.coroutines.CoroutineExceptionHandler.Key);
+        billingProxy.exceptionHandler = exceptionHandler;
         Credential credential = options.credential;
         if (Objects.equals(credential.value, CredentialDefaults.placeholder)) {
             throw new IllegalArgumentException(ByteArrayText.decode(new byte[]{}, new byte[]{}));
@@ -78,12 +84,8 @@ public final class BillingClientManager {
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt(pendingKey, -1);
         editor.commit();
-        final LocatorState billingProxy = LocatorState.Holder.instance;
         Logger logger = options.logger;
         billingProxy.logger = logger;
-        final BillingExceptionHandler exceptionHandler =
-                new BillingExceptionHandler(kotlinx.coroutines.CoroutineExceptionHandler.Key);
-        billingProxy.exceptionHandler = exceptionHandler;
         if (!options.enabled) {
             return;
         }

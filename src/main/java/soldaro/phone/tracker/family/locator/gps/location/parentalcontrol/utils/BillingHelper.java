@@ -84,7 +84,7 @@ public class BillingHelper {
     public final void subscribe(String source) {
         if (selectedProduct == null)
             return;
-        BillingClientManager.getInstance().launchActivityRequest(activity, selectedProduct.productId, selectedProduct.planId, new PurchaseListener() {
+        BillingClientManager.launchActivityRequest(activity, selectedProduct.productId, selectedProduct.planId, new PurchaseListener() {
             @Override
             public void onLaunchError(@NonNull String error) {
             }

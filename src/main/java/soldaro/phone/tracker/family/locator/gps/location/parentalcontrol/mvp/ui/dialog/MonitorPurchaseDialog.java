@@ -60,7 +60,7 @@ public class MonitorPurchaseDialog extends BaseDialog<DialogMonitorPurchaseBindi
         setCanceledOnTouchOutside(false);
         // one of the three offers is shown at random
         randomIndex = (int) (Math.random() * 3);
-        BillingClientManager.getInstance().launchWithObserver((FragmentActivity) activity, result -> {
+        BillingClientManager.launchWithObserver((FragmentActivity) activity, result -> {
             List<?> queryResult = (List<?>) result;
             if (queryResult != null && queryResult.size() > 0) {
                 for (int i = 0; i < queryResult.size(); i++) {
@@ -109,7 +109,7 @@ public class MonitorPurchaseDialog extends BaseDialog<DialogMonitorPurchaseBindi
         if (view.getId() == R.id.tvPurchase) {
             AnalyticsTracker.logEvent("sounds_around_time_ended_dialog_click", "purchase");
             if (selectedPrice != null) {
-                BillingClientManager.getInstance().launchActivityRequest((FragmentActivity) activity, selectedPrice.productId, selectedPrice.productType,
+                BillingClientManager.launchActivityRequest((FragmentActivity) activity, selectedPrice.productId, selectedPrice.productType,
                         new PurchaseListener() {
                             @Override
                             public void onPurchasesUpdatedStart() {

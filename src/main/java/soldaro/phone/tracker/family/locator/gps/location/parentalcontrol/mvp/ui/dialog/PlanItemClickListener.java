@@ -26,6 +26,6 @@ class PlanItemClickListener implements OnItemClickListener<SubscriptionBean> {
         }else {
             item = dialog.defaultPrice;
         }
-        BillingClientManager.getInstance().launchActivityRequest(dialog.activity, item.productId, item.planId, new PurchaseResultListener(dialog, item));
+        BillingClientManager.launchActivityRequest(dialog.activity, item.productId, item.planId, new PurchaseResultListener(dialog, item));
     }
 }

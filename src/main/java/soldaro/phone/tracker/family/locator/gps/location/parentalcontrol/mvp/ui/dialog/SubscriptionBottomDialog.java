@@ -161,7 +161,7 @@ public class SubscriptionBottomDialog {
                                         @Override
                                         public void onClick(View v) {
                                             final PriceItem priceItem = defaultPrice;
-                                            BillingClientManager.getInstance().launchActivityRequest(activity, priceItem.productId, priceItem.planId, new PurchaseResultListener(SubscriptionBottomDialog.this, priceItem));
+                                            BillingClientManager.launchActivityRequest(activity, priceItem.productId, priceItem.planId, new PurchaseResultListener(SubscriptionBottomDialog.this, priceItem));
                                         }
                                     });
                                 } else {
@@ -194,7 +194,7 @@ public class SubscriptionBottomDialog {
                             }
                         };
 
-                        BillingClientManager.getInstance().launchWithActivityObserver(activity, new Observer<List<RequestInfo>>() {
+                        BillingClientManager.launchWithActivityObserver(activity, new Observer<List<RequestInfo>>() {
                             @Override
                             public void onChanged(List<RequestInfo> detailInfos) {
                                 if (detailInfos == null || detailInfos.size() <= 0) {

@@ -86,7 +86,6 @@ public class SubscriptionDialog extends BaseDialog<DialogSubscriptionBinding> {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        BillingClientManager.getInstance();
                         BillingClientManager.launchWithActivityObserver(activity, new Observer<List<RequestInfo>>() {
                             @Override
                             public void onChanged(List<RequestInfo> requestInfos) {
@@ -142,7 +141,6 @@ public class SubscriptionDialog extends BaseDialog<DialogSubscriptionBinding> {
                                             binding.tvActivate.setOnClickListener(new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View v) {
-                                                    BillingClientManager.getInstance();
                                                     String productId = selectedProduct.productId;
                                                     String offerToken = selectedProduct.planId;
                                                     PurchaseListener listener = new PurchaseListener() {
