@@ -99,11 +99,11 @@ public final class PairedFamily {
         worker.shutdown();
     }
 
-    interface Call {
+    public interface Call {
         void start(OkHttpResponseCallback callback);
     }
 
-    static Object await(Call call) throws InterruptedException {
+    public static Object await(Call call) throws InterruptedException {
         Object[] result = new Object[1];
         boolean[] done = new boolean[1];
         call.start(new OkHttpResponseCallback() {
