@@ -7,17 +7,43 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.ServerSocket;
+
+import localbackend.ChildDevice;
+import localbackend.LocalBackend;
+
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppTestSupport;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PairingSupport;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.AppDatabase;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.MainPresenter;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
+
+    @After
+    public void closeDatabase() {
+        if (AppDatabase.instance != null) {
+            AppDatabase.instance.close();
+            AppDatabase.instance = null;
+        }
+    }
+
+    /** Launches the splash as the launcher does and returns the screen it routes to. */
+    private static Intent routeFromSplash(Application app) throws Exception {
+        Robolectric.buildActivity(SplashActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        Intent[] next = new Intent[1];
+        assertTrue("splash routed on", AppTestSupport.idleUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null));
+        return next[0];
+    }
 
     @Test
     public void firstStartGoesToTheTour() throws Exception {
@@ -30,5 +56,34 @@ public class SplashActivityTest {
         Intent[] next = new Intent[1];
         assertTrue(AppTestSupport.idleUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null));
         assertEquals(GuidanceActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void aPairedChildWithAPositionRoutesToTheMainScreen() throws Exception {
+        LocalBackend backend = AppTestSupport.backend();
+        Application app = RuntimeEnvironment.getApplication();
+        PairingSupport.registerParent(app);
+        ChildDevice child = PairingSupport.pairChild(backend, app, "Kid phone");
+        child.reportPosition(48.8584, 2.2945, "Champ de Mars", 80, "home", System.currentTimeMillis());
+
+        assertEquals(MainActivity.class.getName(), routeFromSplash(app).getComponent().getClassName());
+        assertEquals(child.userId, MainPresenter.currentChild.getValue().getChildId());
+    }
+
+    @Test
+    public void withTheBackendDownTheChildStoredInRoomRoutesOn() throws Exception {
+        LocalBackend backend = AppTestSupport.backend();
+        Application app = RuntimeEnvironment.getApplication();
+        PairingSupport.registerParent(app);
+        ChildDevice child = PairingSupport.pairChild(backend, app, "Kid phone");
+        // A first start stores the child (no position yet) in Room.
+        assertEquals(KidNotReadyActivity.class.getName(), routeFromSplash(app).getComponent().getClassName());
+
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("backend.base.url", "http://localhost:" + closed.getLocalPort());
+        }
+        MainPresenter.currentChild.setValue(null);
+        assertEquals(KidNotReadyActivity.class.getName(), routeFromSplash(app).getComponent().getClassName());
+        assertEquals(child.userId, MainPresenter.currentChild.getValue().getChildId());
     }
 }
