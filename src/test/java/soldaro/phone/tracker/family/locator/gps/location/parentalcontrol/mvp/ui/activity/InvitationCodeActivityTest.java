@@ -1,0 +1,56 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import localbackend.ChildDevice;
+import localbackend.LocalBackend;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppTestSupport;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PairingSupport;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PrefStore;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.AppDatabase;
+
+@RunWith(RobolectricTestRunner.class)
+public class InvitationCodeActivityTest {
+
+    @After
+    public void closeDatabase() {
+        if (AppDatabase.instance != null) {
+            AppDatabase.instance.close();
+            AppDatabase.instance = null;
+        }
+    }
+
+    @Test
+    public void theParentsCodePairsTheChildAndTheScreenMovesOnWhenItConnects() throws Exception {
+        LocalBackend backend = AppTestSupport.backend();
+        Application app = RuntimeEnvironment.getApplication();
+        InvitationCodeActivity screen = Robolectric.buildActivity(InvitationCodeActivity.class).setup().get();
+        TextView code = screen.findViewById(R.id.tvInvitationCode);
+        assertTrue("code shown", AppTestSupport.idleUntil(() -> code.getText().toString().matches("\\d{6}")));
+
+        ChildDevice child = new ChildDevice(backend.baseUrl(), "child-of-invitation", "Kid phone");
+        child.register(backend.defaultSalt);
+        assertEquals(LocalBackend.OK, child.pair(code.getText().toString()).get("code").getAsInt());
+
+        String parentToken = PrefStore.getStringPreference(app, "save_token", "");
+        PairingSupport.deliver(PairingSupport.keptMessage(backend, parentToken, "109", child.userId));
+        Intent[] next = new Intent[1];
+        assertTrue("screen moved on", AppTestSupport.idleUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null));
+        assertEquals(KidNotReadyActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(child.userId, next[0].getStringExtra("childId"));
+    }
+}
