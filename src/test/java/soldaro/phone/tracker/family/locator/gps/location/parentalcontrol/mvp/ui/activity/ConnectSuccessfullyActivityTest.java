@@ -1,0 +1,132 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import localbackend.ChildDevice;
+import localbackend.LocalBackend;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppTestSupport;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PairingSupport;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.api.ApiManager;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.api.bean.Gender;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.AppDatabase;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.ChildEntity;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.MainPresenter;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.SplashPresenter;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.PrefUtils;
+
+@RunWith(RobolectricTestRunner.class)
+public class ConnectSuccessfullyActivityTest {
+
+    private final ExecutorService worker = Executors.newSingleThreadExecutor();
+    private Application app;
+    private ChildDevice child;
+
+    @After
+    public void closeDatabase() {
+        worker.shutdown();
+        if (AppDatabase.instance != null) {
+            AppDatabase.instance.close();
+            AppDatabase.instance = null;
+        }
+    }
+
+    /** A paired child with a position, loaded and stored as KidNotReadyPresenter does before it opens the guide. */
+    private ConnectSuccessfullyActivity openGuide(int step) throws Exception {
+        LocalBackend backend = AppTestSupport.backend();
+        app = RuntimeEnvironment.getApplication();
+        PairingSupport.registerParent(app);
+        child = PairingSupport.pairChild(backend, app, "Kid phone");
+        child.reportPosition(51.5007, -0.1246, "Westminster", 90, "home", System.currentTimeMillis());
+        List<ChildEntity> children = children();
+        worker.submit(() -> AppDatabase.getDatabase(app).getChildDao().insertChildren(children).blockingAwait()).get();
+        SplashPresenter.childList.setValue(children);
+        MainPresenter.currentChild.setValue(children.get(0));
+        PrefUtils.setGuideChildStep(app, step);
+        PrefUtils.setGuideChildId(app, child.userId);
+        Intent intent = new Intent(app, ConnectSuccessfullyActivity.class).putExtra("childId", child.userId);
+        return Robolectric.buildActivity(ConnectSuccessfullyActivity.class, intent).setup().get();
+    }
+
+    private List<ChildEntity> children() throws Exception {
+        PairingSupport.Answer<List<ChildEntity>> answer = new PairingSupport.Answer<>();
+        ApiManager.loadChildrenList(app, answer);
+        return answer.await();
+    }
+
+    private ChildEntity storedChild() throws Exception {
+        return worker.submit(() -> AppDatabase.getDatabase(app).getChildDao().findActiveChildren(PrefUtils.getUserId(app)).get(0)).get();
+    }
+
+    private static Dialog showingDialog() throws InterruptedException {
+        assertTrue("dialog shown", AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static void closeGuide(ConnectSuccessfullyActivity screen, String tag) throws InterruptedException {
+        DialogFragment[] guide = new DialogFragment[1];
+        assertTrue(tag + " shown", AppTestSupport.idleUntil(() ->
+                (guide[0] = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag)) != null && guide[0].getDialog() != null));
+        guide[0].getDialog().findViewById(R.id.ivClose).performClick();
+    }
+
+    @Test
+    public void genderAndNameReachTheBackendAndRoomAndTheGuideEndsOnTheMainScreen() throws Exception {
+        ConnectSuccessfullyActivity screen = openGuide(2);
+        assertEquals(51.5007, screen.childMarker.getPosition().latitude, 1e-9);
+
+        showingDialog().findViewById(R.id.bgGirl).performClick();
+        Dialog name = showingDialog();
+        ((EditText) name.findViewById(R.id.etName)).setText("Mia");
+        name.findViewById(R.id.btnSave).performClick();
+        closeGuide(screen, "IgnoreBatteryOptimizationGuideFragmentDialog");
+        closeGuide(screen, "FloatingWindowPermissionGuideFragmentDialog");
+
+        Intent[] next = new Intent[1];
+        assertTrue("guide ended", AppTestSupport.idleUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null));
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        ChildEntity atBackend = children().get(0);
+        assertEquals(Gender.GIRL.ordinal(), atBackend.getChildGender());
+        assertEquals("Mia", atBackend.getChildNickname());
+        assertTrue("stored in Room", AppTestSupport.idleUntil(() -> {
+            try {
+                ChildEntity stored = storedChild();
+                return stored.getChildGender() == Gender.GIRL.ordinal() && "Mia".equals(stored.getChildNickname());
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }));
+    }
+
+    @Test
+    public void anEmptyNameSendsNothing() throws Exception {
+        ConnectSuccessfullyActivity screen = openGuide(3);
+        showingDialog().findViewById(R.id.btnSave).performClick();
+        closeGuide(screen, "IgnoreBatteryOptimizationGuideFragmentDialog");
+
+        assertNull(children().get(0).getChildNickname());
+        assertNull(storedChild().getChildNickname());
+    }
+}
