@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import localbackend.BackendClient;
@@ -69,8 +70,10 @@ public class JoinFamilyActivityTest {
         assertTrue("joined", AppTestSupport.idleUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null));
         assertEquals(KidNotReadyActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals(child.userId, next[0].getStringExtra("childId"));
-        List<ChildEntity> stored = Executors.newSingleThreadExecutor().submit(
+        ExecutorService worker = Executors.newSingleThreadExecutor();
+        List<ChildEntity> stored = worker.submit(
                 () -> AppDatabase.getDatabase(app).getChildDao().findActiveChildren(PrefUtils.getUserId(app))).get();
+        worker.shutdown();
         assertEquals(1, stored.size());
         assertEquals(child.userId, stored.get(0).getChildId());
     }
