@@ -584,6 +584,20 @@ public class LocalBackend {
                 o.addProperty("tabNumber", new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date(caller.submitTime)));
                 o.addProperty("id", nextLocationId++);
                 locations.add(o);
+                // The child's phone tells its parents the new position (FCM 111).
+                Map<String, String> data = new HashMap<>();
+                data.put("Code", "111");
+                data.put("userId", caller.userId);
+                data.put("Token", caller.fcmToken);
+                data.put("Latitude", String.valueOf(caller.latitude));
+                data.put("Longitude", String.valueOf(caller.longitude));
+                data.put("address", caller.address);
+                data.put("battery", String.valueOf((int) caller.electricity));
+                for (Relation r : relations) {
+                    if (r.childId.equals(caller.userId)) {
+                        notify(users.get(r.parentId).fcmToken, data);
+                    }
+                }
                 return null;
             }
             case "location/getLocationHistory": {

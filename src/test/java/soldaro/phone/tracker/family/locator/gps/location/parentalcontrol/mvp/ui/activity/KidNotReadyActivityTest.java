@@ -8,7 +8,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,6 +22,7 @@ import localbackend.ChildDevice;
 import localbackend.LocalBackend;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppTestSupport;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PairingSupport;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PrefStore;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.api.ApiManager;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.AppDatabase;
@@ -56,15 +56,7 @@ public class KidNotReadyActivityTest {
 
         child.reportPosition(40.6892, -74.0445, "Liberty Island", 70, "home", System.currentTimeMillis());
         // The child's phone tells the parent its position over FCM (code 111).
-        JsonObject data = new JsonObject();
-        data.addProperty("Code", "111");
-        data.addProperty("userId", child.userId);
-        data.addProperty("Token", child.fcmToken);
-        data.addProperty("Latitude", "40.6892");
-        data.addProperty("Longitude", "-74.0445");
-        JsonObject message = new JsonObject();
-        message.add("data", data);
-        PairingSupport.deliver(message);
+        PairingSupport.deliver(PairingSupport.keptMessage(backend, PrefStore.getStringPreference(app, "save_token", ""), "111", child.userId));
 
         Intent[] next = new Intent[1];
         assertTrue("moved on", AppTestSupport.idleUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null));
