@@ -1,0 +1,112 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicReference;
+
+import localbackend.ChildDevice;
+import localbackend.LocalBackend;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppTestSupport;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.api.ApiManager;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.AppDatabase;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.FenceDatabase;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.LocationHistoryDB;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.ChildEntity;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.MainPresenter;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.okhttp.callback.OkHttpResponseCallback;
+
+/**
+ * A parent paired with one child, set up through the app: the invitation screen registers the
+ * parent and shows its code, the child stand-in enters it, and the parent's child list (as the
+ * splash loads and stores it) makes that child the current one.
+ */
+final class PairedFamily {
+    final Application app = RuntimeEnvironment.getApplication();
+    final LocalBackend backend;
+    final ChildDevice child;
+    ChildEntity childEntity;
+
+    /** Pairs a new child; a position reported before loading makes the child one with a location. */
+    PairedFamily(boolean withPosition) throws Exception {
+        backend = AppTestSupport.backend();
+        ActivityController<InvitationCodeActivity> invitation = Robolectric.buildActivity(InvitationCodeActivity.class).setup();
+        TextView code = invitation.get().findViewById(R.id.tvInvitationCode);
+        assertTrue("invitation code shown", AppTestSupport.idleUntil(() -> code.getText().toString().matches("\\d{6}")));
+        invitation.pause().stop().destroy();
+        child = new ChildDevice(backend.baseUrl(), "child-token-" + System.nanoTime(), "Child phone");
+        child.register(backend.defaultSalt);
+        assertEquals(LocalBackend.OK, child.pair(code.getText().toString()).get("code").getAsInt());
+        if (withPosition) {
+            child.reportPosition(22.5431, 114.0579, "Shenzhen Civic Center", 80, "home-wifi", System.currentTimeMillis());
+        }
+        loadChildren();
+    }
+
+    /** The parent's child list from the backend, stored in Room, its child made current. */
+    void loadChildren() throws Exception {
+        AtomicReference<List<ChildEntity>> loaded = new AtomicReference<>();
+        ApiManager.loadChildrenList(app, new OkHttpResponseCallback<Object>() {
+            @Override
+            public void onSuccess(Object data) {
+                loaded.set((List<ChildEntity>) data);
+            }
+
+            @Override
+            public void onError(int code, String message) {
+            }
+
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onFinish() {
+            }
+        });
+        assertTrue("child list loaded", AppTestSupport.idleUntil(() -> loaded.get() != null));
+        onWorker(() -> {
+            AppDatabase.getDatabase(app).getChildDao().saveChildren(loaded.get());
+            return null;
+        });
+        childEntity = loaded.get().get(0);
+        MainPresenter.currentChild.setValue(childEntity);
+    }
+
+    String childId() {
+        return childEntity.getChildId();
+    }
+
+    /** Room refuses queries on the main thread. */
+    static <T> T onWorker(Callable<T> work) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(work).get();
+    }
+
+    /** The app keeps its databases and the current child in statics that outlive a test's Application. */
+    static void reset() {
+        MainPresenter.currentChild.setValue(null);
+        if (AppDatabase.instance != null) {
+            AppDatabase.instance.close();
+            AppDatabase.instance = null;
+        }
+        if (FenceDatabase.instance != null) {
+            FenceDatabase.instance.close();
+            FenceDatabase.instance = null;
+        }
+        if (LocationHistoryDB.instance != null) {
+            LocationHistoryDB.instance.close();
+            LocationHistoryDB.instance = null;
+        }
+    }
+}
