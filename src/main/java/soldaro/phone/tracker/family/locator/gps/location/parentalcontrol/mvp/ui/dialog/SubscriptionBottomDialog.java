@@ -194,7 +194,7 @@ public class SubscriptionBottomDialog {
                             }
                         };
 
-                        BillingClientManager.getInstance().launchWithActivityObserver(activity, new Observer<List<RequestInfo>>() {
+                        BillingClientManager.launchWithActivityObserver(activity, new Observer<List<RequestInfo>>() {
                             @Override
                             public void onChanged(List<RequestInfo> detailInfos) {
                                 if (detailInfos == null || detailInfos.size() <= 0) {

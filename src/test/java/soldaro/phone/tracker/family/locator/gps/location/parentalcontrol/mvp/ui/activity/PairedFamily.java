@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.database.Cursor;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
@@ -20,10 +22,14 @@ import localbackend.LocalBackend;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppTestSupport;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.api.ApiManager;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.api.bean.response.CreateFenceBean;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.PrefUtils;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.okhttp.callback.SimpleResponseCallback;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.AppDatabase;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.FenceDatabase;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.LocationHistoryDB;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.ChildEntity;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.FenceEntity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.MainPresenter;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.okhttp.callback.OkHttpResponseCallback;
 
@@ -82,6 +88,63 @@ final class PairedFamily {
         });
         childEntity = loaded.get().get(0);
         MainPresenter.currentChild.setValue(childEntity);
+    }
+
+    /** A fence of the child made on the backend by the app's call; returns its fenceId. */
+    long createFence(String name, double latitude, double longitude) throws Exception {
+        AtomicReference<CreateFenceBean> created = new AtomicReference<>();
+        FenceEntity fence = new FenceEntity(PrefUtils.getUserId(app), null, childId(), name, "SCHOOL", 0, latitude, longitude, 300.0, name + " street", 0L);
+        ApiManager.createFence(fence, new SimpleResponseCallback<CreateFenceBean>() {
+            @Override
+            public void onSuccess(CreateFenceBean bean) {
+                created.set(bean);
+            }
+
+            @Override
+            public void onError(int code, String message) {
+            }
+        });
+        assertTrue("fence created", AppTestSupport.idleUntil(() -> created.get() != null));
+        return created.get().getFenceId();
+    }
+
+    /** The fences of the child that the backend keeps for this parent. */
+    List<FenceEntity> backendFences() throws Exception {
+        AtomicReference<List<FenceEntity>> fences = new AtomicReference<>();
+        ApiManager.getFenceList(childId(), new OkHttpResponseCallback<Object>() {
+            @Override
+            public void onSuccess(Object data) {
+                fences.set((List<FenceEntity>) data);
+            }
+
+            @Override
+            public void onError(int code, String message) {
+            }
+
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onFinish() {
+            }
+        });
+        assertTrue("fence list loaded", AppTestSupport.idleUntil(() -> fences.get() != null));
+        return fences.get();
+    }
+
+    /** The child's fences stored in Room, each as "fenceId fenceName". */
+    List<String> storedFences() throws Exception {
+        return onWorker(() -> {
+            List<String> rows = new ArrayList<>();
+            try (Cursor cursor = FenceDatabase.getDatabase(app).query("SELECT fenceId, fenceName FROM fence_list WHERE childId = ?",
+                    new Object[]{childId()})) {
+                while (cursor.moveToNext()) {
+                    rows.add(cursor.getLong(0) + " " + cursor.getString(1));
+                }
+            }
+            return rows;
+        });
     }
 
     String childId() {
