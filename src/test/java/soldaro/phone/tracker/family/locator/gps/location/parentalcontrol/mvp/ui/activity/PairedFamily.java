@@ -30,6 +30,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.Fenc
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.LocationHistoryDB;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.ChildEntity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.FenceEntity;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.FenceSettingPresenter;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.MainPresenter;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.okhttp.callback.OkHttpResponseCallback;
 
@@ -159,6 +160,7 @@ final class PairedFamily {
     /** The app keeps its databases and the current child in statics that outlive a test's Application. */
     static void reset() {
         MainPresenter.currentChild.setValue(null);
+        FenceSettingPresenter.fenceEntityHolder.setValue(null);
         if (AppDatabase.instance != null) {
             AppDatabase.instance.close();
             AppDatabase.instance = null;
