@@ -675,11 +675,14 @@ public class LocalBackend {
                 notify(users.get(str(fence, "parentUserId")).fcmToken, data);
                 return null;
             }
+            // The app (FenceNotificationPresenter) sends the child's id in the fenceId field: the
+            // notifications of all the child's fences of this parent.
             case "fence/getFenceNotifications": {
-                String fenceId = str(fence(caller, str(p, "fenceId")), "fenceId");
+                String childId = str(p, "fenceId");
+                parentOf(caller, childId);
                 JsonArray list = new JsonArray();
                 for (JsonObject n : notifications) {
-                    if (fenceId.equals(str(n, "fenceId")) && !n.get("synced").getAsBoolean()) {
+                    if (childId.equals(str(n, "childUserId")) && caller.userId.equals(str(n, "parentUserId")) && !n.get("synced").getAsBoolean()) {
                         JsonObject copy = n.deepCopy();
                         copy.remove("parentUserId");
                         copy.remove("synced");
@@ -689,10 +692,12 @@ public class LocalBackend {
                 return list;
             }
             case "fence/syncNotifyIdRange": {
-                String fenceId = str(fence(caller, str(p, "fenceId")), "fenceId");
+                String childId = str(p, "fenceId");
+                parentOf(caller, childId);
                 for (JsonObject n : notifications) {
                     int id = n.get("notifyId").getAsInt();
-                    if (fenceId.equals(str(n, "fenceId")) && id >= num(p, "minNotifyId") && id <= num(p, "maxNotifyId")) {
+                    if (childId.equals(str(n, "childUserId")) && caller.userId.equals(str(n, "parentUserId"))
+                            && id >= num(p, "minNotifyId") && id <= num(p, "maxNotifyId")) {
                         n.addProperty("synced", true);
                     }
                 }
