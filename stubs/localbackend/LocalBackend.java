@@ -670,6 +670,8 @@ public class LocalBackend {
                 data.put("Longitude", str(n, "childLongitude"));
                 data.put("address", str(n, "childAddress"));
                 data.put("battery", str(n, "childPhoneBattery"));
+                // FcmDataBean.toFenceNotification reads the child's wifi name from NetworkStatus.
+                data.put("NetworkStatus", str(n, "childWifiName"));
                 data.put("ringMode", str(n, "childPhoneModel"));
                 data.put("uploadTime", str(n, "childSubmitTime"));
                 notify(users.get(str(fence, "parentUserId")).fcmToken, data);

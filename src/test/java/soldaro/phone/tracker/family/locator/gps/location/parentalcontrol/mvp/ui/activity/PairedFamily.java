@@ -39,14 +39,14 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.o
  * parent and shows its code, the child stand-in enters it, and the parent's child list (as the
  * splash loads and stores it) makes that child the current one.
  */
-final class PairedFamily {
-    final Application app = RuntimeEnvironment.getApplication();
-    final LocalBackend backend;
-    final ChildDevice child;
-    ChildEntity childEntity;
+public final class PairedFamily {
+    public final Application app = RuntimeEnvironment.getApplication();
+    public final LocalBackend backend;
+    public final ChildDevice child;
+    public ChildEntity childEntity;
 
     /** Pairs a new child; a position reported before loading makes the child one with a location. */
-    PairedFamily(boolean withPosition) throws Exception {
+    public PairedFamily(boolean withPosition) throws Exception {
         backend = AppTestSupport.backend();
         ActivityController<InvitationCodeActivity> invitation = Robolectric.buildActivity(InvitationCodeActivity.class).setup();
         TextView code = invitation.get().findViewById(R.id.tvInvitationCode);
@@ -62,7 +62,7 @@ final class PairedFamily {
     }
 
     /** The parent's child list from the backend, stored in Room, its child made current. */
-    void loadChildren() throws Exception {
+    public void loadChildren() throws Exception {
         AtomicReference<List<ChildEntity>> loaded = new AtomicReference<>();
         ApiManager.loadChildrenList(app, new OkHttpResponseCallback<Object>() {
             @Override
@@ -92,7 +92,7 @@ final class PairedFamily {
     }
 
     /** A fence of the child made on the backend by the app's call; returns its fenceId. */
-    long createFence(String name, double latitude, double longitude) throws Exception {
+    public long createFence(String name, double latitude, double longitude) throws Exception {
         AtomicReference<CreateFenceBean> created = new AtomicReference<>();
         FenceEntity fence = new FenceEntity(PrefUtils.getUserId(app), null, childId(), name, "SCHOOL", 0, latitude, longitude, 300.0, name + " street", 0L);
         ApiManager.createFence(fence, new SimpleResponseCallback<CreateFenceBean>() {
@@ -110,7 +110,7 @@ final class PairedFamily {
     }
 
     /** The fences of the child that the backend keeps for this parent. */
-    List<FenceEntity> backendFences() throws Exception {
+    public List<FenceEntity> backendFences() throws Exception {
         AtomicReference<List<FenceEntity>> fences = new AtomicReference<>();
         ApiManager.getFenceList(childId(), new OkHttpResponseCallback<Object>() {
             @Override
@@ -135,7 +135,7 @@ final class PairedFamily {
     }
 
     /** The child's fences stored in Room, each as "fenceId fenceName". */
-    List<String> storedFences() throws Exception {
+    public List<String> storedFences() throws Exception {
         return onWorker(() -> {
             List<String> rows = new ArrayList<>();
             try (Cursor cursor = FenceDatabase.getDatabase(app).query("SELECT fenceId, fenceName FROM fence_list WHERE childId = ?",
@@ -148,17 +148,17 @@ final class PairedFamily {
         });
     }
 
-    String childId() {
+    public String childId() {
         return childEntity.getChildId();
     }
 
     /** Room refuses queries on the main thread. */
-    static <T> T onWorker(Callable<T> work) throws Exception {
+    public static <T> T onWorker(Callable<T> work) throws Exception {
         return Executors.newSingleThreadExecutor().submit(work).get();
     }
 
     /** The app keeps its databases and the current child in statics that outlive a test's Application. */
-    static void reset() {
+    public static void reset() {
         MainPresenter.currentChild.setValue(null);
         FenceSettingPresenter.fenceEntityHolder.setValue(null);
         if (AppDatabase.instance != null) {
