@@ -55,7 +55,8 @@ public class SearchLocationActivityTest {
         EditText query = search.findViewById(R.id.et_search);
         query.setText("paris museum");
         query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue("results", AppTestSupport.idleUntil(() -> search.findViewById(R.id.rvResult).getVisibility() == View.VISIBLE));
+        assertTrue("results", AppTestSupport.idleUntil(() -> search.presenter.getSearchResults().getValue() != null));
+        assertEquals(View.VISIBLE, search.findViewById(R.id.rvResult).getVisibility());
         assertEquals(1, rows(search, R.id.rvResult));
         RecyclerView results = search.findViewById(R.id.rvResult);
         assertTrue(AppTestSupport.idleUntil(() -> results.findViewHolderForAdapterPosition(0) != null));
@@ -68,7 +69,8 @@ public class SearchLocationActivityTest {
                 new LatLng(48.8606111, 2.337644).equals(setting.presenter.getFenceCenter().getValue())));
 
         SearchLocationActivity again = Robolectric.buildActivity(SearchLocationActivity.class).setup().get();
-        assertTrue("history", AppTestSupport.idleUntil(() -> again.findViewById(R.id.clHistory).getVisibility() == View.VISIBLE));
+        assertTrue("history", AppTestSupport.idleUntil(() -> again.presenter.getHistory().getValue() != null));
+        assertEquals(View.VISIBLE, again.findViewById(R.id.clHistory).getVisibility());
         assertEquals(1, rows(again, R.id.rvHistory));
         again.findViewById(R.id.tvClearAll).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvUnpair).performClick();
