@@ -18,7 +18,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.o
 /**
  * Callback for one page of usage records. It drives the paging loop.
  */
-class AppUsageManager$3 implements OkHttpResponseCallback {
+class AppUsageManager$3 implements OkHttpResponseCallback<AppUsageResponseBean> {
     public final AppUsageManager manager;
     public final Context context;
     public final String parentId;
@@ -36,8 +36,7 @@ class AppUsageManager$3 implements OkHttpResponseCallback {
     public void onStart() {
     }
 
-    public void onSuccess(Object o) {
-        AppUsageResponseBean response = (AppUsageResponseBean) o;
+    public void onSuccess(AppUsageResponseBean response) {
         // A page counts as data only when totalCount is positive and the list is non-empty.
         // Anything else, null included, ends the download.
         if (null != response && response.getTotalCount() > 0 && null != response.getList() && response.getList().size() > 0) {

@@ -103,10 +103,10 @@ public class AppUsageManager {
     public final void fetchAppList(Context context, String parentId, long startTime, long endTime) {
         // Downloads the member's app list. A non-empty list is saved and usage loading starts. An
         // empty or null list, or an error, ends here with no listener call.
-        OkHttpResponseCallback callback = new OkHttpResponseCallback() {
+        // The type argument tells OkHttpClient to read "data" as a list of AppInfoEntity.
+        OkHttpResponseCallback callback = new OkHttpResponseCallback<List<AppInfoEntity>>() {
             @Override
-            public void onSuccess(Object response) {
-                List list = (List) response;
+            public void onSuccess(List<AppInfoEntity> list) {
                 if (null != list && list.size() > 0) {
                     Completable completable = new CompletableObserveOn(AppDatabase.getDatabase(context).getAppInfoDao().insertAll(list)
                             .subscribeOn(AppConstants.IO_SCHEDULER), AndroidSchedulers.mainThread());
