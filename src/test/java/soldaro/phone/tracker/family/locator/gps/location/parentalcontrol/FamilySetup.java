@@ -4,9 +4,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Executors;
@@ -18,6 +23,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.api.bea
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.api.bean.RegisterBean;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.AppDatabase;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.ChildEntity;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.fcm.service.MyFirebaseMessagingService;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.okhttp.callback.OkHttpResponseCallback;
 
 /**
@@ -56,6 +62,27 @@ public final class FamilySetup {
         Executors.newSingleThreadExecutor().submit(() ->
                 AppDatabase.getDatabase(app).getChildDao().insertChildren(children).blockingAwait()).get();
         return child;
+    }
+
+    /**
+     * Hands an FCM data message (key, value, ...) to the app's messaging service as the host
+     * does: an Intent with the RECEIVE action whose extras are the data.
+     */
+    public static void deliverFcm(String... data) {
+        Intent intent = new Intent("com.google.android.c2dm.intent.RECEIVE");
+        for (int i = 0; i < data.length; i += 2) {
+            intent.putExtra(data[i], data[i + 1]);
+        }
+        Robolectric.buildService(MyFirebaseMessagingService.class, intent).create().startCommand(0, 1);
+    }
+
+    /** The codes of the FCM messages that the backend kept for a device, oldest first. */
+    public static List<String> codesSentTo(LocalBackend backend, String token) {
+        List<String> codes = new ArrayList<>();
+        for (JsonObject message : backend.messagesFor(token)) {
+            codes.add(message.getAsJsonObject("data").get("Code").getAsString());
+        }
+        return codes;
     }
 
     /** Closes the app's database so that the next test opens its own. */
