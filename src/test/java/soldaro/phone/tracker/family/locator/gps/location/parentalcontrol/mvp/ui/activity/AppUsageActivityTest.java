@@ -34,7 +34,10 @@ public class AppUsageActivityTest {
         FamilySetup.closeDatabase();
     }
 
-    /** A paired child whose phone reported two apps and today's use of them (Tube 40 min, Chat 10 min). */
+    /**
+     * A paired child whose phone reported two apps and today's use of them, in seconds as the
+     * report reads them: Tube 40 min, Chat 10 min.
+     */
     static ChildDevice childWithUsage() throws Exception {
         ChildDevice child = FamilySetup.pairChild(AppTestSupport.backend());
         JsonArray apps = new JsonArray();
@@ -43,8 +46,8 @@ public class AppUsageActivityTest {
         child.reportApps(apps);
         long today = TimeUtil.parseDateTime(TimeUtil.getTodayDate() + " 00:00:00");
         JsonArray usage = new JsonArray();
-        usage.add(record("appId", "tube", "usageTime", 40 * 60_000L, "endTime", today + 3_600_000L));
-        usage.add(record("appId", "chat", "usageTime", 10 * 60_000L, "endTime", today + 7_200_000L));
+        usage.add(record("appId", "tube", "usageTime", 40 * 60L, "endTime", today + 3_600_000L));
+        usage.add(record("appId", "chat", "usageTime", 10 * 60L, "endTime", today + 7_200_000L));
         child.reportUsage(usage);
         return child;
     }
@@ -83,6 +86,7 @@ public class AppUsageActivityTest {
         // Most used first; the first row is on screen.
         assertEquals("Tube", ((TextView) rows.getChildAt(0).findViewById(R.id.tvAppName)).getText().toString());
         assertEquals("Chat", activity.adapter.entities.get(1).getName());
+        assertEquals("50min", ((TextView) activity.findViewById(R.id.tvReportValue)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.clTrialExpired).getVisibility());
     }
 
