@@ -36,7 +36,8 @@ public class AppUsageActivityTest {
 
     /**
      * A paired child whose phone reported two apps and today's use of them, in seconds as the
-     * report reads them: Tube 40 min, Chat 10 min.
+     * report reads them, each record closing a half-hour slot (hh:29, hh:59) as the report's
+     * chart lays them out: Tube 40 min, Chat 10 min.
      */
     static ChildDevice childWithUsage() throws Exception {
         ChildDevice child = FamilySetup.pairChild(AppTestSupport.backend());
@@ -46,8 +47,8 @@ public class AppUsageActivityTest {
         child.reportApps(apps);
         long today = TimeUtil.parseDateTime(TimeUtil.getTodayDate() + " 00:00:00");
         JsonArray usage = new JsonArray();
-        usage.add(record("appId", "tube", "usageTime", 40 * 60L, "endTime", today + 3_600_000L));
-        usage.add(record("appId", "chat", "usageTime", 10 * 60L, "endTime", today + 7_200_000L));
+        usage.add(record("appId", "tube", "usageTime", 40 * 60L, "endTime", today + 59 * 60_000L));
+        usage.add(record("appId", "chat", "usageTime", 10 * 60L, "endTime", today + 119 * 60_000L));
         child.reportUsage(usage);
         return child;
     }
