@@ -1,0 +1,99 @@
+package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.fcm.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Looper;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import java.util.List;
+
+import localbackend.ChildDevice;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppTestSupport;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.FamilySetup;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity.SendFeedbackActivity;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.dialog.ChildLoudSignal;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.dialog.SosDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyFirebaseMessagingServiceTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private ChildDevice child;
+    /** A screen of the app in front, as when the parent has the app open. */
+    private ActivityController<SendFeedbackActivity> front;
+
+    @Before
+    public void pairAndOpenTheApp() throws Exception {
+        // Robolectric's media player plays only sources it is told about; the raw sounds are short clips.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        child = FamilySetup.pairChild(AppTestSupport.backend());
+        front = Robolectric.buildActivity(SendFeedbackActivity.class).setup();
+    }
+
+    @After
+    public void close() {
+        front.pause().stop().destroy();
+        FamilySetup.closeDatabase();
+    }
+
+    private List<Notification> notifications() {
+        return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+    }
+
+    @Test
+    public void childSosShowsTheSosDialogAndPostsItsNotification() throws Exception {
+        FamilySetup.deliverFcm("Code", "112", "userId", child.userId, "Token", child.fcmToken);
+
+        assertTrue(AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof SosDialog && !notifications().isEmpty()));
+        Dialog sos = ShadowDialog.getLatestDialog();
+        assertTrue(sos.isShowing());
+        assertEquals(child.deviceName, ((TextView) sos.findViewById(R.id.tvName)).getText().toString());
+        assertEquals(app.getString(R.string.is_sending_sos, child.deviceName), shadowOf(notifications().get(0)).getContentText().toString());
+    }
+
+    @Test
+    public void childsCallBackRequestPostsItsNotification() throws Exception {
+        FamilySetup.deliverFcm("Code", "2000", "userId", child.userId, "Token", child.fcmToken);
+
+        assertTrue(AppTestSupport.idleUntil(() -> notifications().size() == 1));
+        assertEquals(app.getString(R.string.ask_you_call_back, child.deviceName), shadowOf(notifications().get(0)).getContentText().toString());
+        assertTrue(AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ChildLoudSignal));
+    }
+
+    @Test
+    public void aMessageWithAnUnknownCodeChangesNothing() throws Exception {
+        FamilySetup.deliverFcm("Code", "7777", "userId", child.userId, "Token", child.fcmToken);
+        // Wait until the delivery thread has handled it, then let the main thread run.
+        FirebaseMessagingService.DELIVERY.submit(() -> { }).get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(notifications().isEmpty());
+        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertTrue(FamilySetup.codesSentTo(AppTestSupport.backend(), child.fcmToken).isEmpty());
+    }
+}
