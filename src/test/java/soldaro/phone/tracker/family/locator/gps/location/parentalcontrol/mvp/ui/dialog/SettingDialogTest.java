@@ -65,11 +65,13 @@ public class SettingDialogTest {
         child.setChildId("10002");
         MainPresenter.currentChild.setValue(child);
 
-        // Subscription and add kid (unpaid: the subscription dialog) are left out: both sheets ask
-        // BillingClientManager.getInstance(), which throws while billing is not started.
         Map<Integer, Predicate<Object>> targets = new LinkedHashMap<>();
         targets.put(R.id.tvSetKid, activity(SetupKidActivity.class));
         targets.put(R.id.tvTimeSpent, activity(AppUsageActivity.class));
+        // Subscription is left out: its sheet shows only once billing returns the plans, and the
+        // billing module never marks itself ready (LocatorState.ready), so nothing opens.
+        // Unpaid, adding a kid asks for the subscription.
+        targets.put(R.id.tvAddKid, dialog(SubscriptionDialog.class));
         targets.put(R.id.tvMapStyle, dialog(MapStyleDialog.class));
         targets.put(R.id.tv5Stars, dialogWith(R.id.tvRateOnGoogle));
         targets.put(R.id.tvFeedback, activity(SendFeedbackActivity.class));
