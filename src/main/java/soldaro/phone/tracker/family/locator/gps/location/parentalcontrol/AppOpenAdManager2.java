@@ -4,9 +4,7 @@ import android.app.Activity;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
@@ -76,33 +74,7 @@ public final class AppOpenAdManager2 {
             @Override
             public void onAdLoaded(@NonNull AppOpenAd appOpenAd) {
                 callback.onAdLoaded(new AdData(adUnitId, appOpenAd));
-                appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
-                    @Override
-                    public void onAdShowedFullScreenContent() {
-                        callback.onAdShowed();
-                    }
-
-                    @Override
-                    public void onAdImpression() {
-                        callback.onAdImpression();
-                    }
-
-                    @Override
-                    public void onAdClicked() {
-                        callback.onAdClicked();
-                    }
-
-                    @Override
-                    public void onAdDismissedFullScreenContent() {
-                        callback.onAdClosed();
-                        callback.onAdShowResult(true);
-                    }
-
-                    @Override
-                    public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
-                        callback.onAdShowResult(false);
-                    }
-                });
+                appOpenAd.setFullScreenContentCallback(InterstitialAdManager.showEvents(callback));
                 appOpenAd.show(activity);
             }
 

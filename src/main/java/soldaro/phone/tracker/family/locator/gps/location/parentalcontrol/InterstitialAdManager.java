@@ -84,33 +84,7 @@ public final class InterstitialAdManager {
             @Override
             public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                 callback.onAdLoaded(new AdData(adUnitId, interstitialAd));
-                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
-                    @Override
-                    public void onAdShowedFullScreenContent() {
-                        callback.onAdShowed();
-                    }
-
-                    @Override
-                    public void onAdImpression() {
-                        callback.onAdImpression();
-                    }
-
-                    @Override
-                    public void onAdClicked() {
-                        callback.onAdClicked();
-                    }
-
-                    @Override
-                    public void onAdDismissedFullScreenContent() {
-                        callback.onAdClosed();
-                        callback.onAdShowResult(true);
-                    }
-
-                    @Override
-                    public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
-                        callback.onAdShowResult(false);
-                    }
-                });
+                interstitialAd.setFullScreenContentCallback(showEvents(callback));
                 interstitialAd.show(activity);
             }
 
@@ -120,5 +94,38 @@ public final class InterstitialAdManager {
                 callback.onAdShowResult(false);
             }
         });
+    }
+
+    /**
+     * Hands a full-screen ad's show events on to the app's callback; closing counts as shown.
+     */
+    static FullScreenContentCallback showEvents(final AdCallback callback) {
+        return new FullScreenContentCallback() {
+            @Override
+            public void onAdShowedFullScreenContent() {
+                callback.onAdShowed();
+            }
+
+            @Override
+            public void onAdImpression() {
+                callback.onAdImpression();
+            }
+
+            @Override
+            public void onAdClicked() {
+                callback.onAdClicked();
+            }
+
+            @Override
+            public void onAdDismissedFullScreenContent() {
+                callback.onAdClosed();
+                callback.onAdShowResult(true);
+            }
+
+            @Override
+            public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                callback.onAdShowResult(false);
+            }
+        };
     }
 }
