@@ -131,32 +131,39 @@ public abstract class BaseGoogleMapActivity<P extends BasePresenter, VB extends 
     public void applyMapType(int mapType) {
         if (this.isActive()) {
             this.mapType = mapType;
-            switch (mapType) {
-                case 0:
-                    // This applies the same zoom rule as onCameraIdle immediately instead of
-                    // waiting for the camera to settle.
-                    if (googleMap.getCameraPosition().zoom > 18) {
-                        if (googleMap.getMapType() != GoogleMap.MAP_TYPE_SATELLITE) {
-                            googleMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
-                        }
-                    } else {
-                        if (googleMap.getMapType() != GoogleMap.MAP_TYPE_NORMAL) {
-                            googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
-                        }
-                    }
-                    break;
-                case 1:
-                    googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
-                    break;
-                case 2:
-                    googleMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
-                    break;
-                case 3:
-                    googleMap.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
-                    break;
-            }
+            applyMapType(googleMap, mapType);
         }
+    }
 
+    /**
+     * The map type rule: 0 picks satellite above zoom 18 and normal otherwise, 1 normal, 2
+     * satellite, 3 terrain. MainPresenter.MapInit applies it to the main map too.
+     */
+    public static void applyMapType(GoogleMap googleMap, int mapType) {
+        switch (mapType) {
+            case 0:
+                // This applies the same zoom rule as onCameraIdle immediately instead of
+                // waiting for the camera to settle.
+                if (googleMap.getCameraPosition().zoom > 18) {
+                    if (googleMap.getMapType() != GoogleMap.MAP_TYPE_SATELLITE) {
+                        googleMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
+                    }
+                } else {
+                    if (googleMap.getMapType() != GoogleMap.MAP_TYPE_NORMAL) {
+                        googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
+                    }
+                }
+                break;
+            case 1:
+                googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
+                break;
+            case 2:
+                googleMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
+                break;
+            case 3:
+                googleMap.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
+                break;
+        }
     }
 
     /**

@@ -40,14 +40,21 @@ public final class LocationHistoryDrawer$drawMainWithInfo$1 implements RequestLi
         Intrinsics.checkNotNullParameter(dataSource, "p3");
         // The marker is built from the loaded drawable with the captured map, position and
         // binding.
-        this.activity.runOnUiThread(new Runnable() {
+        showLoaded(this.activity, map, latLng, binding, drawable);
+        return true;
+    }
+
+    /**
+     * On the UI thread: the loaded avatar goes into the binding, which then becomes the marker.
+     */
+    static void showLoaded(Activity activity, GoogleMap map, LatLng latLng, MainLocationHistoryAvatarMarkerBinding binding, Drawable drawable) {
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 binding.ivAvatar.setImageDrawable(drawable);
                 addMarker(map, latLng, binding);
             }
         });
-        return true;
     }
 
     @Override

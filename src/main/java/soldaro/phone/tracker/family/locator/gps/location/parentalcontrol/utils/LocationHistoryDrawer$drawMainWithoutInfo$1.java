@@ -36,13 +36,7 @@ public final class LocationHistoryDrawer$drawMainWithoutInfo$1 implements Reques
         Intrinsics.checkNotNullParameter(obj, "p1");
         Intrinsics.checkNotNullParameter(dataSource, "p3");
         // The drawable is handed to the task together with the captured binding, map and position.
-        this.activity.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                binding.ivAvatar.setImageDrawable(drawable);
-                LocationHistoryDrawer$drawMainWithInfo$1.addMarker(map, latLng, binding);
-            }
-        });
+        LocationHistoryDrawer$drawMainWithInfo$1.showLoaded(this.activity, map, latLng, binding, drawable);
         return true;
     }
 

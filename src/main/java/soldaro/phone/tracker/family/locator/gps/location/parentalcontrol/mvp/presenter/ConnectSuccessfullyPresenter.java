@@ -14,7 +14,9 @@ import androidx.annotation.NonNull;
 
 import java.io.File;
 import java.io.InputStream;
+import java.util.function.Supplier;
 
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseActivity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BasePresenter;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.ChildEntity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.contract.ConnectSuccessfullyContract;
@@ -47,42 +49,7 @@ public class ConnectSuccessfullyPresenter extends BasePresenter<ConnectSuccessfu
 
         //只提供给ANDROID33以上的版本使用
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            // 注册获取多媒体图片的Callback
-            pickMediaLauncher = view.registerForActivityResult(new ActivityResultContracts.PickVisualMedia(),
-                    new ActivityResultCallback<Uri>() {
-                        @SuppressLint("NewApi")
-                        @Override
-                        public void onActivityResult(Uri uri) {
-                            // Callback is invoked after the user selects a media item or closes the
-                            // photo picker.
-                            if (uri != null) {
-
-
-                                // Only content URIs are opened. The photo picker returns these,
-                                // and any other scheme is ignored without feedback.
-                                if ("content".equals(uri.getScheme())) {
-                                    try {
-                                        @SuppressLint("Recycle") InputStream in = view.getContentResolver().openInputStream(uri);
-                                        if (in != null) {
-                                            // requestStoragePermission creates the selector before launching, but
-                                            // this check covers a callback arriving when none
-                                            // exists.
-                                            if (pictureSelector == null) {
-                                                createPictureSelector();
-                                            }
-                                            pictureSelector.pickFromGallery(in);
-                                            in.close();
-                                        }
-                                    } catch (Exception e) {
-                                        e.printStackTrace();
-                                    }
-
-                                }
-
-
-                            }
-                        }
-                    });
+            pickMediaLauncher = registerPhotoPicker(view, this::selector);
         }
 
 
@@ -130,6 +97,56 @@ public class ConnectSuccessfullyPresenter extends BasePresenter<ConnectSuccessfu
 
 
     /**
+     * Registers the system photo picker (API 33 and above) on view; a picked image goes to the
+     * selector that selector gives. SetupKidPresenter registers its picker here too.
+     */
+    public static ActivityResultLauncher<PickVisualMediaRequest> registerPhotoPicker(BaseActivity view, Supplier<SystemPictureSelector> selector) {
+        // 注册获取多媒体图片的Callback
+        return view.registerForActivityResult(new ActivityResultContracts.PickVisualMedia(),
+                new ActivityResultCallback<Uri>() {
+                    @SuppressLint("NewApi")
+                    @Override
+                    public void onActivityResult(Uri uri) {
+                        // Callback is invoked after the user selects a media item or closes the
+                        // photo picker.
+                        if (uri != null) {
+
+
+                            // Only content URIs are opened. The photo picker returns these,
+                            // and any other scheme is ignored without feedback.
+                            if ("content".equals(uri.getScheme())) {
+                                try {
+                                    @SuppressLint("Recycle") InputStream in = view.getContentResolver().openInputStream(uri);
+                                    if (in != null) {
+                                        // requestStoragePermission creates the selector before launching, but
+                                        // this check covers a callback arriving when none
+                                        // exists.
+                                        selector.get().pickFromGallery(in);
+                                        in.close();
+                                    }
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+
+                            }
+
+
+                        }
+                    }
+                });
+    }
+
+    /**
+     * The selector, created first if there is none yet.
+     */
+    final SystemPictureSelector selector() {
+        if (pictureSelector == null) {
+            createPictureSelector();
+        }
+        return pictureSelector;
+    }
+
+    /**
      * Replaces any earlier selector. Cropping is on, and a successful pick opens the kid info
      * dialog with the new avatar path.
      */
@@ -167,12 +184,21 @@ public class ConnectSuccessfullyPresenter extends BasePresenter<ConnectSuccessfu
      * for storage access before opening the gallery.
      */
     public final void requestStoragePermission() {
+        requestStoragePermission(view, pickMediaLauncher, this::createPictureSelector, this::selector);
+    }
+
+    /**
+     * requestStoragePermission for any screen: createPictureSelector makes a fresh selector,
+     * selector gives the current one (made if missing).
+     */
+    public static void requestStoragePermission(BaseActivity view, ActivityResultLauncher<PickVisualMediaRequest> pickMediaLauncher,
+                                                Runnable createPictureSelector, Supplier<SystemPictureSelector> selector) {
         //只提供给ANDROID33以上的版本使用
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
             // A fresh selector is built on every launch here, unlike the lazy null checks
             // elsewhere.
-            createPictureSelector();
+            createPictureSelector.run();
             // Launch the photo picker and let the user choose only images.
             PickVisualMediaRequest pickVisualMediaRequest = new PickVisualMediaRequest.Builder()
                     .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE)
@@ -185,10 +211,7 @@ public class ConnectSuccessfullyPresenter extends BasePresenter<ConnectSuccessfu
             view.requestPermissions(permissions, false, new PermissionUtils.PermissionsResultListener() {
                 @Override
                 public void onGranted() {
-                    if (pictureSelector == null) {
-                        createPictureSelector();
-                    }
-                    pictureSelector.pickFromGallery();
+                    selector.get().pickFromGallery();
                 }
 
                 @Override
@@ -208,16 +231,21 @@ public class ConnectSuccessfullyPresenter extends BasePresenter<ConnectSuccessfu
      * creating it if needed.
      */
     public final void requestCameraPermission() {//拍照
+        requestCameraPermission(view, this::selector);
+    }
+
+    /**
+     * requestCameraPermission for any screen; selector gives the current selector (made if
+     * missing).
+     */
+    public static void requestCameraPermission(BaseActivity view, Supplier<SystemPictureSelector> selector) {
 
         String[] permissions = new String[]{"android.permission.CAMERA"};
 
         view.requestPermissions(permissions, false, new PermissionUtils.PermissionsResultListener() {
             @Override
             public void onGranted() {
-                if (pictureSelector == null) {
-                    createPictureSelector();
-                }
-                pictureSelector.takePhoto();
+                selector.get().takePhoto();
             }
 
             @Override

@@ -15,6 +15,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppCons
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.api.ApiManager;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.api.bean.request.ChildInfoBean;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.api.bean.response.CommonResponse;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseGoogleMapActivity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BasePresenter;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.AppDatabase;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.ChildEntity;
@@ -66,24 +67,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainActivity> implem
             if (googleMap == null) {
                 return;
             }
-            switch (mapType) {
-                case 0:
-                    // Satellite strictly above zoom 18, normal otherwise.
-                    int type = googleMap.getCameraPosition().zoom > 18 ? GoogleMap.MAP_TYPE_SATELLITE : GoogleMap.MAP_TYPE_NORMAL;
-                    if (googleMap.getMapType() != type) {
-                        googleMap.setMapType(type);
-                    }
-                    break;
-                case 1:
-                    googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
-                    break;
-                case 2:
-                    googleMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
-                    break;
-                case 3:
-                    googleMap.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
-                    break;
-            }
+            BaseGoogleMapActivity.applyMapType(googleMap, mapType);
         }
 
         @Override
@@ -126,6 +110,15 @@ public class MainPresenter extends BasePresenter<MainModel, MainActivity> implem
         if (child == null) {
             return;
         }
+        updatePhoneNumber(view, child, phone, () -> {
+        });
+    }
+
+    /**
+     * Saves child's phone number on the backend, then in the child and in Room; onSaved runs
+     * after that (SetupKidPresenter shows the number).
+     */
+    static void updatePhoneNumber(Context view, final ChildEntity child, final String phone, final Runnable onSaved) {
         final Context context = view.getApplicationContext();
         ApiManager.updateChildInfo(view, new ChildInfoBean()
                 .setChildId(child.getChildId())
@@ -135,6 +128,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainActivity> implem
             public void onSuccess(CommonResponse response) {
                 child.setChildPhone(phone);
                 saveChild(context, child);
+                onSaved.run();
             }
 
             @Override

@@ -2,17 +2,12 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.pr
 
 import android.app.Activity;
 import android.content.Context;
-import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 
-import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.PickVisualMediaRequest;
-import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.MutableLiveData;
-
-import java.io.InputStream;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Completable;
@@ -33,7 +28,6 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.PrefUtils;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.SystemPictureSelector;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.okhttp.callback.SimpleResponseCallback;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.permission.PermissionUtils;
 
 /**
  * Settings of the child in MainPresenter.currentChild. Each LiveData mirrors one setting; a change
@@ -69,27 +63,7 @@ public class SetupKidPresenter extends BasePresenter<SetupKidModel, SetupKidActi
     @Override
     public final void initFenceState() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            pickMediaLauncher = view.registerForActivityResult(new ActivityResultContracts.PickVisualMedia(),
-                    new ActivityResultCallback<Uri>() {
-                        @Override
-                        public void onActivityResult(Uri uri) {
-                            // A null Uri means the picker closed with nothing selected.
-                            if (uri != null) {
-                                try {
-                                    InputStream in = view.getContentResolver().openInputStream(uri);
-                                    if (in != null) {
-                                        if (pictureSelector == null) {
-                                            createPictureSelector();
-                                        }
-                                        pictureSelector.pickFromGallery(in);
-                                        in.close();
-                                    }
-                                } catch (Exception e) {
-                                    e.printStackTrace();
-                                }
-                            }
-                        }
-                    });
+            pickMediaLauncher = ConnectSuccessfullyPresenter.registerPhotoPicker(view, this::selector);
         }
         ChildEntity child = MainPresenter.currentChild.getValue();
         if (child != null) {
@@ -134,22 +108,7 @@ public class SetupKidPresenter extends BasePresenter<SetupKidModel, SetupKidActi
     }
 
     public final void updatePhoneNumber(final String phone) {
-        final ChildEntity child = MainPresenter.currentChild.getValue();
-        ApiManager.updateChildInfo(view, new ChildInfoBean()
-                .setChildId(child.getChildId())
-                .setPhoneNumber(phone)
-                .setType(ChildInfoBean.ModifyType.PHONE_NUMBER.ordinal()), new SimpleResponseCallback<CommonResponse>() {
-            @Override
-            public void onSuccess(CommonResponse response) {
-                child.setChildPhone(phone);
-                phoneNumber.setValue(phone);
-                saveChild(child);
-            }
-
-            @Override
-            public void onError(int code, String message) {
-            }
-        });
+        MainPresenter.updatePhoneNumber(view, MainPresenter.currentChild.getValue(), phone, () -> phoneNumber.setValue(phone));
     }
 
     public final void updateGender(final Gender newGender) {
@@ -184,7 +143,7 @@ public class SetupKidPresenter extends BasePresenter<SetupKidModel, SetupKidActi
             public void onSuccess(CommonResponse response) {
                 child.setChildBatterySwitch((enabled ? Switch.ON : Switch.OFF).ordinal());
                 batteryNotification.setValue(enabled);
-                saveChild(child);
+                MainPresenter.saveChild(MyApplication.instance, child);
             }
 
             @Override
@@ -226,51 +185,21 @@ public class SetupKidPresenter extends BasePresenter<SetupKidModel, SetupKidActi
      * for storage access before opening the gallery.
      */
     public final void pickFromAlbum() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            createPictureSelector();
-            pickMediaLauncher.launch(new PickVisualMediaRequest.Builder()
-                    .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE)
-                    .build());
-        } else {
-            view.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"},
-                    false, new PermissionUtils.PermissionsResultListener() {
-                        @Override
-                        public void onGranted() {
-                            if (pictureSelector == null) {
-                                createPictureSelector();
-                            }
-                            pictureSelector.pickFromGallery();
-                        }
-
-                        @Override
-                        public void onRejected() {
-                        }
-
-                        @Override
-                        public void onCancelled() {
-                        }
-                    });
-        }
+        ConnectSuccessfullyPresenter.requestStoragePermission(view, pickMediaLauncher, this::createPictureSelector, this::selector);
     }
 
     public final void takePhoto() {
-        view.requestPermissions(new String[]{"android.permission.CAMERA"}, false, new PermissionUtils.PermissionsResultListener() {
-            @Override
-            public void onGranted() {
-                if (pictureSelector == null) {
-                    createPictureSelector();
-                }
-                pictureSelector.takePhoto();
-            }
+        ConnectSuccessfullyPresenter.requestCameraPermission(view, this::selector);
+    }
 
-            @Override
-            public void onRejected() {
-            }
-
-            @Override
-            public void onCancelled() {
-            }
-        });
+    /**
+     * The selector, created first if there is none yet.
+     */
+    final SystemPictureSelector selector() {
+        if (pictureSelector == null) {
+            createPictureSelector();
+        }
+        return pictureSelector;
     }
 
     /**
@@ -280,13 +209,6 @@ public class SetupKidPresenter extends BasePresenter<SetupKidModel, SetupKidActi
         Context context = MyApplication.instance;
         runOnIo(AppDatabase.getDatabase(context).getChildDao().updateChildNickname(PrefUtils.getUserId(context),
                 child.getChildId(), child.getChildNickname(), child.getChildAvatar()));
-    }
-
-    /**
-     * Writes the whole child row (phone number and battery switch have no update of their own).
-     */
-    static void saveChild(ChildEntity child) {
-        runOnIo(AppDatabase.getDatabase(MyApplication.instance).getChildDao().insertChild(child));
     }
 
     static void runOnIo(Completable completable) {

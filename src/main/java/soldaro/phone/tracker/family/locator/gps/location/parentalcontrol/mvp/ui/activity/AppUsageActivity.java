@@ -8,14 +8,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdData;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdError2;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdEventListener;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AnalyticsTracker;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ClickUtils;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.EventBusManager;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ad.AdHelper;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseActivity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.ActivityAppUsageBinding;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.AppUsageEntity;
@@ -54,38 +50,7 @@ public class AppUsageActivity extends BaseActivity<AppUsagePresenter, ActivityAp
     public final void init() {
         EventBusManager.getInstance().register(this);
         ClickUtils.setupTitleBar(binding.clTitle, this);
-        if (CommonUtils.isVip()) {
-            binding.clAd.setVisibility(View.GONE);
-        } else {
-            AdHelper.setClickTracking(this.activity, binding.nativeAdView.getRoot(), "Adaptive_AppUsagePage");
-            AdHelper.initAdaptiveBannerAd(this.activity, binding.clBanner, "Adaptive_AppUsagePage", new AdEventListener() {
-                @Override
-                public void onAdLoaded(AdData ad) {
-                    // A loaded banner replaces the native ad.
-                    binding.nativeAdView.getRoot().setVisibility(View.GONE);
-                }
-
-                @Override
-                public void onAdFailed(AdError2 error) {
-                }
-
-                @Override
-                public void onAdImpression() {
-                }
-
-                @Override
-                public void onAdClicked() {
-                }
-
-                @Override
-                public void onAdOpened() {
-                }
-
-                @Override
-                public void onAdClosed() {
-                }
-            });
-        }
+        AppUsageDetailsActivity.initAds(this.activity, binding.clAd, binding.nativeAdView, binding.clBanner);
         adapter = new AppUsageAdapter(false, (position, item) -> {
             AppUsageEntity entity = (AppUsageEntity) item;
             AnalyticsTracker.logEvent("app_usage_page_click", "app");

@@ -3,6 +3,8 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import butterknife.OnClick;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
@@ -13,6 +15,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdError
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdEventListener;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseActivity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.ActivityAppUsageDetailsBinding;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.IncludeInAppShortAdBinding;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.AppInfoEntity;
 import org.greenrobot.eventbus.Subscribe;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ClickUtils;
@@ -58,20 +61,27 @@ public class AppUsageDetailsActivity extends BaseActivity<AppUsageDetailsPresent
         EventBusManager.getInstance().register(this);
         AnalyticsTracker.logEvent("app_usage_single_app_page_display");
         ClickUtils.setupTitleBar(binding.clTitle, this);
+        initAds(this.activity, binding.clAd, binding.nativeAdView, binding.clBanner);
+    }
+
+    /**
+     * The ads of the app usage screens; AppUsageActivity shows the same ones.
+     */
+    public static void initAds(BaseActivity activity, ConstraintLayout clAd, IncludeInAppShortAdBinding nativeAdView, ConstraintLayout clBanner) {
         // VIP users get no ad container at all, so neither ad request is made.
         if (CommonUtils.isVip()) {
-            binding.clAd.setVisibility(View.GONE);
+            clAd.setVisibility(View.GONE);
         } else {
-            AdHelper.setClickTracking(this.activity, binding.nativeAdView.getRoot(), "Adaptive_AppUsagePage");
+            AdHelper.setClickTracking(activity, nativeAdView.getRoot(), "Adaptive_AppUsagePage");
 
             // Native and banner ads are both requested; whichever banner loads hides the native
             // view so only one ad shows.
-            AdHelper.initAdaptiveBannerAd(this.activity, binding.clBanner, "Adaptive_AppUsagePage", new AdEventListener() {
+            AdHelper.initAdaptiveBannerAd(activity, clBanner, "Adaptive_AppUsagePage", new AdEventListener() {
                 @Override
                 public void onAdLoaded(AdData ad) {
                     // Runs only once a banner has loaded; if the banner fails, the native ad stays
                     // visible.
-                    binding.nativeAdView.getRoot().setVisibility(View.GONE);
+                    nativeAdView.getRoot().setVisibility(View.GONE);
                 }
 
                 @Override

@@ -18,11 +18,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.List;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdCallback;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdData;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdError2;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.EventBusManager;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ad.AdHelper;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.ActionListener;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseActivity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.OnItemClickListener;
@@ -223,44 +219,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
      * whatever the ad did.
      */
     public final void openTimeSpent() {
-        if (MainActivity_TimeSpentBackNum % 2 == 0) {
-            AdHelper.showInterstitialAd(this, new AdCallback() {
-                @Override
-                public final void onAdLoaded(AdData ad) {
-                }
-
-                @Override
-                public final void onAdFailedToLoad(AdError2 errorCode) {
-                }
-
-                @Override
-                public final void onAdShowResult(boolean isSuccess) {
-                    if (isSuccess) {
-                        MainActivity_TimeSpentBackNum++;
-                    }
-                    openAppUsage();
-                }
-
-                @Override
-                public final void onAdClicked() {
-                }
-
-                @Override
-                public final void onAdClosed() {
-                }
-
-                @Override
-                public final void onAdImpression() {
-                }
-
-                @Override
-                public final void onAdShowed() {
-                }
-            });
-        } else {
-            MainActivity_TimeSpentBackNum++;
-            openAppUsage();
-        }
+        SettingDialog.showTimeSpentAd(this, this::openAppUsage);
     }
 
     final void openAppUsage() {

@@ -73,51 +73,7 @@ public class SettingDialog {
             public final void onClick(View view) {
                 AnalyticsTracker.logEvent("app_usage_page_entrance", "settings_dialog");
                 AnalyticsTracker.logEvent("main_page_settings_dialog_click", "time_spent_on_phone");
-                // An interstitial is tried only on every other visit
-                if (MainActivity.MainActivity_TimeSpentBackNum % 2 == 0) {
-                    AdHelper.showInterstitialAd(SettingDialog.this.activity, new AdCallback() {
-                        @Override
-                        public final void onAdLoaded(AdData ad) {
-                        }
-
-                        @Override
-                        public final void onAdFailedToLoad(AdError2 errorCode) {
-                        }
-
-                        @Override
-                        public final void onAdShowResult(boolean isSuccess) {
-                            // The counter moves only when the ad result is a success, so after a
-                            // failure the next visit tries an ad again.
-                            if (isSuccess) {
-                                MainActivity.MainActivity_TimeSpentBackNum++;
-                            }
-                            // App usage opens whether or not the ad succeeded, so the ad never
-                            // blocks the visit.
-                            SettingDialog.openAppUsage(SettingDialog.this);
-                        }
-
-                        @Override
-                        public final void onAdClicked() {
-                        }
-
-                        @Override
-                        public final void onAdClosed() {
-                        }
-
-                        @Override
-                        public final void onAdImpression() {
-                        }
-
-                        @Override
-                        public final void onAdShowed() {
-                        }
-                    });
-                } else {
-                    // Skipping the ad still moves the counter forward, so the next visit tries an
-                    // ad again.
-                    MainActivity.MainActivity_TimeSpentBackNum++;
-                    SettingDialog.openAppUsage(SettingDialog.this);
-                }
+                showTimeSpentAd(SettingDialog.this.activity, () -> SettingDialog.openAppUsage(SettingDialog.this));
             }
         });
         inflate.tvSubscription.setOnClickListener(new View.OnClickListener() {
@@ -256,5 +212,57 @@ public class SettingDialog {
         // This assumes a current child is set; if the value is null, this line throws.
         intent.putExtra("childId", MainPresenter.currentChild.getValue().getChildId());
         settingDialog.activity.startActivity(intent);
+    }
+
+    /**
+     * The time-spent entry's ad rule, also used by MainActivity's tile; open runs after the ad, or
+     * at once when no ad is due.
+     */
+    public static void showTimeSpentAd(BaseActivity activity, Runnable open) {
+        // An interstitial is tried only on every other visit
+        if (MainActivity.MainActivity_TimeSpentBackNum % 2 == 0) {
+            AdHelper.showInterstitialAd(activity, new AdCallback() {
+                @Override
+                public final void onAdLoaded(AdData ad) {
+                }
+
+                @Override
+                public final void onAdFailedToLoad(AdError2 errorCode) {
+                }
+
+                @Override
+                public final void onAdShowResult(boolean isSuccess) {
+                    // The counter moves only when the ad result is a success, so after a
+                    // failure the next visit tries an ad again.
+                    if (isSuccess) {
+                        MainActivity.MainActivity_TimeSpentBackNum++;
+                    }
+                    // App usage opens whether or not the ad succeeded, so the ad never
+                    // blocks the visit.
+                    open.run();
+                }
+
+                @Override
+                public final void onAdClicked() {
+                }
+
+                @Override
+                public final void onAdClosed() {
+                }
+
+                @Override
+                public final void onAdImpression() {
+                }
+
+                @Override
+                public final void onAdShowed() {
+                }
+            });
+        } else {
+            // Skipping the ad still moves the counter forward, so the next visit tries an
+            // ad again.
+            MainActivity.MainActivity_TimeSpentBackNum++;
+            open.run();
+        }
     }
 }
