@@ -11,11 +11,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdManager2;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppTestSupport;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PairedChild;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PairedFamily;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity.MainActivity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity.SplashActivity;
 
@@ -24,11 +23,7 @@ public class AdHelperTest {
 
     @Test
     public void theSplashInterstitialWithNoFillGoesOnToTheChildsMap() throws Exception {
-        PairedChild.pair("ad-route-child");
-        Application app = RuntimeEnvironment.getApplication();
-        while (shadowOf(app).getNextStartedActivity() != null) {
-            // drop what the pairing screens started
-        }
+        Application app = new PairedFamily(true).app;
         assertTrue("unpaid: the interstitial is requested", AdManager2.instance.canLoad());
 
         Robolectric.buildActivity(SplashActivity.class,

@@ -20,13 +20,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
-import java.util.Map;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppTestSupport;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PairedFamily;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PrefStore;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.FenceDatabase;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity.FenceNotificationActivity;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity.PairedFamily;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.service.NotificationService;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,13 +45,8 @@ public class FencePushTest {
 
         // The backend keeps the push for the parent's device; FCM hands it to the service.
         List<JsonObject> kept = family.backend.messagesFor(PrefStore.getStringPreference(family.app, "save_token", ""));
-        JsonObject data = kept.get(kept.size() - 1).getAsJsonObject("data");
-        assertEquals("GEO_FENCE_EVENT", data.get("Code").getAsString());
-        Intent delivery = new Intent("com.google.firebase.MESSAGING_EVENT");
-        for (Map.Entry<String, com.google.gson.JsonElement> entry : data.entrySet()) {
-            delivery.putExtra(entry.getKey(), entry.getValue().getAsString());
-        }
-        Robolectric.buildService(MyFirebaseMessagingService.class, delivery).create().startCommand(0, 1);
+        assertEquals("GEO_FENCE_EVENT", kept.get(kept.size() - 1).getAsJsonObject("data").get("Code").getAsString());
+        PairedFamily.deliver(kept.get(kept.size() - 1));
 
         Intent[] started = new Intent[1];
         assertTrue("notification service started", AppTestSupport.idleUntil(() -> (started[0] = shadowOf(family.app).getNextStartedService()) != null));

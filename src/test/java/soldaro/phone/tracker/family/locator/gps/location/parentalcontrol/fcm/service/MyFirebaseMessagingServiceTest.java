@@ -31,7 +31,7 @@ import java.util.List;
 
 import localbackend.ChildDevice;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppTestSupport;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.FamilySetup;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PairedFamily;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity.SendFeedbackActivity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.dialog.ChildLoudSignal;
@@ -50,14 +50,14 @@ public class MyFirebaseMessagingServiceTest {
         // Robolectric's media player plays only sources it is told about; the raw sounds are short clips.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        child = FamilySetup.pairChild(AppTestSupport.backend());
+        child = new PairedFamily(false).child;
         front = Robolectric.buildActivity(SendFeedbackActivity.class).setup();
     }
 
     @After
     public void close() {
         front.pause().stop().destroy();
-        FamilySetup.closeDatabase();
+        PairedFamily.reset();
     }
 
     private List<Notification> notifications() {
@@ -66,7 +66,7 @@ public class MyFirebaseMessagingServiceTest {
 
     @Test
     public void childSosShowsTheSosDialogAndPostsItsNotification() throws Exception {
-        FamilySetup.deliverFcm("Code", "112", "userId", child.userId, "Token", child.fcmToken);
+        PairedFamily.deliver("Code", "112", "userId", child.userId, "Token", child.fcmToken);
 
         assertTrue(AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof SosDialog && !notifications().isEmpty()));
         Dialog sos = ShadowDialog.getLatestDialog();
@@ -77,7 +77,7 @@ public class MyFirebaseMessagingServiceTest {
 
     @Test
     public void childsCallBackRequestPostsItsNotification() throws Exception {
-        FamilySetup.deliverFcm("Code", "2000", "userId", child.userId, "Token", child.fcmToken);
+        PairedFamily.deliver("Code", "2000", "userId", child.userId, "Token", child.fcmToken);
 
         assertTrue(AppTestSupport.idleUntil(() -> notifications().size() == 1));
         assertEquals(app.getString(R.string.ask_you_call_back, child.deviceName), shadowOf(notifications().get(0)).getContentText().toString());
@@ -86,7 +86,7 @@ public class MyFirebaseMessagingServiceTest {
 
     @Test
     public void aMessageWithAnUnknownCodeChangesNothing() throws Exception {
-        FamilySetup.deliverFcm("Code", "7777", "userId", child.userId, "Token", child.fcmToken);
+        PairedFamily.deliver("Code", "7777", "userId", child.userId, "Token", child.fcmToken);
         // Wait until the delivery thread has handled it, then let the main thread run.
         FirebaseMessagingService.DELIVERY.submit(() -> { }).get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -94,6 +94,6 @@ public class MyFirebaseMessagingServiceTest {
         assertTrue(notifications().isEmpty());
         assertNull(ShadowDialog.getLatestDialog());
         assertNull(shadowOf(app).getNextStartedActivity());
-        assertTrue(FamilySetup.codesSentTo(AppTestSupport.backend(), child.fcmToken).isEmpty());
+        assertTrue(PairedFamily.codesSentTo(AppTestSupport.backend(), child.fcmToken).isEmpty());
     }
 }

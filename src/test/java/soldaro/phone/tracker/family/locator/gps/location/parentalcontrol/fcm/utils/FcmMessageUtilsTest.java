@@ -17,7 +17,7 @@ import java.util.List;
 import localbackend.ChildDevice;
 import localbackend.LocalBackend;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppTestSupport;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.FamilySetup;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PairedFamily;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PrefStore;
 
 @RunWith(RobolectricTestRunner.class)
@@ -26,8 +26,8 @@ public class FcmMessageUtilsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @After
-    public void closeDatabase() {
-        FamilySetup.closeDatabase();
+    public void tearDown() {
+        PairedFamily.reset();
     }
 
     private String serverToken() {
@@ -37,17 +37,17 @@ public class FcmMessageUtilsTest {
     @Test
     public void locationRequestReachesTheChildsPhone() throws Exception {
         LocalBackend backend = AppTestSupport.backend();
-        ChildDevice child = FamilySetup.pairChild(backend);
+        ChildDevice child = new PairedFamily(false).child;
 
         FcmMessageUtils.requestLocation(app, child.userId);
 
-        assertTrue(AppTestSupport.idleUntil(() -> FamilySetup.codesSentTo(backend, child.fcmToken).contains("110")));
+        assertTrue(AppTestSupport.idleUntil(() -> PairedFamily.codesSentTo(backend, child.fcmToken).contains("110")));
     }
 
     @Test
     public void anExpiredAccessTokenIsRefreshedAndTheMessageSentAgain() throws Exception {
         LocalBackend backend = AppTestSupport.backend();
-        ChildDevice child = FamilySetup.pairChild(backend);
+        ChildDevice child = new PairedFamily(false).child;
         long ttl = backend.accessTokenTtlSeconds;
         String expired;
         try {
@@ -61,8 +61,8 @@ public class FcmMessageUtilsTest {
 
         FcmMessageUtils.requestLocation(app, child.userId);
 
-        assertTrue(AppTestSupport.idleUntil(() -> !FamilySetup.codesSentTo(backend, child.fcmToken).isEmpty()));
-        List<String> codes = FamilySetup.codesSentTo(backend, child.fcmToken);
+        assertTrue(AppTestSupport.idleUntil(() -> !PairedFamily.codesSentTo(backend, child.fcmToken).isEmpty()));
+        List<String> codes = PairedFamily.codesSentTo(backend, child.fcmToken);
         assertEquals(List.of("110"), codes);
         assertNotEquals(expired, serverToken());
     }

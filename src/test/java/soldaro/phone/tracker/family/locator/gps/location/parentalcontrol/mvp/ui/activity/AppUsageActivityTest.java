@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import localbackend.ChildDevice;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppTestSupport;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.FamilySetup;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PairedFamily;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.TimeUtil;
 
@@ -30,8 +30,8 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.T
 public class AppUsageActivityTest {
 
     @After
-    public void closeDatabase() {
-        FamilySetup.closeDatabase();
+    public void tearDown() {
+        PairedFamily.reset();
     }
 
     /**
@@ -40,7 +40,7 @@ public class AppUsageActivityTest {
      * chart lays them out: Tube 40 min, Chat 10 min.
      */
     static ChildDevice childWithUsage() throws Exception {
-        ChildDevice child = FamilySetup.pairChild(AppTestSupport.backend());
+        ChildDevice child = new PairedFamily(false).child;
         JsonArray apps = new JsonArray();
         apps.add(record("appId", "tube", "appName", "Tube", "packageName", "com.tube"));
         apps.add(record("appId", "chat", "appName", "Chat", "packageName", "com.chat"));

@@ -18,15 +18,15 @@ import org.robolectric.RuntimeEnvironment;
 
 import localbackend.ChildDevice;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppTestSupport;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.FamilySetup;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PairedFamily;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppUsageDetailsActivityTest {
 
     @After
-    public void closeDatabase() {
-        FamilySetup.closeDatabase();
+    public void tearDown() {
+        PairedFamily.reset();
     }
 
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import localbackend.ChildDevice;
 import localbackend.LocalBackend;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppTestSupport;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.FamilySetup;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PairedFamily;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -26,15 +26,15 @@ public class AppUsageGenerateReportActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @After
-    public void closeDatabase() {
-        FamilySetup.closeDatabase();
+    public void tearDown() {
+        PairedFamily.reset();
     }
 
     /** Opens the waiting screen for a paired child and waits until the usage request (801) reached the child's phone. */
     private AppUsageGenerateReportActivity waitForReport(LocalBackend backend, ChildDevice child) throws Exception {
         Intent intent = new Intent(app, AppUsageGenerateReportActivity.class).putExtra("childId", child.userId);
         AppUsageGenerateReportActivity activity = Robolectric.buildActivity(AppUsageGenerateReportActivity.class, intent).setup().get();
-        assertTrue("usage request sent", AppTestSupport.idleUntil(() -> FamilySetup.codesSentTo(backend, child.fcmToken).contains("801")));
+        assertTrue("usage request sent", AppTestSupport.idleUntil(() -> PairedFamily.codesSentTo(backend, child.fcmToken).contains("801")));
         return activity;
     }
 
@@ -47,10 +47,10 @@ public class AppUsageGenerateReportActivityTest {
     @Test
     public void childsReportReadyOpensTheReport() throws Exception {
         LocalBackend backend = AppTestSupport.backend();
-        ChildDevice child = FamilySetup.pairChild(backend);
+        ChildDevice child = new PairedFamily(false).child;
         AppUsageGenerateReportActivity activity = waitForReport(backend, child);
 
-        FamilySetup.deliverFcm("Code", "803", "userId", child.userId, "Token", child.fcmToken);
+        PairedFamily.deliver("Code", "803", "userId", child.userId, "Token", child.fcmToken);
         assertTrue(AppTestSupport.idleUntil(() -> activity.presenter.reportReady));
         activity.findViewById(R.id.btnRefresh).performClick();
 
@@ -62,10 +62,10 @@ public class AppUsageGenerateReportActivityTest {
     @Test
     public void childWithoutUsagePermissionOpensThePermissionScreen() throws Exception {
         LocalBackend backend = AppTestSupport.backend();
-        ChildDevice child = FamilySetup.pairChild(backend);
+        ChildDevice child = new PairedFamily(false).child;
         waitForReport(backend, child);
 
-        FamilySetup.deliverFcm("Code", "802", "userId", child.userId, "Token", child.fcmToken);
+        PairedFamily.deliver("Code", "802", "userId", child.userId, "Token", child.fcmToken);
 
         Intent next = nextActivity();
         assertEquals(NoAppUsagePermissionActivity.class.getName(), next.getComponent().getClassName());

@@ -26,11 +26,10 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.P
 public class ChooseRoleActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private PairedFamily family;
 
     @After
     public void close() {
-        family.close();
+        PairedFamily.reset();
     }
 
     private String nextStarted() throws InterruptedException {
@@ -41,7 +40,7 @@ public class ChooseRoleActivityTest {
 
     @Test
     public void theChosenRoleIsKeptSoTheParentListOpensFromThenOn() throws Exception {
-        family = PairedFamily.create(app);
+        new PairedFamily(true);
         SetupKidActivity settings = Robolectric.buildActivity(SetupKidActivity.class).setup().get();
         settings.findViewById(R.id.tvParentList).performClick();
         assertEquals(ChooseRoleActivity.class.getName(), nextStarted());

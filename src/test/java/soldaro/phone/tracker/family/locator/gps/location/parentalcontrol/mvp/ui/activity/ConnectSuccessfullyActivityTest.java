@@ -20,64 +20,31 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-
-import localbackend.ChildDevice;
-import localbackend.LocalBackend;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppTestSupport;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PairingSupport;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PairedFamily;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.api.ApiManager;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.api.bean.Gender;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.AppDatabase;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.ChildEntity;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.MainPresenter;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.SplashPresenter;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.PrefUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConnectSuccessfullyActivityTest {
 
-    private final ExecutorService worker = Executors.newSingleThreadExecutor();
-    private Application app;
-    private ChildDevice child;
+    private final Application app = RuntimeEnvironment.getApplication();
+    private PairedFamily family;
 
     @After
-    public void closeDatabase() {
-        worker.shutdown();
-        if (AppDatabase.instance != null) {
-            AppDatabase.instance.close();
-            AppDatabase.instance = null;
-        }
+    public void tearDown() {
+        PairedFamily.reset();
     }
 
     /** A paired child with a position, loaded and stored as KidNotReadyPresenter does before it opens the guide. */
     private ConnectSuccessfullyActivity openGuide(int step) throws Exception {
-        LocalBackend backend = AppTestSupport.backend();
-        app = RuntimeEnvironment.getApplication();
-        PairingSupport.registerParent(app);
-        child = PairingSupport.pairChild(backend, app, "Kid phone");
-        child.reportPosition(51.5007, -0.1246, "Westminster", 90, "home", System.currentTimeMillis());
-        List<ChildEntity> children = children();
-        worker.submit(() -> AppDatabase.getDatabase(app).getChildDao().insertChildren(children).blockingAwait()).get();
-        SplashPresenter.childList.setValue(children);
-        MainPresenter.currentChild.setValue(children.get(0));
+        family = new PairedFamily(true);
         PrefUtils.setGuideChildStep(app, step);
-        PrefUtils.setGuideChildId(app, child.userId);
-        Intent intent = new Intent(app, ConnectSuccessfullyActivity.class).putExtra("childId", child.userId);
+        PrefUtils.setGuideChildId(app, family.child.userId);
+        Intent intent = new Intent(app, ConnectSuccessfullyActivity.class).putExtra("childId", family.child.userId);
         return Robolectric.buildActivity(ConnectSuccessfullyActivity.class, intent).setup().get();
-    }
-
-    private List<ChildEntity> children() throws Exception {
-        PairingSupport.Answer<List<ChildEntity>> answer = new PairingSupport.Answer<>();
-        ApiManager.loadChildrenList(app, answer);
-        return answer.await();
-    }
-
-    private ChildEntity storedChild() throws Exception {
-        return worker.submit(() -> AppDatabase.getDatabase(app).getChildDao().findActiveChildren(PrefUtils.getUserId(app)).get(0)).get();
     }
 
     private static Dialog showingDialog() throws InterruptedException {
@@ -95,7 +62,7 @@ public class ConnectSuccessfullyActivityTest {
     @Test
     public void genderAndNameReachTheBackendAndRoomAndTheGuideEndsOnTheMainScreen() throws Exception {
         ConnectSuccessfullyActivity screen = openGuide(2);
-        assertEquals(51.5007, screen.childMarker.getPosition().latitude, 1e-9);
+        assertEquals(PairedFamily.LATITUDE, screen.childMarker.getPosition().latitude, 1e-9);
 
         showingDialog().findViewById(R.id.bgGirl).performClick();
         Dialog name = showingDialog();
@@ -107,12 +74,12 @@ public class ConnectSuccessfullyActivityTest {
         Intent[] next = new Intent[1];
         assertTrue("guide ended", AppTestSupport.idleUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null));
         assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
-        ChildEntity atBackend = children().get(0);
+        ChildEntity atBackend = family.backendChild();
         assertEquals(Gender.GIRL.ordinal(), atBackend.getChildGender());
         assertEquals("Mia", atBackend.getChildNickname());
         assertTrue("stored in Room", AppTestSupport.idleUntil(() -> {
             try {
-                ChildEntity stored = storedChild();
+                ChildEntity stored = family.roomChild();
                 return stored.getChildGender() == Gender.GIRL.ordinal() && "Mia".equals(stored.getChildNickname());
             } catch (Exception e) {
                 throw new IllegalStateException(e);
@@ -126,7 +93,7 @@ public class ConnectSuccessfullyActivityTest {
         showingDialog().findViewById(R.id.btnSave).performClick();
         closeGuide(screen, "IgnoreBatteryOptimizationGuideFragmentDialog");
 
-        assertNull(children().get(0).getChildNickname());
-        assertNull(storedChild().getChildNickname());
+        assertNull(family.backendChild().getChildNickname());
+        assertNull(family.roomChild().getChildNickname());
     }
 }

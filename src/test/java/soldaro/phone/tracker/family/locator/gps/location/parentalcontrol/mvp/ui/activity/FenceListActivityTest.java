@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppTestSupport;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PairedFamily;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
 
 @RunWith(RobolectricTestRunner.class)

@@ -18,20 +18,16 @@ import org.robolectric.RuntimeEnvironment;
 import localbackend.ChildDevice;
 import localbackend.LocalBackend;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppTestSupport;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PairingSupport;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PairedFamily;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PrefStore;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.AppDatabase;
 
 @RunWith(RobolectricTestRunner.class)
 public class InvitationCodeActivityTest {
 
     @After
-    public void closeDatabase() {
-        if (AppDatabase.instance != null) {
-            AppDatabase.instance.close();
-            AppDatabase.instance = null;
-        }
+    public void tearDown() {
+        PairedFamily.reset();
     }
 
     @Test
@@ -47,7 +43,7 @@ public class InvitationCodeActivityTest {
         assertEquals(LocalBackend.OK, child.pair(code.getText().toString()).get("code").getAsInt());
 
         String parentToken = PrefStore.getStringPreference(app, "save_token", "");
-        PairingSupport.deliver(PairingSupport.keptMessage(backend, parentToken, "109", child.userId));
+        PairedFamily.deliver(PairedFamily.keptMessage(backend, parentToken, "109", child.userId));
         Intent[] next = new Intent[1];
         assertTrue("screen moved on", AppTestSupport.idleUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null));
         assertEquals(KidNotReadyActivity.class.getName(), next[0].getComponent().getClassName());

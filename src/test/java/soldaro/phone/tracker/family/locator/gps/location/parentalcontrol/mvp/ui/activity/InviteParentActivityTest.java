@@ -31,12 +31,12 @@ public class InviteParentActivityTest {
 
     @After
     public void close() {
-        family.close();
+        PairedFamily.reset();
     }
 
     @Test
     public void showsTheChildsShareCodeWhichAnotherParentJoinsWith() throws Exception {
-        family = PairedFamily.create(app);
+        family = new PairedFamily(true);
         InviteParentActivity screen = Robolectric.buildActivity(InviteParentActivity.class).setup().get();
         TextView codeView = screen.findViewById(R.id.tvInvitationCode);
         assertTrue(AppTestSupport.idleUntil(() -> codeView.getText().length() > 0));

@@ -21,13 +21,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import localbackend.BackendClient;
 import localbackend.ChildDevice;
 import localbackend.LocalBackend;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppTestSupport;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PairedFamily;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.AppDatabase;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.ChildEntity;
@@ -37,11 +36,8 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.P
 public class JoinFamilyActivityTest {
 
     @After
-    public void closeDatabase() {
-        if (AppDatabase.instance != null) {
-            AppDatabase.instance.close();
-            AppDatabase.instance = null;
-        }
+    public void tearDown() {
+        PairedFamily.reset();
     }
 
     private static JoinFamilyActivity typeCode(String code) {
@@ -70,10 +66,8 @@ public class JoinFamilyActivityTest {
         assertTrue("joined", AppTestSupport.idleUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null));
         assertEquals(KidNotReadyActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals(child.userId, next[0].getStringExtra("childId"));
-        ExecutorService worker = Executors.newSingleThreadExecutor();
-        List<ChildEntity> stored = worker.submit(
-                () -> AppDatabase.getDatabase(app).getChildDao().findActiveChildren(PrefUtils.getUserId(app))).get();
-        worker.shutdown();
+        List<ChildEntity> stored = PairedFamily.onWorker(
+                () -> AppDatabase.getDatabase(app).getChildDao().findActiveChildren(PrefUtils.getUserId(app)));
         assertEquals(1, stored.size());
         assertEquals(child.userId, stored.get(0).getChildId());
     }

@@ -15,6 +15,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.Calendar;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppTestSupport;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PairedFamily;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.LocationHistoryDB;
 

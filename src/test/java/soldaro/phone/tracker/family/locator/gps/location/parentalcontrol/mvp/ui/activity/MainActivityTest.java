@@ -34,16 +34,15 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.P
 public class MainActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private PairedFamily family;
 
     @Before
     public void pair() throws Exception {
-        family = PairedFamily.create(app);
+        new PairedFamily(true);
     }
 
     @After
     public void close() {
-        family.close();
+        PairedFamily.reset();
     }
 
     private Intent nextStarted() throws InterruptedException {

@@ -36,7 +36,7 @@ public class ParentListActivityTest {
     @After
     public void close() {
         family.backend.pointAppAt();
-        family.close();
+        PairedFamily.reset();
     }
 
     private static boolean listsOtherParent(ParentListActivity screen) {
@@ -52,7 +52,7 @@ public class ParentListActivityTest {
 
     @Test
     public void parentsComeFromTheBackendAndFromRoomWhenItCantBeReached() throws Exception {
-        family = PairedFamily.create(app);
+        family = new PairedFamily(true);
         // A second parent joins the child with the child's share code.
         String code = ((ChildCodeBean) PairedFamily.await(cb -> ApiManager.fetchParentShareCode(app, family.child.userId, cb))).getShareCode();
         BackendClient second = new BackendClient(family.backend.baseUrl(), "second-parent-token", "Second Parent Phone");

@@ -18,31 +18,25 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import localbackend.ChildDevice;
-import localbackend.LocalBackend;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppTestSupport;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PairingSupport;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PairedFamily;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.AppDatabase;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.MainPresenter;
 
 @RunWith(RobolectricTestRunner.class)
 public class SelectKidsActivityTest {
 
     @After
-    public void closeDatabase() {
-        if (AppDatabase.instance != null) {
-            AppDatabase.instance.close();
-            AppDatabase.instance = null;
-        }
+    public void tearDown() {
+        PairedFamily.reset();
     }
 
     @Test
     public void pickingAChildOnTheListMakesItCurrent() throws Exception {
-        LocalBackend backend = AppTestSupport.backend();
         Application app = RuntimeEnvironment.getApplication();
-        PairingSupport.registerParent(app);
-        PairingSupport.pairChild(backend, app, "Tom phone");
-        ChildDevice located = PairingSupport.pairChild(backend, app, "Mia phone");
+        PairedFamily.registerParent();
+        PairedFamily.pairChild("Tom phone");
+        ChildDevice located = PairedFamily.pairChild("Mia phone");
         located.reportPosition(35.6586, 139.7454, "Tokyo Tower", 60, "school", System.currentTimeMillis());
 
         SelectKidsActivity screen = Robolectric.buildActivity(SelectKidsActivity.class).setup().get();

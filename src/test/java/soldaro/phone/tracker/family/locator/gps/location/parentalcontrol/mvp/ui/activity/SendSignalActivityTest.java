@@ -20,7 +20,7 @@ import java.time.Duration;
 
 import localbackend.LocalBackend;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppTestSupport;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PairedChild;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PairedFamily;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,7 +29,7 @@ public class SendSignalActivityTest {
     @Test
     public void aSendRingsTheChildsPhone() throws Exception {
         LocalBackend backend = AppTestSupport.backend();
-        PairedChild.pair("loud-signal-child");
+        String child = new PairedFamily(true).child.fcmToken;
         SendSignalActivity screen = Robolectric.buildActivity(SendSignalActivity.class).setup().get();
         TextView description = screen.findViewById(R.id.tvDes);
 
@@ -37,14 +37,14 @@ public class SendSignalActivityTest {
 
         String ringing = screen.getString(R.string.your_kid_phone_is_ringing);
         assertTrue("ringing shown", AppTestSupport.idleUntil(() -> ringing.contentEquals(description.getText())));
-        assertEquals(1, backend.messagesFor("loud-signal-child").size());
-        assertEquals("2000", backend.messagesFor("loud-signal-child").get(0).getAsJsonObject("data").get("Code").getAsString());
+        assertEquals(1, backend.messagesFor(child).size());
+        assertEquals("2000", backend.messagesFor(child).get(0).getAsJsonObject("data").get("Code").getAsString());
     }
 
     @Test
     public void theFourthSendWithoutSubscriptionOnlyOffersTheSubscription() throws Exception {
         LocalBackend backend = AppTestSupport.backend();
-        PairedChild.pair("loud-signal-trials");
+        String child = new PairedFamily(true).child.fcmToken;
         SendSignalActivity screen = Robolectric.buildActivity(SendSignalActivity.class).setup().get();
         TextView description = screen.findViewById(R.id.tvDes);
         String ringing = screen.getString(R.string.your_kid_phone_is_ringing);
@@ -56,7 +56,7 @@ public class SendSignalActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
             assertTrue(AppTestSupport.idleUntil(() -> !ringing.contentEquals(description.getText())));
         }
-        assertEquals(3, backend.messagesFor("loud-signal-trials").size());
+        assertEquals(3, backend.messagesFor(child).size());
         Dialog third = ShadowDialog.getLatestDialog();
 
         screen.findViewById(R.id.tvSend).performClick();
@@ -69,6 +69,6 @@ public class SendSignalActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertFalse(offer.isShowing());
         assertSame(offer, ShadowDialog.getLatestDialog());
-        assertEquals(3, backend.messagesFor("loud-signal-trials").size());
+        assertEquals(3, backend.messagesFor(child).size());
     }
 }

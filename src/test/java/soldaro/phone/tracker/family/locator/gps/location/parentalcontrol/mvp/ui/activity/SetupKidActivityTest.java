@@ -40,13 +40,13 @@ public class SetupKidActivityTest {
 
     @Before
     public void open() throws Exception {
-        family = PairedFamily.create(app);
+        family = new PairedFamily(true);
         screen = Robolectric.buildActivity(SetupKidActivity.class).setup().get();
     }
 
     @After
     public void close() {
-        family.close();
+        PairedFamily.reset();
     }
 
     private Dialog openDialog(int rowId) throws InterruptedException {
@@ -98,7 +98,7 @@ public class SetupKidActivityTest {
         assertTrue(AppTestSupport.idleUntil(screen::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertNull("no longer an active child", family.roomChild());
-        assertTrue(family.onWorker(() -> AppDatabase.getDatabase(app).getChildDao().findActiveChildren(family.parentId)).isEmpty());
+        assertTrue(PairedFamily.onWorker(() -> AppDatabase.getDatabase(app).getChildDao().findActiveChildren(family.parentId)).isEmpty());
     }
 
     @Test

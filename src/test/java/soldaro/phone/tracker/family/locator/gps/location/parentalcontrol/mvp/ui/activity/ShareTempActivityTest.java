@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
@@ -26,7 +25,7 @@ import java.nio.charset.StandardCharsets;
 
 import localbackend.LocalBackend;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppTestSupport;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PairedChild;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PairedFamily;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.PrefUserHabit;
 
@@ -35,9 +34,9 @@ public class ShareTempActivityTest {
 
     @Test
     public void aPickedDurationIsKeptAndItsLinkIsShared() throws Exception {
-        LocalBackend backend = AppTestSupport.backend();
-        PairedChild.pair("share-temp-child");
-        Application app = RuntimeEnvironment.getApplication();
+        PairedFamily family = new PairedFamily(true);
+        LocalBackend backend = family.backend;
+        Application app = family.app;
         ShareTempActivity screen = Robolectric.buildActivity(ShareTempActivity.class).setup().get();
         TextView link = screen.findViewById(R.id.tvLink);
         assertTrue("link shown", AppTestSupport.idleUntil(() -> link.getText().toString().startsWith(backend.baseUrl() + "/share/")));

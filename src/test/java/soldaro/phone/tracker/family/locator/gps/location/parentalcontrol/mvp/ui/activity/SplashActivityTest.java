@@ -17,11 +17,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.net.ServerSocket;
 
 import localbackend.ChildDevice;
-import localbackend.LocalBackend;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppTestSupport;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PairingSupport;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.AppDatabase;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PairedFamily;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.MainPresenter;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
 
@@ -29,11 +27,8 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
 public class SplashActivityTest {
 
     @After
-    public void closeDatabase() {
-        if (AppDatabase.instance != null) {
-            AppDatabase.instance.close();
-            AppDatabase.instance = null;
-        }
+    public void tearDown() {
+        PairedFamily.reset();
     }
 
     /** Launches the splash as the launcher does and returns the screen it routes to. */
@@ -60,10 +55,9 @@ public class SplashActivityTest {
 
     @Test
     public void aPairedChildWithAPositionRoutesToTheMainScreen() throws Exception {
-        LocalBackend backend = AppTestSupport.backend();
         Application app = RuntimeEnvironment.getApplication();
-        PairingSupport.registerParent(app);
-        ChildDevice child = PairingSupport.pairChild(backend, app, "Kid phone");
+        PairedFamily.registerParent();
+        ChildDevice child = PairedFamily.pairChild("Kid phone");
         child.reportPosition(48.8584, 2.2945, "Champ de Mars", 80, "home", System.currentTimeMillis());
 
         assertEquals(MainActivity.class.getName(), routeFromSplash(app).getComponent().getClassName());
@@ -72,10 +66,9 @@ public class SplashActivityTest {
 
     @Test
     public void withTheBackendDownTheChildStoredInRoomRoutesOn() throws Exception {
-        LocalBackend backend = AppTestSupport.backend();
         Application app = RuntimeEnvironment.getApplication();
-        PairingSupport.registerParent(app);
-        ChildDevice child = PairingSupport.pairChild(backend, app, "Kid phone");
+        PairedFamily.registerParent();
+        ChildDevice child = PairedFamily.pairChild("Kid phone");
         // A first start stores the child (no position yet) in Room.
         assertEquals(KidNotReadyActivity.class.getName(), routeFromSplash(app).getComponent().getClassName());
 

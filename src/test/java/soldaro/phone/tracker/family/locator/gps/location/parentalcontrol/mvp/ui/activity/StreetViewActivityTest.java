@@ -27,16 +27,15 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
 public class StreetViewActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private PairedFamily family;
 
     @After
     public void close() {
-        family.close();
+        PairedFamily.reset();
     }
 
     @Test
     public void withoutAStreetLoadedInSixSecondsTheNoStreetViewStateShows() throws Exception {
-        family = PairedFamily.create(app);
+        new PairedFamily(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.ivStreetView).performClick();
         Intent[] next = new Intent[1];

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PairedChild;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PairedFamily;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity.SelectKidsActivity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.CommonUtils;
@@ -28,7 +28,7 @@ public class SubscriptionDialogTest {
 
     @Test
     public void aPurchaseStartedUnpaidLeavesEveryGateClosed() throws Exception {
-        PairedChild.pair("subscription-child");
+        new PairedFamily(true);
         SelectKidsActivity kids = Robolectric.buildActivity(SelectKidsActivity.class).setup().get();
 
         kids.findViewById(R.id.ivAddKid).performClick();
