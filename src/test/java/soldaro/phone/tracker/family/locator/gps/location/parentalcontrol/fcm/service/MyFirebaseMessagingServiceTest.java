@@ -1,6 +1,7 @@
 package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.fcm.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,8 +33,12 @@ import java.util.List;
 import localbackend.ChildDevice;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppTestSupport;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PairedFamily;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.okhttp.callback.SimpleResponseCallback;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.api.ApiManager;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.api.bean.request.ChildInfoBean;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity.SendFeedbackActivity;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.dialog.CancelSosDialog;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.dialog.ChildLoudSignal;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.dialog.SosDialog;
 
@@ -41,6 +46,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.
 public class MyFirebaseMessagingServiceTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+    private PairedFamily family;
     private ChildDevice child;
     /** A screen of the app in front, as when the parent has the app open. */
     private ActivityController<SendFeedbackActivity> front;
@@ -50,7 +56,8 @@ public class MyFirebaseMessagingServiceTest {
         // Robolectric's media player plays only sources it is told about; the raw sounds are short clips.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        child = new PairedFamily(false).child;
+        family = new PairedFamily(false);
+        child = family.child;
         front = Robolectric.buildActivity(SendFeedbackActivity.class).setup();
     }
 
@@ -73,6 +80,49 @@ public class MyFirebaseMessagingServiceTest {
         assertTrue(sos.isShowing());
         assertEquals(child.deviceName, ((TextView) sos.findViewById(R.id.tvName)).getText().toString());
         assertEquals(app.getString(R.string.is_sending_sos, child.deviceName), shadowOf(notifications().get(0)).getContentText().toString());
+    }
+
+    @Test
+    public void childCancelingSosReplacesItsSosDialogAndPostsTheNotification() throws Exception {
+        PairedFamily.deliver("Code", "112", "userId", child.userId, "Token", child.fcmToken);
+        assertTrue(AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof SosDialog));
+        Dialog sos = ShadowDialog.getLatestDialog();
+
+        PairedFamily.deliver("Code", "113", "userId", child.userId, "Token", child.fcmToken);
+
+        assertTrue(AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof CancelSosDialog));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(sos.isShowing());
+        assertEquals(1, notifications().size());
+        assertEquals(app.getString(R.string.has_canceled_sos), shadowOf(notifications().get(0)).getContentText().toString());
+    }
+
+    @Test
+    public void lowBatteryIsNotifiedOnlyForAChildWhoseBatterySwitchIsOn() throws Exception {
+        ChildDevice switchedOff = PairedFamily.pairChild("Second kid phone");
+        PairedFamily.await(cb -> ApiManager.updateChildInfo(app, new ChildInfoBean().setChildId(child.userId)
+                .setBatteryNotifySwitch(true).setType(ChildInfoBean.ModifyType.POWER_NOTIFICATION.ordinal()), new SimpleResponseCallback<Object>() {
+            @Override
+            public void onError(int code, String message) {
+                cb.onError(code, message);
+            }
+
+            @Override
+            public void onSuccess(Object response) {
+                cb.onSuccess(response);
+            }
+        }));
+        family.loadChildren();
+
+        PairedFamily.deliver("Code", "601", "userId", switchedOff.userId, "Token", switchedOff.fcmToken);
+        PairedFamily.deliver("Code", "601", "userId", child.userId, "Token", child.fcmToken);
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(AppTestSupport.idleUntil(() -> shadowOf(manager).getNotification(Integer.parseInt(child.userId)) != null));
+        FirebaseMessagingService.DELIVERY.submit(() -> { }).get();
+        assertEquals(1, notifications().size());
+        assertEquals(app.getString(R.string.child_low_battery, child.deviceName),
+                shadowOf(shadowOf(manager).getNotification(Integer.parseInt(child.userId))).getContentText().toString());
     }
 
     @Test

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import localbackend.ChildDevice;
 import localbackend.LocalBackend;
@@ -21,6 +22,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppTest
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PairedFamily;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PrefStore;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.dialog.NetworkErrorDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class InvitationCodeActivityTest {
@@ -48,5 +50,18 @@ public class InvitationCodeActivityTest {
         assertTrue("screen moved on", AppTestSupport.idleUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null));
         assertEquals(KidNotReadyActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals(child.userId, next[0].getStringExtra("childId"));
+    }
+
+    @Test
+    public void withTheBackendUnreachableTheScreenShowsTheNetworkError() throws Exception {
+        PairedFamily.registerParent();
+        System.setProperty("backend.base.url", "http://localhost:1");
+
+        InvitationCodeActivity screen = Robolectric.buildActivity(InvitationCodeActivity.class).setup().get();
+
+        assertTrue(AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof NetworkErrorDialog));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("-----", ((TextView) screen.findViewById(R.id.tvInvitationCode)).getText().toString());
+        assertEquals(screen.getString(R.string.refresh_invitation_code), ((TextView) screen.findViewById(R.id.btnSendLink)).getText().toString());
     }
 }

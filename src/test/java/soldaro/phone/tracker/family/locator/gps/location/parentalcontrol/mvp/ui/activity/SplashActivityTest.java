@@ -21,6 +21,7 @@ import localbackend.ChildDevice;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppTestSupport;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PairedFamily;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.MainPresenter;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.SplashPresenter;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,8 +34,11 @@ public class SplashActivityTest {
 
     /** Launches the splash as the launcher does and returns the screen it routes to. */
     private static Intent routeFromSplash(Application app) throws Exception {
-        Robolectric.buildActivity(SplashActivity.class,
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        return routeFromSplash(app, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    private static Intent routeFromSplash(Application app, Intent launch) throws Exception {
+        Robolectric.buildActivity(SplashActivity.class, launch).setup();
         Intent[] next = new Intent[1];
         assertTrue("splash routed on", AppTestSupport.idleUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null));
         return next[0];
@@ -78,5 +82,48 @@ public class SplashActivityTest {
         MainPresenter.currentChild.setValue(null);
         assertEquals(KidNotReadyActivity.class.getName(), routeFromSplash(app).getComponent().getClassName());
         assertEquals(child.userId, MainPresenter.currentChild.getValue().getChildId());
+    }
+
+    @Test
+    public void twoPairedChildrenRouteToTheChildPicker() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PairedFamily.registerParent();
+        PairedFamily.pairChild("Kid phone");
+        PairedFamily.pairChild("Second kid phone");
+
+        assertEquals(SelectKidsActivity.class.getName(), routeFromSplash(app).getComponent().getClassName());
+    }
+
+    /** The intent of an SOS notification that the user taps (NotificationHelper.showNotification). */
+    private static Intent sosNotificationTap(Application app, ChildDevice child) {
+        return new Intent(app, SplashActivity.class)
+                .putExtra("EXTRA_FROM_NOTIFICATION_TYPE", "SOS")
+                .putExtra("EXTRA_FROM_CHILD_ID", child.userId);
+    }
+
+    @Test
+    public void anSosNotificationTappedAfterTheAppWasClosedOpensThatChildsMap() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SplashPresenter.childList.setValue(null);
+        PairedFamily.registerParent();
+        PairedFamily.pairChild("Kid phone");
+        ChildDevice sending = PairedFamily.pairChild("Second kid phone");
+        sending.reportPosition(48.8584, 2.2945, "Champ de Mars", 80, "home", System.currentTimeMillis());
+
+        assertEquals(MainActivity.class.getName(), routeFromSplash(app, sosNotificationTap(app, sending)).getComponent().getClassName());
+        assertEquals(sending.userId, MainPresenter.currentChild.getValue().getChildId());
+    }
+
+    @Test
+    public void anSosNotificationTappedWhileTheAppRunsOpensThatChildsMapAtOnce() throws Exception {
+        PairedFamily family = new PairedFamily(false);
+        ChildDevice sending = PairedFamily.pairChild("Second kid phone");
+        family.loadChildren();
+
+        Robolectric.buildActivity(SplashActivity.class, sosNotificationTap(family.app, sending)).setup();
+
+        Intent next = shadowOf(family.app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(sending.userId, MainPresenter.currentChild.getValue().getChildId());
     }
 }
