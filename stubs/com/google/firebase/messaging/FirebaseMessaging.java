@@ -1,4 +1,4 @@
-// Stand-in for com.google.firebase.messaging.FirebaseMessaging (firebase-messaging, not served; its
+// Stand-in for com.google.firebase.messaging.FirebaseMessaging (firebase-messaging; 22.0.0 is served, but its
 // token needs Google's servers): getToken() answers a token made once for this install and kept in
 // the app's SharedPreferences, so every later call answers the same token.
 package com.google.firebase.messaging;

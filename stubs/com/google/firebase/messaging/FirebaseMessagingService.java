@@ -1,5 +1,5 @@
-// Stand-in for com.google.firebase.messaging.FirebaseMessagingService (firebase-messaging, not
-// served; delivery needs Google's servers): takes a delivery as the host hands it over, an intent
+// Stand-in for com.google.firebase.messaging.FirebaseMessagingService (firebase-messaging; 22.0.0 is
+// served, but delivery needs Google's servers): takes a delivery as the host hands it over, an intent
 // with action com.google.android.c2dm.intent.RECEIVE (or com.google.firebase.MESSAGING_EVENT)
 // whose extras are the message, and passes it on as a RemoteMessage; a message_type of
 // "deleted_messages" calls onDeletedMessages(). An intent with action

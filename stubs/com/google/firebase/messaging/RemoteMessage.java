@@ -1,5 +1,5 @@
-// Stand-in for com.google.firebase.messaging.RemoteMessage (firebase-messaging, not served): a
-// delivered message, built from the extras a delivery hands over; getData() answers the sender's
+// Stand-in for com.google.firebase.messaging.RemoteMessage (firebase-messaging, which stands in
+// whole beside FirebaseMessaging): a delivered message, built from the extras a delivery hands over; getData() answers the sender's
 // data entries (the extras minus the keys the transport adds).
 package com.google.firebase.messaging;
 
