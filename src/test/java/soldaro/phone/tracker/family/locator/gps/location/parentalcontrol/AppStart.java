@@ -59,6 +59,8 @@ public class AppStart {
             for (int screen = 0; intent != null && screen < 4; screen++) {
                 Activity activity = Robolectric.buildActivity(
                         Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+                // Robolectric reports a new window as gone; shown, its animations play as on a phone.
+                activity.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
                 idle();
                 System.out.println("== " + activity.getClass().getSimpleName());
                 print(activity.getWindow().getDecorView());
