@@ -2,7 +2,8 @@
 // real map draws through Google Play services' renderer, which can't run here; this one draws
 // nothing and keeps what the app puts on it (markers, polylines, camera position, map type, style,
 // UI settings and listeners) so that it can be read back. Camera updates apply at once (no
-// animation); the camera listeners are kept, not fired, as there are no gestures or animations.
+// animation); as on the real map, the app's own camera moves are then reported on the main thread
+// (onCameraMove, then onCameraIdle, once for the moves made before it runs). There are no gestures.
 package com.google.android.gms.maps;
 
 import android.content.res.Resources;
@@ -35,6 +36,7 @@ public class GoogleMap {
     /** The view the map is shown in; its size is the map's size. */
     View view;
     private boolean delivered;
+    private boolean movePending;
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(0.0, 0.0), MIN_ZOOM, 0.0f, 0.0f);
     private int mapType = MAP_TYPE_NORMAL;
     private MapStyleOptions mapStyle;
@@ -116,6 +118,20 @@ public class GoogleMap {
     public final void moveCamera(CameraUpdate update) {
         CameraPosition next = update.change.apply(cameraPosition, width(), height(), density());
         cameraPosition = new CameraPosition(next.target, clampZoom(next.zoom), next.tilt, next.bearing);
+        if (!movePending) {
+            movePending = true;
+            new Handler(Looper.getMainLooper()).post(this::reportMove);
+        }
+    }
+
+    private void reportMove() {
+        movePending = false;
+        if (onCameraMoveListener != null) {
+            onCameraMoveListener.onCameraMove();
+        }
+        if (onCameraIdleListener != null) {
+            onCameraIdleListener.onCameraIdle();
+        }
     }
 
     public final void animateCamera(CameraUpdate update) {

@@ -71,10 +71,9 @@ public class FenceSettingActivityTest {
         LatLng school = new LatLng(22.55, 114.06);
         setting.googleMap.getOnMapClickListener().onMapClick(school);
         rename(setting, "School");
-        // The camera moves to the new centre; the real map reports the move to its listener (the
-        // stand-in applies it at once), and the circle is drawn over the map around the centre.
+        // The camera moves to the new centre; the map reports the move to its listener, and the
+        // circle is drawn over the map around the centre.
         assertTrue("camera on the centre", AppTestSupport.idleUntil(() -> school.equals(setting.googleMap.getCameraPosition().target)));
-        setting.googleMap.getOnCameraMoveListener().onCameraMove();
         assertEquals(setting.googleMap.getProjection().toScreenLocation(school),
                 ReflectionHelpers.<Point>getField(setting.binding.circleFenceView, "mCenterPoint"));
         assertTrue(ReflectionHelpers.<Float>getField(setting.binding.circleFenceView, "mRadius") > 0);
