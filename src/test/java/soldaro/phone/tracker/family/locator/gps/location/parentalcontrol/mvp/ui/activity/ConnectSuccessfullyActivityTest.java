@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
@@ -85,6 +86,31 @@ public class ConnectSuccessfullyActivityTest {
                 throw new IllegalStateException(e);
             }
         }));
+    }
+
+    @Test
+    public void anAlbumPhotoIsUploadedAndSavedAsTheAvatarWithTheName() throws Exception {
+        ConnectSuccessfullyActivity screen = openGuide(3);
+        Dialog info = showingDialog();
+        info.findViewById(R.id.ivUploadAvatar).performClick();
+        SetupKidActivityTest.pickAndCropAvatar(screen);
+        assertTrue("uploaded", AppTestSupport.idleUntil(() -> info.findViewById(R.id.ivEditAvatar).getVisibility() == View.VISIBLE));
+        ((EditText) info.findViewById(R.id.etName)).setText("Mia");
+        info.findViewById(R.id.btnSave).performClick();
+
+        String[] avatar = new String[1];
+        assertTrue("stored in Room", AppTestSupport.idleUntil(() -> {
+            try {
+                ChildEntity stored = family.roomChild();
+                return "Mia".equals(stored.getChildNickname()) && (avatar[0] = stored.getChildAvatar()) != null;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }));
+        ChildEntity atBackend = family.backendChild();
+        assertEquals(avatar[0], atBackend.getChildAvatar());
+        assertTrue(avatar[0], avatar[0].startsWith(family.backend.baseUrl() + "/files/"));
+        assertEquals("Mia", atBackend.getChildNickname());
     }
 
     @Test

@@ -8,6 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,10 +23,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Arrays;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppTestSupport;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PairedFamily;
@@ -89,6 +101,65 @@ public class SetupKidActivityTest {
             }
             return "Lily".equals(inRoom[0].getChildNickname()) && "+33612345678".equals(inRoom[0].getChildPhone())
                     && inRoom[0].getChildGender() == Gender.GIRL.ordinal();
+        }));
+    }
+
+    /**
+     * The user picks a photo of the album in the system photo picker that the screen has just
+     * launched, then confirms the crop in CropPhotoActivity; returns the cropped file.
+     */
+    static File pickAndCropAvatar(Activity screen) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File photo = new File(app.getCacheDir(), "pictures/album.png");
+        photo.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.GREEN);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // The photo picker hands back a content Uri of the media provider.
+        Uri picked = Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/1000");
+        shadowOf(app.getContentResolver()).registerInputStream(picked, new FileInputStream(photo));
+        ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(picked));
+
+        ShadowActivity.IntentForResult cropRequest = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(CropPhotoActivity.class.getName(), cropRequest.intent.getComponent().getClassName());
+        CropPhotoActivity crop = Robolectric.buildActivity(CropPhotoActivity.class, cropRequest.intent).setup().get();
+        crop.findViewById(R.id.ivEnsure).performClick();
+        assertTrue(AppTestSupport.idleUntil(crop::isFinishing));
+        shadowOf(screen).receiveResult(cropRequest.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        return new File(shadowOf(crop).getResultIntent().getStringExtra("resultPath"));
+    }
+
+    /** What the backend serves at a file path it gave out. */
+    static byte[] served(String filePath) throws Exception {
+        try (InputStream in = new URL(filePath).openStream()) {
+            return in.readAllBytes();
+        }
+    }
+
+    @Test
+    public void anAlbumPhotoIsCroppedUploadedAndKeptAsTheAvatar() throws Exception {
+        screen.findViewById(R.id.tvAvatar).performClick();
+        File cropped = pickAndCropAvatar(screen);
+
+        String[] avatar = new String[1];
+        assertTrue("avatar on the backend", AppTestSupport.idleUntil(() -> {
+            try {
+                return (avatar[0] = family.backendChild().getChildAvatar()) != null;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }));
+        assertTrue(avatar[0], avatar[0].startsWith(family.backend.baseUrl() + "/files/"));
+        assertTrue("the cropped picture is served", Arrays.equals(Files.readAllBytes(cropped.toPath()), served(avatar[0])));
+        assertTrue("kept in Room", AppTestSupport.idleUntil(() -> {
+            try {
+                return avatar[0].equals(family.roomChild().getChildAvatar());
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
         }));
     }
 
