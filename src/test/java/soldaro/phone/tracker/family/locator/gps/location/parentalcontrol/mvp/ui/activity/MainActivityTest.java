@@ -1,6 +1,7 @@
 package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,12 +10,14 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,8 +28,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
+
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppTestSupport;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PairedFamily;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PrefStore;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.PrefUserHabit;
 
@@ -34,10 +40,11 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.P
 public class MainActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+    private PairedFamily family;
 
     @Before
     public void pair() throws Exception {
-        new PairedFamily(true);
+        family = new PairedFamily(true);
     }
 
     @After
@@ -49,6 +56,19 @@ public class MainActivityTest {
         Intent[] next = new Intent[1];
         assertTrue("a screen opened", AppTestSupport.idleUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null));
         return next[0];
+    }
+
+    private static MainActivity openWithMarker() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue("child marker drawn", AppTestSupport.idleUntil(() -> main.presenter.mapInit.googleMap != null
+                && !main.presenter.mapInit.googleMap.getMarkers().isEmpty()));
+        return main;
+    }
+
+    private static Dialog showingDialog() throws InterruptedException {
+        assertTrue("dialog shown", AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing()));
+        return ShadowDialog.getLatestDialog();
     }
 
     private static void clickTile(MainActivity main, int position) {
@@ -64,10 +84,7 @@ public class MainActivityTest {
 
     @Test
     public void showsTheChildOnTheMapAndEachTileOpensItsScreen() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-
-        assertTrue("child marker drawn", AppTestSupport.idleUntil(() -> main.presenter.mapInit.googleMap != null
-                && !main.presenter.mapInit.googleMap.getMarkers().isEmpty()));
+        MainActivity main = openWithMarker();
         LatLng marker = main.presenter.mapInit.googleMap.getMarkers().get(0).getPosition();
         assertEquals(PairedFamily.LATITUDE, marker.latitude, 1e-6);
         assertEquals(PairedFamily.LONGITUDE, marker.longitude, 1e-6);
@@ -104,5 +121,69 @@ public class MainActivityTest {
         LocationHistoryActivity history = Robolectric.buildActivity(LocationHistoryActivity.class).setup().get();
         assertTrue("next map opens satellite", AppTestSupport.idleUntil(() -> history.googleMap != null
                 && history.googleMap.getMapType() == GoogleMap.MAP_TYPE_SATELLITE));
+    }
+
+    @Test
+    public void refreshAsksTheChildsPhoneAndItsAnswerMovesTheMarker() throws Exception {
+        MainActivity main = openWithMarker();
+
+        main.findViewById(R.id.ivRefresh).performClick();
+        assertTrue("location request sent", AppTestSupport.idleUntil(() ->
+                PairedFamily.codesSentTo(family.backend, family.child.fcmToken).contains("110")));
+        // The child's phone answers by reporting its position, which the backend passes on as FCM 111.
+        family.child.reportPosition(40.6892, -74.0445, "Liberty Island", 70, "home", System.currentTimeMillis());
+        PairedFamily.deliver(PairedFamily.keptMessage(family.backend, PrefStore.getStringPreference(app, "save_token", ""), "111", family.child.userId));
+
+        assertTrue("marker moved", AppTestSupport.idleUntil(() -> {
+            List<Marker> markers = main.presenter.mapInit.googleMap.getMarkers();
+            return markers.size() == 1 && Math.abs(markers.get(0).getPosition().latitude - 40.6892) < 1e-6;
+        }));
+        assertEquals(-74.0445, main.presenter.mapInit.googleMap.getMarkers().get(0).getPosition().longitude, 1e-6);
+        assertEquals("Liberty Island", ((TextView) main.findViewById(R.id.tvAddress)).getText().toString());
+    }
+
+    @Test
+    public void theShareSheetOpensTheTemporaryShareAndTheParentInvitation() throws Exception {
+        MainActivity main = openWithMarker();
+
+        main.findViewById(R.id.ivShare).performClick();
+        Dialog share = showingDialog();
+        share.findViewById(R.id.bgShareTemp).performClick();
+        assertEquals(ShareTempActivity.class.getName(), nextStarted().getComponent().getClassName());
+        share.findViewById(R.id.tvInviteAnother).performClick();
+        assertEquals(InviteParentActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void callingAChildWithoutANumberAsksForItSavesItAndDialsIt() throws Exception {
+        MainActivity main = openWithMarker();
+
+        main.findViewById(R.id.ivCallPhone).performClick();
+        Dialog ask = showingDialog();
+        ((EditText) ask.findViewById(R.id.et)).setText("+33612345678");
+        ask.findViewById(R.id.tvSave).performClick();
+        assertTrue("number on the backend", AppTestSupport.idleUntil(() -> {
+            try {
+                return "+33612345678".equals(family.backendChild().getChildPhone());
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }));
+        ask.findViewById(R.id.tvCall).performClick();
+        Intent dial = nextStarted();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+33612345678", dial.getDataString());
+        assertTrue("number in Room", AppTestSupport.idleUntil(() -> {
+            try {
+                return "+33612345678".equals(family.roomChild().getChildPhone());
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }));
+
+        // Now that the child has a number, the button dials it at once.
+        main.findViewById(R.id.ivCallPhone).performClick();
+        assertEquals("tel:+33612345678", nextStarted().getDataString());
+        assertSame("no new dialog", ask, ShadowDialog.getLatestDialog());
     }
 }
