@@ -7,6 +7,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 public class ChildDevice extends BackendClient {
 
@@ -42,5 +46,20 @@ public class ChildDevice extends BackendClient {
     public JsonObject crossFence(long fenceId, int fenceEvent, double latitude, double longitude, String address, int battery, long time) throws IOException {
         return call("fence/report", params("fenceId", fenceId, "fenceEvent", fenceEvent, "latitude", latitude,
                 "longitude", longitude, "address", address, "battery", battery, "time", time));
+    }
+
+    /** Answers a parent's "901" (version request) with a "902" carrying this phone's app version code, sent through FCM. */
+    public int answerVersion(JsonObject request, String versionCode) throws IOException {
+        String access = call("fcm/getAccessToken", new JsonObject()).getAsJsonObject("data").get("accessToken").getAsString();
+        JsonObject message = params("token", request.getAsJsonObject("data").get("Token").getAsString(),
+                "data", params("Code", "902", "userId", userId, "Token", fcmToken, "versionCode", versionCode));
+        HttpURLConnection connection = (HttpURLConnection) new URL(baseUrl + "/v1/projects/child/messages:send").openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Authorization", "Bearer " + access);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(params("message", message).toString().getBytes(StandardCharsets.UTF_8));
+        }
+        return connection.getResponseCode();
     }
 }

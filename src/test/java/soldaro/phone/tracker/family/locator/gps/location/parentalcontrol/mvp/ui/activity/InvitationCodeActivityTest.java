@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -63,5 +66,29 @@ public class InvitationCodeActivityTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("-----", ((TextView) screen.findViewById(R.id.tvInvitationCode)).getText().toString());
         assertEquals(screen.getString(R.string.refresh_invitation_code), ((TextView) screen.findViewById(R.id.btnSendLink)).getText().toString());
+    }
+
+    @Test
+    public void tappingTheCodeCopiesItAndSendLinkSharesItWithThePlayLink() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PairedFamily.registerParent();
+        InvitationCodeActivity screen = Robolectric.buildActivity(InvitationCodeActivity.class).setup().get();
+        TextView code = screen.findViewById(R.id.tvInvitationCode);
+        assertTrue("code shown", AppTestSupport.idleUntil(() -> code.getText().toString().matches("\\d{6}")));
+        String shareCode = code.getText().toString();
+
+        code.performClick();
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(shareCode, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        // The screen's clicks are debounced until the main looper has run.
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.btnSendLink).performClick();
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(shareCode + "\nhttps://play.google.com/store/apps/details?id=YOUR_APP_ID&referrer="
+                + "utm_source%3Dsoldaro%26utm_medium%3DshareCode%26shareCode%3D" + shareCode, send.getStringExtra(Intent.EXTRA_TEXT));
     }
 }
