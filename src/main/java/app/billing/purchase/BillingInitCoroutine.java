@@ -83,6 +83,7 @@ public final class BillingInitCoroutine extends SuspendLambda implements Functio
                 Config.decoder.getClass();
                 logger.log(ByteArrayText.decode(bytes, new byte[]{}));
                 LocatorState proxy = this.proxy;
+                proxy.ready = proxy.billing.billingClient.isReady();
                 if (!proxy.ready) {
                     BillingManagerHolder.getLogger().log(LocatorState.TAG);
                 } else {
