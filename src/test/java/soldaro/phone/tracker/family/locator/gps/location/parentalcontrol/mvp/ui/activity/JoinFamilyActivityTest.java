@@ -76,8 +76,10 @@ public class JoinFamilyActivityTest {
     public void aWrongCodeShowsTheErrorDialog() throws Exception {
         AppTestSupport.backend();
         JoinFamilyActivity screen = typeCode("ABCDEF");
+        // A loading dialog may show first; the error dialog is the one with a title.
         assertTrue("error shown", AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().isShowing()));
+                && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tvTitle) != null));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(screen.getString(R.string.invalid_code), ((TextView) dialog.findViewById(R.id.tvTitle)).getText().toString());
     }
