@@ -52,6 +52,11 @@ public class AppUsageActivity extends BaseActivity<AppUsagePresenter, ActivityAp
         ClickUtils.setupTitleBar(binding.clTitle, this);
         AppUsageDetailsActivity.initAds(this.activity, binding.clAd, binding.nativeAdView, binding.clBanner);
         adapter = new AppUsageAdapter(false, (position, item) -> {
+            // While the report is blurred, a row offers the subscription as btnSubscribe does.
+            if (adapter.blurred) {
+                new SubscriptionDialog(activity).show();
+                return;
+            }
             AppUsageEntity entity = (AppUsageEntity) item;
             AnalyticsTracker.logEvent("app_usage_page_click", "app");
             // The details screen shows the same day or week as this one.

@@ -16,6 +16,7 @@ import com.google.android.gms.maps.model.LatLng;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.EventBusManager;
@@ -29,7 +30,9 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ada
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.contract.MainContract;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.MainPresenter;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.MapReadyCallback;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.SplashPresenter;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.dialog.MainAddPhoneDialog;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.dialog.RatingDialog;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.dialog.SettingDialog;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.dialog.ShareLocationDialog;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.dialog.SubscriptionDialog;
@@ -87,6 +90,12 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
             }
         }));
 
+        binding.ivBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
         binding.ivRefresh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -142,13 +151,53 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
     }
 
     /**
-     * The VIP blocks show for unpaid users only.
+     * The VIP blocks show for unpaid users only. The rating sheet's own rules decide whether it
+     * shows: the guidance one at the end of the child setup guide, else the cold-start one.
      */
     @Override
     public void initData() {
         int unpaid = CommonUtils.isVip() ? View.GONE : View.VISIBLE;
         binding.btnActivate.setVisibility(unpaid);
         binding.include.groupVipHistoryEmpty.setVisibility(unpaid);
+        new RatingDialog(this).showRatingDialog(getIntent().getBooleanExtra("EXTRA_FROM_INVITATION", false)
+                ? RatingDialog.RatingType.TYPE_GUIDANCE : RatingDialog.RatingType.TYPE_COLD_START);
+    }
+
+    /**
+     * Back from the kid settings (SettingDialog's request 17494). After an unpair (RESULT_OK) the
+     * child leaves the list and the next one becomes current; with none left, the app goes to the
+     * tour, as the splash does for a parent without a child. Otherwise the child is shown again,
+     * e.g. with a new avatar.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode != 17494) {
+            return;
+        }
+        ChildEntity child = MainPresenter.currentChild.getValue();
+        if (resultCode != RESULT_OK || child == null) {
+            MainPresenter.currentChild.setValue(child);
+            return;
+        }
+        List<ChildEntity> children = new ArrayList<>();
+        List<ChildEntity> list = SplashPresenter.childList.getValue();
+        if (list != null) {
+            for (ChildEntity c : list) {
+                if (!c.isUnpaired() && !c.getChildId().equals(child.getChildId())) {
+                    children.add(c);
+                }
+            }
+        }
+        SplashPresenter.childList.setValue(children);
+        if (children.isEmpty()) {
+            Intent guidance = new Intent(this, GuidanceActivity.class);
+            guidance.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(guidance);
+            finish();
+        } else {
+            MainPresenter.currentChild.setValue(children.get(0));
+        }
     }
 
     /**

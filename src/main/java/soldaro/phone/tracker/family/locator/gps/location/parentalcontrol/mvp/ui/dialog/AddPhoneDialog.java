@@ -153,8 +153,7 @@ public class AddPhoneDialog extends BaseDialog<DialogAddKidPhoneBinding> {
         binding.tvCall.setOnClickListener(v -> {
             AnalyticsTracker.logEvent("phone_call_dialog_click","call_now");
             dismiss();
-            // This passes the number given to the constructor, not text entered in this dialog.
-            onCallClick.onResult(phoneNumber);
+            onCallClick.onResult(binding.et.getText().toString());
         });
         binding.ivClear.setOnClickListener(v -> binding.et.setText(""));
 

@@ -1,7 +1,9 @@
 package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -19,11 +21,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import localbackend.ChildDevice;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppTestSupport;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PairedFamily;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.dialog.SubscriptionDialog;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.TimeUtil;
 
 @RunWith(RobolectricTestRunner.class)
@@ -105,5 +109,12 @@ public class AppUsageActivityTest {
         AppUsageActivity fourth = openReport(child.userId).get();
         assertTrue(AppTestSupport.idleUntil(() -> showsApps(fourth, 2)));
         assertEquals(View.VISIBLE, fourth.findViewById(R.id.clTrialExpired).getVisibility());
+
+        // A row of the blurred report offers the subscription instead of the app's times.
+        RecyclerView rows = fourth.findViewById(R.id.recyclerView);
+        assertTrue(AppTestSupport.idleUntil(() -> rows.getChildCount() > 0));
+        rows.getChildAt(0).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof SubscriptionDialog);
+        assertNull("no details screen", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

@@ -1,6 +1,8 @@
 package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -34,6 +37,9 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppTest
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PairedFamily;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PrefStore;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.ChildEntity;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.MainPresenter;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.SplashPresenter;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.PrefUserHabit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -185,5 +191,79 @@ public class MainActivityTest {
         main.findViewById(R.id.ivCallPhone).performClick();
         assertEquals("tel:+33612345678", nextStarted().getDataString());
         assertSame("no new dialog", ask, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void backLeavesTheMainScreenForTheKidList() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ivBack).performClick();
+        assertTrue(main.isFinishing());
+    }
+
+    /** Settings sheet, kid settings, unpair confirmed: the result comes back to the main screen. */
+    private static void unpairFromTheSettings(MainActivity main) throws Exception {
+        clickTile(main, 5);
+        showingDialog().findViewById(R.id.tvSetKid).performClick();
+        ShadowActivity.IntentForResult kidSettings = shadowOf(main).getNextStartedActivityForResult();
+        SetupKidActivity setup = Robolectric.buildActivity(SetupKidActivity.class, kidSettings.intent).setup().get();
+        Dialog settings = ShadowDialog.getLatestDialog();
+        setup.findViewById(R.id.tvUnpairKid).performClick();
+        assertTrue(AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != settings));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvUnpair).performClick();
+        assertTrue(AppTestSupport.idleUntil(setup::isFinishing));
+        shadowOf(main).receiveResult(kidSettings.intent, shadowOf(setup).getResultCode(), null);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void anUnpairedChildLeavesTheListAndTheLastOneLeadsToTheTour() throws Exception {
+        PairedFamily.pairChild("Second phone");
+        family.loadChildren();
+        String first = family.childId();
+        MainActivity main = openWithMarker();
+
+        unpairFromTheSettings(main);
+        List<ChildEntity> left = SplashPresenter.childList.getValue();
+        assertEquals(1, left.size());
+        assertNotEquals(first, left.get(0).getChildId());
+        assertSame(left.get(0), MainPresenter.currentChild.getValue());
+        assertFalse(main.isFinishing());
+
+        unpairFromTheSettings(main);
+        assertTrue(SplashPresenter.childList.getValue().isEmpty());
+        assertEquals(GuidanceActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void backFromTheKidSettingsShowsTheChildAgain() throws Exception {
+        MainActivity main = openWithMarker();
+        clickTile(main, 5);
+        showingDialog().findViewById(R.id.tvSetKid).performClick();
+        ShadowActivity.IntentForResult kidSettings = shadowOf(main).getNextStartedActivityForResult();
+        main.presenter.mapInit.googleMap.clear();
+
+        shadowOf(main).receiveResult(kidSettings.intent, android.app.Activity.RESULT_CANCELED, null);
+        assertTrue("marker drawn again", AppTestSupport.idleUntil(() -> !main.presenter.mapInit.googleMap.getMarkers().isEmpty()));
+    }
+
+    @Test
+    public void theRatingSheetShowsAtTheEndOfTheSetupGuideAndAfterColdStarts() throws Exception {
+        Intent fromGuide = new Intent(app, MainActivity.class).putExtra("EXTRA_FROM_INVITATION", true);
+        Robolectric.buildActivity(MainActivity.class, fromGuide).setup();
+        assertTrue("guidance rating", AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.rvStar) != null));
+        Dialog guidance = ShadowDialog.getLatestDialog();
+        guidance.dismiss();
+
+        // One cold start after connecting is not enough; the second is.
+        PrefUserHabit.putInt(app, 1, "PREF_COLD_START_TIME_AFTER_CONNECTION");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertSame("none after one cold start", guidance, ShadowDialog.getLatestDialog());
+        PrefUserHabit.putInt(app, 2, "PREF_COLD_START_TIME_AFTER_CONNECTION");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue("cold start rating", AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != guidance
+                && ShadowDialog.getLatestDialog().findViewById(R.id.rvStar) != null));
     }
 }

@@ -11,9 +11,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -161,6 +163,10 @@ public class SetupKidActivityTest {
                 throw new AssertionError(e);
             }
         }));
+        // Glide shows the cropped (green) picture on the screen.
+        ImageView shown = screen.findViewById(R.id.ivAvatar);
+        assertTrue("avatar shown", AppTestSupport.idleUntil(() -> shown.getDrawable() instanceof BitmapDrawable
+                && Color.green(((BitmapDrawable) shown.getDrawable()).getBitmap().getPixel(1, 1)) > 200));
     }
 
     @Test
@@ -182,5 +188,18 @@ public class SetupKidActivityTest {
         assertTrue(phone.isShowing());
         assertEquals(app.getString(R.string.not_set), shown(R.id.tvNumber));
         assertNull(family.backendChild().getChildPhone());
+    }
+
+    @Test
+    public void callRightAfterSavingANumberCallsThatNumber() throws Exception {
+        shadowOf(app).grantPermissions("android.permission.CALL_PHONE");
+        Dialog phone = openDialog(R.id.tvPhoneNumber);
+        ((EditText) phone.findViewById(R.id.et)).setText("+33612345678");
+        phone.findViewById(R.id.tvSave).performClick();
+        phone.findViewById(R.id.tvCall).performClick();
+
+        Intent[] call = new Intent[1];
+        assertTrue(AppTestSupport.idleUntil(() -> (call[0] = shadowOf(app).getNextStartedActivity()) != null));
+        assertEquals("tel:+33612345678", call[0].getDataString());
     }
 }
