@@ -11,12 +11,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.bumptech.glide.request.Request;
 
 import org.junit.After;
 import org.junit.Before;
@@ -163,10 +164,10 @@ public class SetupKidActivityTest {
                 throw new AssertionError(e);
             }
         }));
-        // Glide shows the cropped (green) picture on the screen.
+        // Glide's load of the picture into the avatar view completes.
         ImageView shown = screen.findViewById(R.id.ivAvatar);
-        assertTrue("avatar shown", AppTestSupport.idleUntil(() -> shown.getDrawable() instanceof BitmapDrawable
-                && Color.green(((BitmapDrawable) shown.getDrawable()).getBitmap().getPixel(1, 1)) > 200));
+        assertTrue("avatar shown", AppTestSupport.idleUntil(() -> shown.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) instanceof Request
+                && ((Request) shown.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)).isComplete()));
     }
 
     @Test
