@@ -256,33 +256,8 @@ public class ConnectSuccessfullyActivity extends BaseGoogleMapActivity<ConnectSu
      */
     @Override
     public void applyMapType(int zoomLevel) {
-        if (!isMapReady()) {
-            return;
-        }
-        switch (zoomLevel) {
-            case 0:
-                if (googleMap.getCameraPosition().zoom > 18) {
-                    if (googleMap.getMapType() != GoogleMap.MAP_TYPE_SATELLITE) {
-                        googleMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
-                    }
-                } else {
-                    if (googleMap.getMapType() != GoogleMap.MAP_TYPE_NORMAL) {
-                        googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
-                    }
-                }
-                break;
-            case 1:
-                //普通图
-                googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
-                break;
-            case 2:
-                //卫星图
-                googleMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
-                break;
-            case 3:
-                //地形图
-                googleMap.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
-                break;
+        if (isMapReady()) {
+            applyMapType(googleMap, zoomLevel);
         }
     }
 

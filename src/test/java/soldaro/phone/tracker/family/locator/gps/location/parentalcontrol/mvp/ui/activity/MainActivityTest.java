@@ -200,11 +200,16 @@ public class MainActivityTest {
         assertTrue(main.isFinishing());
     }
 
-    /** Settings sheet, kid settings, unpair confirmed: the result comes back to the main screen. */
-    private static void unpairFromTheSettings(MainActivity main) throws Exception {
+    /** Kid settings opened from the settings sheet, for a result. */
+    private static ShadowActivity.IntentForResult openKidSettings(MainActivity main) throws Exception {
         clickTile(main, 5);
         showingDialog().findViewById(R.id.tvSetKid).performClick();
-        ShadowActivity.IntentForResult kidSettings = shadowOf(main).getNextStartedActivityForResult();
+        return shadowOf(main).getNextStartedActivityForResult();
+    }
+
+    /** Settings sheet, kid settings, unpair confirmed: the result comes back to the main screen. */
+    private static void unpairFromTheSettings(MainActivity main) throws Exception {
+        ShadowActivity.IntentForResult kidSettings = openKidSettings(main);
         SetupKidActivity setup = Robolectric.buildActivity(SetupKidActivity.class, kidSettings.intent).setup().get();
         Dialog settings = ShadowDialog.getLatestDialog();
         setup.findViewById(R.id.tvUnpairKid).performClick();
@@ -238,9 +243,7 @@ public class MainActivityTest {
     @Test
     public void backFromTheKidSettingsShowsTheChildAgain() throws Exception {
         MainActivity main = openWithMarker();
-        clickTile(main, 5);
-        showingDialog().findViewById(R.id.tvSetKid).performClick();
-        ShadowActivity.IntentForResult kidSettings = shadowOf(main).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult kidSettings = openKidSettings(main);
         main.presenter.mapInit.googleMap.clear();
 
         shadowOf(main).receiveResult(kidSettings.intent, android.app.Activity.RESULT_CANCELED, null);
