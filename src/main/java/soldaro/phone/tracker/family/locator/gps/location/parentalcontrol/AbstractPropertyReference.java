@@ -9,8 +9,7 @@ public abstract class AbstractPropertyReference extends ReflectedBase implements
 
     @Override
     public Getter.Accessor getGetter() {
-        ((Getter) getReflected()).getGetter();
-        return null;
+        return ((Getter) getReflected()).getGetter();
     }
     @Override
     public ReflectedCallable computeReflected() {
