@@ -169,10 +169,10 @@ public abstract class BaseAdManager<AdT extends AdData, IT extends AdData, Reque
                     }
 
                     AdConfig config2 = AdConfig.instance;
-                    // A load starts only when adUnitId is null or the SDK is not ready, and the
+                    // A load starts only when adUnitId is set and the SDK is ready, and the
                     // network is connected. Any other combination falls through to the reschedule
                     // below.
-                    if ((config2.adUnitId == null || !AdSdk.isReady())
+                    if ((config2.adUnitId != null && AdSdk.isReady())
                             && NetworkHelper.isConnected((Context) contextRef.get())) {
                         String viewTag = loader.view() != null && loader.view().getTag() != null ? loader.view().getTag().toString() : "";
                         // A slot in state 2 or 3 is treated as active, so no second load is
