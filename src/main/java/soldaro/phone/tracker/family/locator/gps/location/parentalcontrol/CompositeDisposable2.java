@@ -58,7 +58,7 @@ public final class CompositeDisposable2 implements Disposable, DisposableContain
         if (!delete(disposable)) {
             return false;
         }
-        ((DisposableTask) disposable).dispose();
+        disposable.dispose();
         return true;
     }
 
