@@ -215,7 +215,7 @@ public final class ContentGroup implements DrawableContent, PathProvider, Keyfra
         if (isolate) {
             RectF rectF = this.layerBounds;
             rectF.set(0.0f, 0.0f, 0.0f, 0.0f);
-            getBounds(rectF, matrix2, true);
+            getBounds(rectF, matrix, true);
             Paint paint = this.layerPaint;
             paint.setAlpha(alpha);
             CanvasUtils.saveLayer(canvas, rectF, paint, 31);
