@@ -45,8 +45,8 @@ public final class DragTouchListener implements View.OnTouchListener {
                 dragHandler.rawX = motionEvent.getRawX();
                 dragHandler.rawY = motionEvent.getRawY();
                 // moved compares against the handler's down point, so it reflects total
-                // displacement beyond slop. It is only recomputed here, so DOWN and MOVE return
-                // the value left by the last release.
+                // displacement beyond slop. It is recomputed here and cleared on DOWN, so DOWN and
+                // MOVE return false.
                 dragHandler.moved = Math.abs(dragHandler.rawX - dragHandler.downX) > dragHandler.slop
                         || Math.abs(dragHandler.rawY - dragHandler.downY) > dragHandler.slop;
                 BubbleTip.PopupBuilder popupBuilder = dragHandler.popupBuilder;
@@ -88,6 +88,7 @@ public final class DragTouchListener implements View.OnTouchListener {
         } else {
             dragHandler.downX = motionEvent.getRawX();
             dragHandler.downY = motionEvent.getRawY();
+            dragHandler.moved = false;
             this.downX = motionEvent.getRawX();
             this.downY = motionEvent.getRawY();
             // A new touch cancels any running snap so the animation and the drag don't both move
