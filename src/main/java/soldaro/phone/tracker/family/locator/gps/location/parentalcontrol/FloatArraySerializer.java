@@ -4,7 +4,7 @@ public final class FloatArraySerializer extends AbstractArraySerializer {
     public static final FloatArraySerializer INSTANCE = new FloatArraySerializer();
 
     public FloatArraySerializer() {
-        super(FloatSerializer.instance);
+        super(FloatSerializer.INSTANCE);
     }
 
     @Override
