@@ -276,6 +276,8 @@ public final class GradientFillContent
       }
       if (callback == null) {
         gradientColorFilter = null;
+        linearGradientCache.clear();
+        radialGradientCache.clear();
       } else {
         // Clears cached shaders so gradients built with the old colors are not reused.
         linearGradientCache.clear();
