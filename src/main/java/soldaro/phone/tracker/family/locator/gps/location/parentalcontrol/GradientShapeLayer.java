@@ -203,8 +203,11 @@ public final class GradientShapeLayer extends StrokeContent {
     float endX = endPoint.x;
     float endY = endPoint.y;
     // Radius is the start-to-end distance: (0,0) to (3,4) gives 5. Coinciding points give 0, which
-    // RadialGradient rejects with IllegalArgumentException.
+    // RadialGradient rejects, so the smallest positive radius is used instead.
     float r = (float) Math.hypot(endX - startX, endY - startY);
+    if (r <= 0) {
+      r = Float.MIN_VALUE;
+    }
     gradient =
         new RadialGradient(
             startX,
