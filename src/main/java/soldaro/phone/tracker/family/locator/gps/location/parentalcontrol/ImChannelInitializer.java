@@ -38,19 +38,16 @@ public final class ImChannelInitializer extends ChannelInitializer<Channel> {
 
         // ssl handler
         SSLEngine sslEngine = null;
-        ImSession session = this.imClient.session;
-        // The engine is built and put in client mode only when the client has a session.
-        if (session != null) {
-            Context context = MyApplication.getInstance();
-            final SSLContext sslContext = SslTwoWayContextFactory.getClientCustomSSL(context);
+        // The engine is built and put in client mode for every channel.
+        Context context = MyApplication.getInstance();
+        final SSLContext sslContext = SslTwoWayContextFactory.getClientCustomSSL(context);
 
-            sslEngine = sslContext.createSSLEngine();
+        sslEngine = sslContext.createSSLEngine();
 
-            Objects.toString(sslEngine);
+        Objects.toString(sslEngine);
 
-            // Client mode makes this side start the TLS handshake.
-            sslEngine.setUseClientMode(true);
-        }
+        // Client mode makes this side start the TLS handshake.
+        sslEngine.setUseClientMode(true);
 
         Objects.toString(sslEngine);
 
