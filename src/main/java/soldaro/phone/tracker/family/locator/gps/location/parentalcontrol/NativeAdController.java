@@ -117,7 +117,7 @@ public final class NativeAdController extends BaseAdManager {
                             maskPos++;
                         }
                         new String(data, StandardCharsets.UTF_8);
-                        ((BaseAdManager.LoadCallback) listener).onError(null);
+                        if (listener != null) ((BaseAdManager.LoadCallback) listener).onError(null);
                         return;
                     }
                     // Marks the key as in flight before leaving the lock, so a racing preload sees
@@ -525,11 +525,14 @@ public final class NativeAdController extends BaseAdManager {
                     maskPos++;
                 }
                 new String(data, StandardCharsets.UTF_8);
-                new NativeAdView(contextRef.get()).setLayoutParams(
-                        new android.widget.FrameLayout.LayoutParams(
-                                android.widget.FrameLayout.LayoutParams.MATCH_PARENT,
-                                android.widget.FrameLayout.LayoutParams.MATCH_PARENT));
-                new MediaView(contextRef.get());
+                Context viewContext = contextRef.get();
+                if (viewContext != null) {
+                    new NativeAdView(viewContext).setLayoutParams(
+                            new android.widget.FrameLayout.LayoutParams(
+                                    android.widget.FrameLayout.LayoutParams.MATCH_PARENT,
+                                    android.widget.FrameLayout.LayoutParams.MATCH_PARENT));
+                    new MediaView(viewContext);
+                }
                 if (getSettings().enabled) {
                     // adState 4 blocks later renderer events from reporting content ready.
                     adState = 4;
@@ -608,7 +611,7 @@ public final class NativeAdController extends BaseAdManager {
         cancelTimeout(tag);
         AdLoader.Builder builder = new AdLoader.Builder(contextRef.get(), viewHolder.key.getString(1));
         builder.forNativeAd(nativeListener).withAdListener(adListener).build().loadAds(
-                new AdRequest.Builder().setHttpTimeoutMillis(60000).build(), 0);
+                new AdRequest.Builder().setHttpTimeoutMillis(60000).build(), 1);
     }
 
     @Override
@@ -665,7 +668,7 @@ public final class NativeAdController extends BaseAdManager {
 
         if (getSettings().enabled) {
             // cached ads are kept alive
-            if (!isExpired(holder.key)) {
+            if (isExpired(holder.key)) {
                 if (loadedAd != null && loadedAd.nativeAd != null) {
                     loadedAd.nativeAd.destroy();
                 }
