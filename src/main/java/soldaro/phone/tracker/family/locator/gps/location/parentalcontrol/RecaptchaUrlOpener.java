@@ -28,6 +28,10 @@ public final class RecaptchaUrlOpener implements OnCompleteListener<Uri> {
     // Opens the resulting URL in a Custom Tab if a provider exists, otherwise in a plain browser.
     @Override // com.google.android.gms.tasks.OnCompleteListener
     public final void onComplete(Task<Uri> task) {
+        if (!task.isSuccessful()) {
+            this.activity.zze(this.packageName, null);
+            return;
+        }
         Intent viewIntent = new Intent("android.intent.action.VIEW");
         // The VIEW intent has no data, so this only checks that some activity handles VIEW at all.
         ResolveInfo info = this.activity.getPackageManager().resolveActivity(viewIntent, 0);
