@@ -2,7 +2,11 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -39,6 +43,11 @@ public final class UrlLoader implements ModelLoader<URL, InputStream> {
         // Reuses whatever loader is registered for GlideUrl, so URL loading follows that
         // registration.
         return new UrlLoader(multiFactory.build(GlideUrl.class, InputStream.class));
+      }
+
+      @Override
+      public void teardown() {
+        // Do nothing.
       }
     }
 }
