@@ -1,6 +1,7 @@
 package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.view.LayoutInflater;
 import android.view.WindowManager;
 
@@ -48,7 +49,11 @@ public class BaseBottomSheetDialog<VB extends ViewBinding> extends BottomSheetDi
             e.printStackTrace();
         }
 
-        final Context context = getContext();
+        Context unwrapped = getContext();
+        while (!(unwrapped instanceof AppCompatActivity) && unwrapped instanceof ContextWrapper) {
+            unwrapped = ((ContextWrapper) unwrapped).getBaseContext();
+        }
+        final Context context = unwrapped;
         // Dismissing when the hosting activity is destroyed keeps the sheet from outliving its
         // window; other kinds of context get no such cleanup.
         if (context instanceof AppCompatActivity) {
