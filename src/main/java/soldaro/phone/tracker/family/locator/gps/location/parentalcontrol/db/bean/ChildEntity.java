@@ -236,7 +236,9 @@ public class ChildEntity {
                 findNextStatus(Status.BATTERY_OPTIMIZATION);
             }
         } else if (this.status.ordinal() <= Status.DISCONNECTED.ordinal()) {
-            this.status = batteryOptimizationOn ? Status.BATTERY_OPTIMIZATION : Status.CONNECTED;
+            if (this.status != Status.UNINSTALL || !uninstall) {
+                findNextStatus(Status.UNINSTALL);
+            }
         }
     }
 
@@ -262,7 +264,9 @@ public class ChildEntity {
                 findNextStatus(Status.NO_ALWAYS_LOCATION);
             }
         } else if (this.status.ordinal() <= Status.DISCONNECTED.ordinal()) {
-            this.status = hasAlwaysLocation ? Status.CONNECTED : Status.NO_ALWAYS_LOCATION;
+            if (this.status != Status.UNINSTALL || !uninstall) {
+                findNextStatus(Status.UNINSTALL);
+            }
         }
     }
 
@@ -277,7 +281,9 @@ public class ChildEntity {
                 findNextStatus(Status.NO_APP_USAGE);
             }
         } else if (this.status.ordinal() <= Status.DISCONNECTED.ordinal()) {
-            this.status = hasAppUsage ? Status.CONNECTED : Status.NO_APP_USAGE;
+            if (this.status != Status.UNINSTALL || !uninstall) {
+                findNextStatus(Status.UNINSTALL);
+            }
         }
     }
 
@@ -292,7 +298,9 @@ public class ChildEntity {
                 findNextStatus(Status.NO_DRAW_OVER_APP);
             }
         } else if (this.status.ordinal() <= Status.DISCONNECTED.ordinal()) {
-            this.status = hasDrawOverApps ? Status.CONNECTED : Status.NO_DRAW_OVER_APP;
+            if (this.status != Status.UNINSTALL || !uninstall) {
+                findNextStatus(Status.UNINSTALL);
+            }
         }
     }
 
@@ -307,7 +315,9 @@ public class ChildEntity {
                 findNextStatus(Status.NO_LOCATION);
             }
         } else if (this.status.ordinal() <= Status.DISCONNECTED.ordinal()) {
-            this.status = hasFineLocation ? Status.CONNECTED : Status.NO_LOCATION;
+            if (this.status != Status.UNINSTALL || !uninstall) {
+                findNextStatus(Status.UNINSTALL);
+            }
         }
     }
 
@@ -322,7 +332,9 @@ public class ChildEntity {
                 findNextStatus(Status.NO_GPS);
             }
         } else if (this.status.ordinal() <= Status.DISCONNECTED.ordinal()) {
-            this.status = hasGps ? Status.CONNECTED : Status.NO_GPS;
+            if (this.status != Status.UNINSTALL || !uninstall) {
+                findNextStatus(Status.UNINSTALL);
+            }
         }
     }
 
