@@ -102,4 +102,8 @@ data class FenceEntity(
         return false
     }
 
+    override fun hashCode(): Int {
+        return listOf(fenceId, parentId, fenceName, status, address, iconType).hashCode()
+    }
+
 }
