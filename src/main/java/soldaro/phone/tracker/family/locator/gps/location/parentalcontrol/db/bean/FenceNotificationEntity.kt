@@ -51,6 +51,7 @@ data class FenceNotificationEntity(val fenceId: String = "",
             parcel.readDouble(),
             parcel.readDouble(),
             parcel.readFloat(),
+            parcel.readInt(),
             parcel.readInt()) {
         // displayTime is read after all constructor fields because writeToParcel writes it last.
         // Reads must follow the write order field for field, or every later value shifts.
@@ -119,6 +120,7 @@ data class FenceNotificationEntity(val fenceId: String = "",
             writeDouble(fenceCenterLatitude)
             writeDouble(fenceCenterLongitude)
             writeFloat(fenceRadius)
+            writeInt(notifyId)
             writeInt(id)
             writeString(displayTime)
         }
