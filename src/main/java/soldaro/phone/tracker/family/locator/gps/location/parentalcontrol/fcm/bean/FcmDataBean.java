@@ -121,23 +121,19 @@ public class FcmDataBean implements Serializable {
         long time = 0L;
         int fenceEvent = 0;
         float fenceRadius = 0F;
-        // All the parses share one try block, so the first failure skips every parse after it. For
-        // example, if battery is "abc", lat, lng and both fence coordinates are kept, but battery,
-        // ringMode, fenceEvent, fenceRadius and time all stay 0. A null field also throws here and
+        // Each parse has its own try block, so a failure leaves only that field at 0. For
+        // example, if battery is "abc", only battery stays 0 and every other field is still
+        // parsed. A null field also throws here and
         // is caught in the same way.
-        try {
-            lat = Double.parseDouble(getLatitude());
-            lng = Double.parseDouble(getLongitude());
-            fenceLat = Double.parseDouble(getFenceLatitude());
-            fenceLng = Double.parseDouble(getFenceLongitude());
-            batteryInt = Integer.parseInt(getBattery());
-            ringModeInt = Integer.parseInt(getRingMode());
-            fenceEvent = Integer.parseInt(getFenceEvent());
-            fenceRadius = Float.parseFloat(getFenceRadius());
-            time = Long.parseLong(getUploadTime());
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        try { lat = Double.parseDouble(getLatitude()); } catch (Exception e) { e.printStackTrace(); }
+        try { lng = Double.parseDouble(getLongitude()); } catch (Exception e) { e.printStackTrace(); }
+        try { fenceLat = Double.parseDouble(getFenceLatitude()); } catch (Exception e) { e.printStackTrace(); }
+        try { fenceLng = Double.parseDouble(getFenceLongitude()); } catch (Exception e) { e.printStackTrace(); }
+        try { batteryInt = Integer.parseInt(getBattery()); } catch (Exception e) { e.printStackTrace(); }
+        try { ringModeInt = Integer.parseInt(getRingMode()); } catch (Exception e) { e.printStackTrace(); }
+        try { fenceEvent = Integer.parseInt(getFenceEvent()); } catch (Exception e) { e.printStackTrace(); }
+        try { fenceRadius = Float.parseFloat(getFenceRadius()); } catch (Exception e) { e.printStackTrace(); }
+        try { time = Long.parseLong(getUploadTime()); } catch (Exception e) { e.printStackTrace(); }
 
         // The last two constructor arguments are always passed as 0.
         return new FenceNotificationEntity(this.fenceId, userId, lat, lng, getAddress(), batteryInt,

@@ -25,6 +25,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppTest
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PairedFamily;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PrefStore;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.FenceDatabase;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.FenceNotificationEntity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity.FenceNotificationActivity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.service.NotificationService;
 
@@ -68,5 +69,21 @@ public class FencePushTest {
             }
         });
         assertEquals("School 2", stored);
+    }
+
+    @Test
+    public void aFencePushWithoutTheRingModeKeepsItsEvent() throws Exception {
+        PairedFamily family = new PairedFamily(true);
+        long fenceId = family.createFence("School", 22.54, 114.05);
+        family.child.crossFence(fenceId, 2, 22.5501, 114.0601, "Main road", 69, System.currentTimeMillis());
+        List<JsonObject> kept = family.backend.messagesFor(PrefStore.getStringPreference(family.app, "save_token", ""));
+        JsonObject push = kept.get(kept.size() - 1);
+        push.getAsJsonObject("data").remove("ringMode");
+        PairedFamily.deliver(push);
+
+        Intent[] started = new Intent[1];
+        assertTrue("notification service started", AppTestSupport.idleUntil(() -> (started[0] = shadowOf(family.app).getNextStartedService()) != null));
+        FenceNotificationEntity event = started[0].getParcelableExtra("EXTRA_FENCE_NOTIFICATION");
+        assertEquals(2, event.getType());
     }
 }
