@@ -18,6 +18,7 @@ import androidx.lifecycle.MutableLiveData;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.core.Observable;
@@ -321,7 +322,7 @@ public class FcmMessageHandler {
                                     content = context.getString(R.string.child_low_battery);
                                 }
                                 Notification notification = new NotificationCompat.Builder(context, channelId)
-                                        .setContentIntent(PendingIntent.getActivity(context, 1111, intent, 67108864))
+                                        .setContentIntent(PendingIntent.getActivity(context, Objects.hashCode(data.getUserId()), intent, 67108864))
                                         .setSmallIcon(R.mipmap.ic_launcher).setContentText(content).setAutoCancel(true)
                                         .build();
                                 // From API 33 on, posting needs the runtime notification
