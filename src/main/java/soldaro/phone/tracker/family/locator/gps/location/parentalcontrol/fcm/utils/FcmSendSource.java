@@ -78,6 +78,8 @@ class FcmSendSource implements ObservableOnSubscribe<String> {
                     emitter.onNext("" + response.code());
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    response.close();
                 }
             }
         });
