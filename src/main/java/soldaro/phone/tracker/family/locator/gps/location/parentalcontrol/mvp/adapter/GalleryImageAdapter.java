@@ -79,7 +79,11 @@ public class GalleryImageAdapter extends RecyclerView.Adapter {
             public void onClick(View v) {
                 // Unlike the bound URI, the item is looked up at click time by the current
                 // position. The listener must be non-null, since it is called unchecked.
-                itemClickListener.onItemClick(viewHolder.getAdapterPosition(), beans.get(viewHolder.getAdapterPosition()));
+                int adapterPosition = viewHolder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                itemClickListener.onItemClick(adapterPosition, beans.get(adapterPosition));
             }
         });
     }
