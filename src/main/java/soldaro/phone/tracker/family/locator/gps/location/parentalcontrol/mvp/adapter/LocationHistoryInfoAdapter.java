@@ -20,6 +20,9 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databin
  * cast below throws ClassCastException.
  */
 public final class LocationHistoryInfoAdapter implements GoogleMap.InfoWindowAdapter {
+    private Marker avatarMarker;
+    private Drawable avatarDrawable;
+
     @Override
     public final View getInfoContents(final Marker marker) {
         // Returning null here leaves the map's default frame unused, since getInfoWindow supplies
@@ -41,6 +44,12 @@ public final class LocationHistoryInfoAdapter implements GoogleMap.InfoWindowAda
             if (avatarUrl != null) {
                 final LocationHistoryAvatarMarkerBinding binding = LocationHistoryAvatarMarkerBinding.inflate(LayoutInflater.from(null));
                 binding.tvTitle.setText(locationMarkerBean.getTime());
+                // The avatar loaded for this marker is reused, so re-showing the window does not
+                // start another load.
+                if (marker.equals(avatarMarker)) {
+                    binding.ivAvatar.setImageDrawable(avatarDrawable);
+                    return binding.getRoot();
+                }
                 RequestBuilder<Drawable> drawableRequestBuilder = Glide.with(binding.getRoot()).load(avatarUrl);
                 // Once the avatar arrives, re-show the info window so the loaded image is drawn
                 drawableRequestBuilder.into(new CustomTarget<Drawable>() {
@@ -48,6 +57,8 @@ public final class LocationHistoryInfoAdapter implements GoogleMap.InfoWindowAda
                     public final void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                         Drawable drawable = (Drawable) resource;
                         binding.ivAvatar.setImageDrawable(drawable);
+                        avatarMarker = marker;
+                        avatarDrawable = drawable;
                         marker.showInfoWindow();
                     }
 
