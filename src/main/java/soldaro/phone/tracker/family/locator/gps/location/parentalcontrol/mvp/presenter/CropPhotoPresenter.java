@@ -109,16 +109,21 @@ public class CropPhotoPresenter extends BasePresenter<CropPhotoModel, CropPhotoA
 
                     // Quality 100 is the JPEG maximum. The file is overwritten if it already
                     // exists.
-                    mNewImage.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    boolean written = mNewImage.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 
                     fos.flush();
 
                     fos.close();
+                    if (!written) {
+                        throw new IOException("JPEG compression failed");
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    emitter.onComplete();
+                    return;
                 }
-                // Emitted after the try/catch, so the main-thread step runs whether or not the
-                // write succeeded.
+                // Emitted only after a successful write, so the main-thread step runs only
+                // when the file is complete.
                 emitter.onNext(1);
                 emitter.onComplete();
             }
