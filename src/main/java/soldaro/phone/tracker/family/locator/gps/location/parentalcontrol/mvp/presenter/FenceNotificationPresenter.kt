@@ -95,7 +95,7 @@ class FenceNotificationPresenter : BasePresenter<FenceNotificationModel, FenceNo
                                 val db = FenceDatabase.getDatabase(view)
                                 db?.fenceNotificationDao()
                                     ?.insertNotifications(list)
-                                var minNotifyId = 0
+                                var minNotifyId = list.firstOrNull()?.notifyId ?: 0
                                 var maxNotifyId = 0
                                 list.forEach {
                                     minNotifyId = minNotifyId.coerceAtMost(it.notifyId)
