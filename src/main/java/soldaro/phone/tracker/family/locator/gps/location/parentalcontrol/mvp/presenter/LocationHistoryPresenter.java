@@ -271,6 +271,9 @@ extends BasePresenter<LocationHistoryModel, LocationHistoryActivity> {
                     .geodesic(true));
             googleMap.addPolyline(new PolylineOptions().addAll(points).color(Color.parseColor("#80A3FF")).width(DimenUtils.dpToPx(4.0F))
                     .geodesic(true));
+            if (points.isEmpty()) {
+                return;
+            }
             // A single point has no usable bounds. The camera centres on it at zoom 15, then
             // scrolls 20 dp up.
             if (points.size() < 2) {
