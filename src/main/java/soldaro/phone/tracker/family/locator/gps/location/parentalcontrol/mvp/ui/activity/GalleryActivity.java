@@ -28,6 +28,10 @@ public class GalleryActivity extends BaseActivity<GalleryPresenter, ActivityGall
         folderAdapter = new FolderListAdapter((position, bean) -> {
             presenter.getCurrentFolder(((FolderBean) bean).folderName);
             binding.groupCategory.setVisibility(View.GONE);
+            binding.ivClose.setVisibility(View.VISIBLE);
+            if (categoryAnimator != null) {
+                categoryAnimator.reverse();
+            }
         });
         // Tapping an image returns its uri as the result data with RESULT_OK and ends the picker,
         // so the caller reads the choice from Intent.getData().

@@ -11,6 +11,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -76,5 +77,24 @@ public class GalleryActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(gallery).getResultCode());
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath("11").build(),
                 shadowOf(gallery).getResultIntent().getData());
+    }
+
+    @Test
+    public void choosingAFolderShowsItsPhotosAndBringsBackTheCloseButton() throws Exception {
+        Robolectric.setupContentProvider(TwoPhotos.class, MediaStore.AUTHORITY);
+        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class).setup().get();
+        RecyclerView images = gallery.findViewById(R.id.rvGallery);
+        RecyclerView folders = gallery.findViewById(R.id.rvCategory);
+        assertTrue(AppTestSupport.idleUntil(() -> images.getAdapter().getItemCount() == 2));
+
+        gallery.findViewById(R.id.tvCategory).performClick();
+        assertEquals(View.INVISIBLE, gallery.findViewById(R.id.ivClose).getVisibility());
+        assertTrue(AppTestSupport.idleUntil(() -> folders.getChildCount() == 3));
+        folders.getChildAt(1).performClick();
+
+        assertTrue(AppTestSupport.idleUntil(() -> images.getAdapter().getItemCount() == 1));
+        assertEquals(View.VISIBLE, gallery.findViewById(R.id.ivClose).getVisibility());
+        gallery.findViewById(R.id.ivClose).performClick();
+        assertTrue(gallery.isFinishing());
     }
 }
