@@ -47,9 +47,9 @@ public final class JoinFamilyActivity extends BaseActivity<JoinFamilyPresenter, 
             }
 
             public void afterTextChanged(Editable editable) {
-                // Input is upper-cased with the default locale before any check, so a lower-case
+                // Input is upper-cased with the root locale before any check, so a lower-case
                 // entry is handled like its upper-case form.
-                String upperCase = editable.toString().toUpperCase(Locale.getDefault());
+                String upperCase = editable.toString().toUpperCase(Locale.ROOT);
                 // At six or more characters, every further edit starts the join flow again with
                 // the current text; shorter input does nothing here.
                 if (upperCase.length() >= 6) {
