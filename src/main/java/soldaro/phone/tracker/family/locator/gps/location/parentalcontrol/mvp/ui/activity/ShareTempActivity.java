@@ -149,7 +149,11 @@ public final class ShareTempActivity extends BaseActivity<ShareTempPresenter, Ac
 				// message body.
 				intent.setData(Uri.parse("smsto:"));
 				intent.putExtra("sms_body", presenter.shareText.getValue());
-				activity.startActivity(intent);
+				try {
+					activity.startActivity(intent);
+				} catch (ActivityNotFoundException e) {
+					// no messaging app is installed
+				}
 				return Unit.INSTANCE;
 			}
 		}
