@@ -71,7 +71,7 @@ public class CancelSosDialog extends BaseDialog<DialogCancelSignalBinding> {
 
                 @Override
                 public boolean onResourceReady(@NonNull Drawable resource, @NonNull Object model, Target<Drawable> target, @NonNull DataSource dataSource, boolean isFirstResource) {
-                    // View and window work is run through a task observed on the main thread,
+                    // View and window work is run through a task subscribed on the main thread,
                     // since view updates must happen there.
                     Observable.create((ObservableOnSubscribe) task -> {
                             binding.ivAvatar.setImageDrawable((Drawable) resource);
@@ -93,7 +93,7 @@ public class CancelSosDialog extends BaseDialog<DialogCancelSignalBinding> {
                             builder.showOnDesktop = true;
                             builder.build();
                             BubbleTip.get(CancelSosDialog.this.fcmData.getTag()).show();
-                    }).observeOn(AndroidSchedulers.mainThread()).subscribe();
+                    }).subscribeOn(AndroidSchedulers.mainThread()).subscribe();
                     return true;
                 }
 
@@ -115,7 +115,7 @@ public class CancelSosDialog extends BaseDialog<DialogCancelSignalBinding> {
                             builder.showOnDesktop = true;
                             builder.build();
                             BubbleTip.get(CancelSosDialog.this.fcmData.getTag()).show();
-                    }).observeOn(AndroidSchedulers.mainThread()).subscribe();
+                    }).subscribeOn(AndroidSchedulers.mainThread()).subscribe();
                     return false;
                 }
             }).submit();
