@@ -25,6 +25,9 @@ class SetGenderResponseCallback implements SimpleResponseCallback<CommonResponse
 
     @Override
     public void onError(int code, String msg) {
+        if (this.dialog.listener != null) {
+            this.dialog.listener.onError();
+        }
     }
 
     @Override
