@@ -218,7 +218,7 @@ public class DayReportView extends View {
             }
             // The result is always an even number of minutes, so maxUsage / gridCount is whole
             // minutes and the middle label is exact. For example, 7 min (420s) becomes 480s,
-            // labelled 0m/4m/8m, and 8 min becomes 600s (0m/5m/10m). Any maximum under 180s gives
+            // labelled 0m/4m/8m, and 8 min becomes 600s (0m/5m/10m). Any maximum under 120s gives
             // 120s. A null or empty list leaves maxUsage unchanged.
             long max = this.maxUsage;
             long minutes = max / 60;
@@ -236,7 +236,7 @@ public class DayReportView extends View {
                 } else {
                     this.maxUsage = 7200;
                 }
-            } else if (minutes > 2) {
+            } else if (minutes >= 2) {
                 long nextMinutes = 1 + minutes;
                 if (nextMinutes % 2 == 0) {
                     this.maxUsage = nextMinutes * 60;
