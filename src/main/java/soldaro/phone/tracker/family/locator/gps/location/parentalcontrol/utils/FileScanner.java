@@ -43,7 +43,7 @@ public class FileScanner {
                 Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath(String.valueOf(imageId)).build();
                 ImageBean image = new ImageBean(path, uri);
                 // Paths without a separator are skipped entirely, including from "All".
-                if (path.lastIndexOf("/") > -1) {
+                if (path != null && path.lastIndexOf("/") > -1) {
                     String[] strs = path.split("/");
                     if (strs.length > 1) {
                         // Parent directory name: "/storage/emulated/0/DCIM/Camera/a.jpg" goes
