@@ -25,9 +25,9 @@ public class MediaPlayerUtils {
                 secondaryPlayer.release();
                 secondaryPlayer = null;
             }
-            // Releasing one player also decrements the other counter here. Volume comes back only
-            // if that one is now zero or below too.
-            if (primaryUsers.decrementAndGet() <= 0) {
+            // The other counter is only read here. Volume comes back only
+            // if that one is zero or below too.
+            if (primaryUsers.get() <= 0) {
                 // Restore the saved music stream volume
                 VolumeHelper helper = new VolumeHelper(context);
                 int volume = VolumeHelper.originalVolume;
@@ -46,7 +46,7 @@ public class MediaPlayerUtils {
                 primaryPlayer.release();
                 primaryPlayer = null;
             }
-            if (secondaryUsers.decrementAndGet() <= 0) {
+            if (secondaryUsers.get() <= 0) {
                 // Restore the saved music stream volume
                 VolumeHelper helper = new VolumeHelper(context);
                 int volume = VolumeHelper.originalVolume;
