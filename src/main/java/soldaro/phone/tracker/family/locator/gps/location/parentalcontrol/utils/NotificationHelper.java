@@ -12,6 +12,7 @@ import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 
 import java.util.Arrays;
+import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
@@ -55,10 +56,9 @@ public final class NotificationHelper {
         // "%s arrived" becomes that text with the name filled in.
         String contentText = String.format(format, Arrays.copyOf(new Object[]{fcmDataBean.getChildName()}, 1));
         Intrinsics.checkNotNullExpressionValue(contentText, "format(format, *args)");
-        // All calls share request code 1110 and the same target activity. FLAG_UPDATE_CURRENT
-        // therefore overwrites the extras of one shared PendingIntent, and the latest call's
-        // extras win.
-        Notification notification = new NotificationCompat.Builder(context, channelId).setContentIntent(PendingIntent.getActivity(context, 1110, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE)).setSmallIcon(R.mipmap.ic_launcher).setContentText(contentText).setAutoCancel(true).build();
+        // The request code is derived from the child's user id, so each child gets its own
+        // PendingIntent. FLAG_UPDATE_CURRENT only overwrites the extras for that same child.
+        Notification notification = new NotificationCompat.Builder(context, channelId).setContentIntent(PendingIntent.getActivity(context, Objects.hashCode(fcmDataBean.getUserId()), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE)).setSmallIcon(R.mipmap.ic_launcher).setContentText(contentText).setAutoCancel(true).build();
         Intrinsics.checkNotNullExpressionValue(notification, "build(...)");
         // Below API 33 there is no runtime notification permission, so the notification is posted.
         // On 33 and above it is silently skipped without the grant.

@@ -83,6 +83,21 @@ public class MyFirebaseMessagingServiceTest {
     }
 
     @Test
+    public void theSosNotificationsOfTwoChildrenEachOpenTheirOwnChild() throws Exception {
+        ChildDevice second = PairedFamily.pairChild("Second kid phone");
+        family.loadChildren();
+        PairedFamily.deliver("Code", "112", "userId", child.userId, "Token", child.fcmToken);
+        PairedFamily.deliver("Code", "112", "userId", second.userId, "Token", second.fcmToken);
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(AppTestSupport.idleUntil(() -> notifications().size() == 2));
+        for (ChildDevice sender : new ChildDevice[]{child, second}) {
+            Notification posted = shadowOf(manager).getNotification(Integer.parseInt(sender.userId));
+            assertEquals(sender.userId, shadowOf(posted.contentIntent).getSavedIntent().getStringExtra("EXTRA_FROM_CHILD_ID"));
+        }
+    }
+
+    @Test
     public void childCancelingSosReplacesItsSosDialogAndPostsTheNotification() throws Exception {
         PairedFamily.deliver("Code", "112", "userId", child.userId, "Token", child.fcmToken);
         assertTrue(AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof SosDialog));
