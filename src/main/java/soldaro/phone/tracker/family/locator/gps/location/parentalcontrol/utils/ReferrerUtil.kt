@@ -62,10 +62,14 @@ object ReferrerUtil {
                             }
 
                             InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED -> {
+                                newReferrerClient.endConnection()
+                                referrerClient = null
                                 onDone?.invoke()
                             }
 
                             InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE -> {
+                                newReferrerClient.endConnection()
+                                referrerClient = null
                                 onDone?.invoke()
                             }
                         }
