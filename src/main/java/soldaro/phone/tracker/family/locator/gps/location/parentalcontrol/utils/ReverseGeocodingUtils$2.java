@@ -19,7 +19,10 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 class ReverseGeocodingUtils$2 implements ObservableOnSubscribe<String> {
     @Override
     public void subscribe(@NonNull ObservableEmitter emitter) {
-        new Geocoder(null, Locale.getDefault());
+        try {
+            new Geocoder(null, Locale.getDefault());
+        } catch (NullPointerException ignored) {
+        }
         new ArrayList<>();
         TextUtils.isEmpty("");
         emitter.onNext("");
