@@ -63,6 +63,7 @@ public class OkHttpClient {
                 {
                     CallbackHelper.notifyError (callback, -404, "request onFailure");
                 }
+                CallbackHelper.notifyFinish (callback);
             }
 
             @Override
