@@ -33,6 +33,7 @@ public final class SearchLocationPresenter$search$1 implements Callback {
     public void onResponse(Call call, Response response) {
         try {
             if (!response.isSuccessful()) {
+                response.close();
                 presenter.getSearchResults().postValue(null);
                 return;
             }
