@@ -35,11 +35,11 @@ public class SetupKidActivity extends BaseActivity<SetupKidPresenter, ActivitySe
     @Override
     public final void init() {
         // 观察各字段变化。
-        presenter.avatarUrl.observe(this, new SetupKidActivity$12(this));
-        presenter.nickname.observe(this, new SetupKidActivity$13(this));
-        presenter.phoneNumber.observe(this, new SetupKidActivity$14(this));
-        presenter.gender.observe(this, new SetupKidActivity$15(this));
-        presenter.batteryNotification.observe(this, new SetupKidActivity$16(this));
+        presenter.avatarUrl.observe(this, new KidAvatarObserver(this));
+        presenter.nickname.observe(this, new KidNicknameObserver(this));
+        presenter.phoneNumber.observe(this, new KidPhoneNumberObserver(this));
+        presenter.gender.observe(this, new KidGenderObserver(this));
+        presenter.batteryNotification.observe(this, new BatteryNotificationObserver(this));
 
         // 事件绑定。
         binding.ivBack.setOnClickListener(new SetupKidActivity$2(this));

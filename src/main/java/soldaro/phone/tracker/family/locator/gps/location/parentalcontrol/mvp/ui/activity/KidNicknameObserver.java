@@ -3,10 +3,10 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui
 /**
  * Shows the nickname in the kid-name view.
  */
-class SetupKidActivity$13 implements androidx.lifecycle.Observer {
+class KidNicknameObserver implements androidx.lifecycle.Observer {
     public final SetupKidActivity activity;
 
-    public SetupKidActivity$13(SetupKidActivity activity) {
+    public KidNicknameObserver(SetupKidActivity activity) {
         this.activity = activity;
     }
 

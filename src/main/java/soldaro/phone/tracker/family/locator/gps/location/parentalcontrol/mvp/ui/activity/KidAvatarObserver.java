@@ -6,7 +6,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
 /**
  * Loads the avatar URL into the avatar view. The fallback image is shown when loading fails.
  */
-class SetupKidActivity$12 implements androidx.lifecycle.Observer {
+class KidAvatarObserver implements androidx.lifecycle.Observer {
     public final SetupKidActivity activity;
 
     @Override
@@ -17,7 +17,7 @@ class SetupKidActivity$12 implements androidx.lifecycle.Observer {
             .into(this.activity.binding.ivAvatar);
     }
 
-    public SetupKidActivity$12(SetupKidActivity activity) {
+    public KidAvatarObserver(SetupKidActivity activity) {
         this.activity = activity;
     }
 }

@@ -3,10 +3,10 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui
 /**
  * Mirrors the battery flag into the switch's selected state. A null value would fail on unboxing.
  */
-class SetupKidActivity$16 implements androidx.lifecycle.Observer {
+class BatteryNotificationObserver implements androidx.lifecycle.Observer {
     public final SetupKidActivity activity;
 
-    public SetupKidActivity$16(SetupKidActivity activity) {
+    public BatteryNotificationObserver(SetupKidActivity activity) {
         this.activity = activity;
     }
 

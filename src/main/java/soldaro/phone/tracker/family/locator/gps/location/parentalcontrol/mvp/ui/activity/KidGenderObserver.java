@@ -1,17 +1,17 @@
 package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity;
 
 /**
- * Mirrors the linked phone number into its text view.
+ * Mirrors the gender text into the gender view.
  */
-class SetupKidActivity$14 implements androidx.lifecycle.Observer {
+class KidGenderObserver implements androidx.lifecycle.Observer {
     public final SetupKidActivity activity;
 
-    public SetupKidActivity$14(SetupKidActivity activity) {
+    public KidGenderObserver(SetupKidActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        this.activity.binding.tvNumber.setText((String) obj);
+        this.activity.binding.tvKidGender.setText((String) obj);
     }
 }

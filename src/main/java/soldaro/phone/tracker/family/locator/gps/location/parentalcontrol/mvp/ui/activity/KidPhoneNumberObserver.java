@@ -1,17 +1,17 @@
 package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity;
 
 /**
- * Mirrors the gender text into the gender view.
+ * Mirrors the linked phone number into its text view.
  */
-class SetupKidActivity$15 implements androidx.lifecycle.Observer {
+class KidPhoneNumberObserver implements androidx.lifecycle.Observer {
     public final SetupKidActivity activity;
 
-    public SetupKidActivity$15(SetupKidActivity activity) {
+    public KidPhoneNumberObserver(SetupKidActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        this.activity.binding.tvKidGender.setText((String) obj);
+        this.activity.binding.tvNumber.setText((String) obj);
     }
 }
