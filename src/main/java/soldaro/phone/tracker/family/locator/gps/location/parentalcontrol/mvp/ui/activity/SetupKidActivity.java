@@ -42,22 +42,22 @@ public class SetupKidActivity extends BaseActivity<SetupKidPresenter, ActivitySe
         presenter.batteryNotification.observe(this, new BatteryNotificationObserver(this));
 
         // 事件绑定。
-        binding.ivBack.setOnClickListener(new SetupKidActivity$2(this));
+        binding.ivBack.setOnClickListener(new SetupKidBackClick(this));
 
         // 设置头像。
-        binding.tvAvatar.setOnClickListener(new SetupKidActivity$3(this));
+        binding.tvAvatar.setOnClickListener(new ChooseAvatarClick(this));
 
         // 设置昵称。
-        binding.tvNickName.setOnClickListener(new SetupKidActivity$4(this));
+        binding.tvNickName.setOnClickListener(new RenameKidClick(this));
 
         // 设置电池开关。
         binding.cbBatterySwitch.setOnClickListener(new SetupKidActivity$5(this));
 
         // Linked phone number.
         binding.tvPhoneNumber.setOnClickListener(new SetupKidActivity$6(this));
-        binding.tvGender.setOnClickListener(new SetupKidActivity$7(this));
+        binding.tvGender.setOnClickListener(new ChooseGenderClick(this));
         binding.tvUnpairKid.setOnClickListener(new SetupKidActivity$8(this));
-        binding.tvParentList.setOnClickListener(new SetupKidActivity$9(this));
+        binding.tvParentList.setOnClickListener(new ParentListClick(this));
     }
 
     /**

@@ -3,7 +3,7 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui
 /**
  * Avatar row: logs the click, then chooses the image source.
  */
-class SetupKidActivity$3 implements android.view.View.OnClickListener {
+class ChooseAvatarClick implements android.view.View.OnClickListener {
     public final SetupKidActivity activity;
 
     @Override
@@ -17,18 +17,18 @@ class SetupKidActivity$3 implements android.view.View.OnClickListener {
             new soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.dialog.ChooseAvatarDialog(this.activity, new java.lang.Runnable() {
                 @Override
                 public final void run() {
-                    SetupKidActivity$3.this.activity.presenter.takePhoto();
+                    ChooseAvatarClick.this.activity.presenter.takePhoto();
                 }
             }, new java.lang.Runnable() {
                 @Override
                 public final void run() {
-                    SetupKidActivity$3.this.activity.presenter.pickFromAlbum();
+                    ChooseAvatarClick.this.activity.presenter.pickFromAlbum();
                 }
             }).show();
         }
     }
 
-    public SetupKidActivity$3(SetupKidActivity activity) {
+    public ChooseAvatarClick(SetupKidActivity activity) {
         this.activity = activity;
     }
 }

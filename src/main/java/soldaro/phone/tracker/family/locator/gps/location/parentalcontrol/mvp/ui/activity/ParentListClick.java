@@ -4,7 +4,7 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui
  * Parent-list row. A stored family role of 0 (also the default when none is saved) sends the user
  * to role selection instead.
  */
-class SetupKidActivity$9 implements android.view.View.OnClickListener {
+class ParentListClick implements android.view.View.OnClickListener {
     public final SetupKidActivity activity;
 
     @Override
@@ -18,7 +18,7 @@ class SetupKidActivity$9 implements android.view.View.OnClickListener {
         this.activity.startActivity(intent2);
     }
 
-    public SetupKidActivity$9(SetupKidActivity activity) {
+    public ParentListClick(SetupKidActivity activity) {
         this.activity = activity;
     }
 }

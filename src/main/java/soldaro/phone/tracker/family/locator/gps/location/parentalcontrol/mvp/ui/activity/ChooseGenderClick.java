@@ -3,7 +3,7 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui
 /**
  * Gender row: the dialog's two choices map to BOY and GIRL updates.
  */
-class SetupKidActivity$7 implements android.view.View.OnClickListener {
+class ChooseGenderClick implements android.view.View.OnClickListener {
     public final SetupKidActivity activity;
 
     @Override
@@ -12,17 +12,17 @@ class SetupKidActivity$7 implements android.view.View.OnClickListener {
         new soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.dialog.ChooseGenderDialog(this.activity, new java.lang.Runnable() {
             @Override
             public final void run() {
-                SetupKidActivity$7.this.activity.presenter.updateGender(soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.api.bean.Gender.BOY);
+                ChooseGenderClick.this.activity.presenter.updateGender(soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.api.bean.Gender.BOY);
             }
         }, new java.lang.Runnable() {
             @Override
             public final void run() {
-                SetupKidActivity$7.this.activity.presenter.updateGender(soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.api.bean.Gender.GIRL);
+                ChooseGenderClick.this.activity.presenter.updateGender(soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.api.bean.Gender.GIRL);
             }
         }).show();
     }
 
-    public SetupKidActivity$7(SetupKidActivity activity) {
+    public ChooseGenderClick(SetupKidActivity activity) {
         this.activity = activity;
     }
 }

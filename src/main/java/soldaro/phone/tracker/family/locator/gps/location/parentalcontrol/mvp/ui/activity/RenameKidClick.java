@@ -3,7 +3,7 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui
 /**
  * Nickname row: opens a rename dialog filled with the current nickname.
  */
-class SetupKidActivity$4 implements android.view.View.OnClickListener {
+class RenameKidClick implements android.view.View.OnClickListener {
     public final SetupKidActivity activity;
 
     @Override
@@ -14,13 +14,13 @@ class SetupKidActivity$4 implements android.view.View.OnClickListener {
         this.activity.renameDialog = new soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.dialog.RenameDialog(this.activity, ((soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.SetupKidPresenter) this.activity.presenter).nickname.getValue(), new soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.ActionListener<String>() {
             @Override
             public final void onResult(String nickname) {
-                SetupKidActivity$4.this.activity.presenter.updateNickname(nickname);
+                RenameKidClick.this.activity.presenter.updateNickname(nickname);
             }
         });
         this.activity.renameDialog.show();
     }
 
-    public SetupKidActivity$4(SetupKidActivity activity) {
+    public RenameKidClick(SetupKidActivity activity) {
         this.activity = activity;
     }
 }

@@ -3,10 +3,10 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui
 /**
  * Back button, same as the system back action.
  */
-class SetupKidActivity$2 implements android.view.View.OnClickListener {
+class SetupKidBackClick implements android.view.View.OnClickListener {
     public final SetupKidActivity activity;
 
-    public SetupKidActivity$2(SetupKidActivity activity) {
+    public SetupKidBackClick(SetupKidActivity activity) {
         this.activity = activity;
     }
 
