@@ -51,12 +51,12 @@ public class SetupKidActivity extends BaseActivity<SetupKidPresenter, ActivitySe
         binding.tvNickName.setOnClickListener(new RenameKidClick(this));
 
         // 设置电池开关。
-        binding.cbBatterySwitch.setOnClickListener(new SetupKidActivity$5(this));
+        binding.cbBatterySwitch.setOnClickListener(new BatterySwitchClick(this));
 
         // Linked phone number.
         binding.tvPhoneNumber.setOnClickListener(new SetupKidActivity$6(this));
         binding.tvGender.setOnClickListener(new ChooseGenderClick(this));
-        binding.tvUnpairKid.setOnClickListener(new SetupKidActivity$8(this));
+        binding.tvUnpairKid.setOnClickListener(new UnpairKidClick(this));
         binding.tvParentList.setOnClickListener(new ParentListClick(this));
     }
 

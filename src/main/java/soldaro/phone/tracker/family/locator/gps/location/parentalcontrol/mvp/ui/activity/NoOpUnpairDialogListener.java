@@ -3,11 +3,11 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui
 /**
  * No-op listener for the unpair dialog's first button, so that button does nothing.
  */
-class SetupKidActivity$8$1 implements soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.ActionListener<java.lang.Object> {
+class NoOpUnpairDialogListener implements soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.ActionListener<java.lang.Object> {
     @Override
     public final void onResult(java.lang.String data) {
     }
 
-    public SetupKidActivity$8$1() {
+    public NoOpUnpairDialogListener() {
     }
 }
