@@ -54,7 +54,7 @@ public class SetupKidActivity extends BaseActivity<SetupKidPresenter, ActivitySe
         binding.cbBatterySwitch.setOnClickListener(new BatterySwitchClick(this));
 
         // Linked phone number.
-        binding.tvPhoneNumber.setOnClickListener(new SetupKidActivity$6(this));
+        binding.tvPhoneNumber.setOnClickListener(new KidPhoneNumberClick(this));
         binding.tvGender.setOnClickListener(new ChooseGenderClick(this));
         binding.tvUnpairKid.setOnClickListener(new UnpairKidClick(this));
         binding.tvParentList.setOnClickListener(new ParentListClick(this));

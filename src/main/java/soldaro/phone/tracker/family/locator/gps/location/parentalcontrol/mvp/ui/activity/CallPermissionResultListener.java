@@ -3,15 +3,15 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui
 /**
  * Handles the result of the call-permission request for one number.
  */
-class SetupKidActivity$6$1$1 implements soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.permission.PermissionUtils.PermissionsResultListener {
-    public final soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity.SetupKidActivity$6$1 owner;
+class CallPermissionResultListener implements soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.permission.PermissionUtils.PermissionsResultListener {
+    public final soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity.CallKidListener owner;
     public final String phoneNumber;
 
     @Override
     public final void onCancelled() {
     }
 
-    public SetupKidActivity$6$1$1(soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity.SetupKidActivity$6$1 owner, String str) {
+    public CallPermissionResultListener(soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity.CallKidListener owner, String str) {
         this.owner = owner;
         this.phoneNumber = str;
     }
