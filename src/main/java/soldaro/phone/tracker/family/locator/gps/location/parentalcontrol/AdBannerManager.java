@@ -16,7 +16,7 @@ import java.util.HashMap;
 
 /**
  * Adaptive banners of the screens: one banner per container, loaded from the chosen ad SDK
- * (AdManager2.sdkInstance) with the placement's ad unit id for that SDK. Nothing is loaded while
+ * (ChosenAdSdk.sdkInstance) with the placement's ad unit id for that SDK. Nothing is loaded while
  * the request chain's load condition refuses (VIP) or no SDK is chosen; a failed load leaves the
  * container empty and tells the listener.
  */
@@ -33,8 +33,8 @@ public final class AdBannerManager {
     }
 
     public final void loadBanner(Activity activity, ViewGroup container, AdPlacement placement, String actionName, AdEventListener listener) {
-        AdSdkInstance sdk = AdManager2.instance.sdkInstance;
-        if (sdk == null || !AdManager2.instance.canLoad()) {
+        AdSdkInstance sdk = ChosenAdSdk.instance.sdkInstance;
+        if (sdk == null || !ChosenAdSdk.instance.canLoad()) {
             return;
         }
         String adUnitId = placement.getAdUnitId(sdk.getSdkType());

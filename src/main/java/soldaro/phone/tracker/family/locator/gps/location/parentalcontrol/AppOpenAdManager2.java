@@ -64,9 +64,9 @@ public final class AppOpenAdManager2 {
     }
 
     public final void show(Activity activity, String scene, AdCallback callback) {
-        AdSdkInstance sdk = AdManager2.instance.sdkInstance;
+        AdSdkInstance sdk = ChosenAdSdk.instance.sdkInstance;
         String adUnitId = sdk != null ? AdConfig.openAppPlacement.getAdUnitId(sdk.getSdkType()) : null;
-        if (!AdManager2.instance.canLoad() || adUnitId == null) {
+        if (!ChosenAdSdk.instance.canLoad() || adUnitId == null) {
             callback.onAdShowResult(false);
             return;
         }

@@ -36,9 +36,9 @@ public final class InterstitialAdManager {
     }
 
     public final void showInterstitial(Activity activity, String scene, AdCallback callback) {
-        AdSdkInstance sdk = AdManager2.instance.sdkInstance;
+        AdSdkInstance sdk = ChosenAdSdk.instance.sdkInstance;
         String adUnitId = sdk != null ? AdConfig.interEnterPlacement.getAdUnitId(sdk.getSdkType()) : null;
-        if (!AdManager2.instance.canLoad() || adUnitId == null) {
+        if (!ChosenAdSdk.instance.canLoad() || adUnitId == null) {
             callback.onAdShowResult(false);
             return;
         }

@@ -5,7 +5,7 @@ import java.util.Arrays;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdConfigBuilder;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdFilterBuilder;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdManager2;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ChosenAdSdk;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdRequestBuilder;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdRequestChain;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdSdkInstance;
@@ -54,8 +54,8 @@ public class AdInitConfigManager {
         if (adSdkInstance == null) {
             return;
         }
-        AdManager2 adManager2 = AdManager2.instance;
-        // AdManager2 must point at the same SDK instance that later receives the built chain.
+        ChosenAdSdk adManager2 = ChosenAdSdk.instance;
+        // ChosenAdSdk must point at the same SDK instance that later receives the built chain.
         adManager2.sdkInstance = adSdkInstance;
         AdRequestChain requestChain = adManager2.createRequest();
         AdRequestBuilder requestBuilder = new AdRequestBuilder();

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdManager2;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ChosenAdSdk;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppTestSupport;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PairedFamily;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity.MainActivity;
@@ -24,7 +24,7 @@ public class AdHelperTest {
     @Test
     public void theSplashInterstitialWithNoFillGoesOnToTheChildsMap() throws Exception {
         Application app = new PairedFamily(true).app;
-        assertTrue("unpaid: the interstitial is requested", AdManager2.instance.canLoad());
+        assertTrue("unpaid: the interstitial is requested", ChosenAdSdk.instance.canLoad());
 
         Robolectric.buildActivity(SplashActivity.class,
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();

@@ -17,7 +17,7 @@ import java.util.List;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AnalyticsTracker;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppConstants;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdManager2;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ChosenAdSdk;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdStrategy;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.core.Observable;
@@ -157,7 +157,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ActivitySplash
         // Without Play services the ad manager is skipped and any waiter is released straight
         // away.
         if (resultCode == ConnectionResult.SUCCESS) {
-            AdManager2.instance.initialize(new AdStrategy() {
+            ChosenAdSdk.instance.initialize(new AdStrategy() {
                 @Override
                 public final void onComplete() {
                     servicesReady = true;

@@ -3,8 +3,8 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol;
 /**
  * Holds the ad SDK chosen at start (sdkInstance) and hands its requests and start to it.
  */
-public final class AdManager2 {
-    public static final AdManager2 instance = new AdManager2();
+public final class ChosenAdSdk {
+    public static final ChosenAdSdk instance = new ChosenAdSdk();
 
     public AdSdkInstance sdkInstance = null;
 
