@@ -28,7 +28,7 @@ public final class AdsSdk implements AdSdkInstance {
     @Nullable
     public String gameId = null;
     @Nullable
-    public AppOpenAdManager2 adProvider = null;
+    public ChosenSdkAppOpenAd adProvider = null;
     @Nullable public AdBannerManager bannerProvider = null;
     @Nullable public InterstitialAdManager interstitialProvider = null;
 
@@ -38,9 +38,9 @@ public final class AdsSdk implements AdSdkInstance {
         new AtomicBoolean(true);
     }
 
-    public final AppOpenAdManager2 getAdProvider() {
+    public final ChosenSdkAppOpenAd getAdProvider() {
         // Resolved on first use and reused afterwards.
-        if (adProvider == null) adProvider = AppOpenAdManager2.getInstance();
+        if (adProvider == null) adProvider = ChosenSdkAppOpenAd.getInstance();
         return adProvider;
     }
 

@@ -66,7 +66,7 @@ public final class MobileAdsManager implements AdSdkInstance {
                 ld.startupTasks.add(task);
             }
             // Posts background work only when the gate allows loading. If init was already
-            // requested, the app-open settings go straight to AppOpenAdManager2; otherwise
+            // requested, the app-open settings go straight to ChosenSdkAppOpenAd; otherwise
             // the dispatcher below runs.
             if (canLoad()) {
                 if(!listenerAdded.getAndSet(true)) {
@@ -78,7 +78,7 @@ public final class MobileAdsManager implements AdSdkInstance {
                 // Initialization was already requested: hand the interstitial listener on directly.
                 //
                 if(initRequested.get()) {
-                    AppOpenAdManager2.getInstance().init(ld, getAdConfig().adFormat);
+                    ChosenSdkAppOpenAd.getInstance().init(ld, getAdConfig().adFormat);
                     should = false;
                 } else {
                     should = true;
@@ -89,7 +89,7 @@ public final class MobileAdsManager implements AdSdkInstance {
             if(should) {
                 // Once the SDK start ends, app-open ads start when loading is allowed.
                 final ResultCallback3 dispatcher = result -> {
-                    if (canLoad()) AppOpenAdManager2.getInstance().init(ld, getAdConfig().adFormat);
+                    if (canLoad()) ChosenSdkAppOpenAd.getInstance().init(ld, getAdConfig().adFormat);
                 };
                 ThreadHelper.getInstance().post(() -> {
                     // The stored listener hands the result on to the dispatcher on the main thread.

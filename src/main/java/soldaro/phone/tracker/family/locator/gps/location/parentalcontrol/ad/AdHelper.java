@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdBannerManager;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdEventListener;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdCallback;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppOpenAdManager2;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ChosenSdkAppOpenAd;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ClickTrackingListener;
 import kotlin.jvm.internal.Intrinsics;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.InterstitialAdManager;
@@ -72,13 +72,13 @@ public final class AdHelper {
             callback.onAdShowResult(false);
             return;
         }
-        if (AppOpenAdManager2.instance == null) {
-            synchronized (AppOpenAdManager2.class) {
-                if (AppOpenAdManager2.instance == null) {
-                    AppOpenAdManager2.instance = new AppOpenAdManager2();
+        if (ChosenSdkAppOpenAd.instance == null) {
+            synchronized (ChosenSdkAppOpenAd.class) {
+                if (ChosenSdkAppOpenAd.instance == null) {
+                    ChosenSdkAppOpenAd.instance = new ChosenSdkAppOpenAd();
                 }
             }
         }
-        AppOpenAdManager2.instance.show(activity, scene, callback);
+        ChosenSdkAppOpenAd.instance.show(activity, scene, callback);
     }
 }

@@ -16,19 +16,19 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ad.AdCo
  * the placement (only Google Mobile Ads has one). Every path ends in callback.onAdShowResult: true
  * after a shown ad is closed, false when none was loaded or shown.
  */
-public final class AppOpenAdManager2 {
-    public static volatile AppOpenAdManager2 instance = null;
+public final class ChosenSdkAppOpenAd {
+    public static volatile ChosenSdkAppOpenAd instance = null;
 
     /**
      * The app-open placement settings set by init (null until the ad SDK has started).
      */
     public AdConfigBuilder config = null;
 
-    public static AppOpenAdManager2 getInstance() {
+    public static ChosenSdkAppOpenAd getInstance() {
         if (instance == null) {
-            synchronized (AppOpenAdManager2.class) {
+            synchronized (ChosenSdkAppOpenAd.class) {
                 if (instance == null) {
-                    instance = new AppOpenAdManager2();
+                    instance = new ChosenSdkAppOpenAd();
                 }
             }
         }
