@@ -16,7 +16,7 @@ public final class AdGate extends AdStrategy {
     public final boolean isReady() {
         // The loader holds the first interstitial loads the session started; they count as ready
         // once each has loaded or failed.
-        return AdLoader2.getInstance().isLoaded();
+        return StartupInterstitialLoader.getInstance().isLoaded();
     }
 
     @Override

@@ -12,7 +12,7 @@ import java.nio.charset.StandardCharsets;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseActivity;
 
 /**
- * Singleton that routes by adType: 1 uses AdLoader2 placements, 2 uses AppOpenAdManager, and
+ * Singleton that routes by adType: 1 uses StartupInterstitialLoader placements, 2 uses AppOpenAdManager, and
  * anything else takes the default loader path.
  */
 public final class AdManager extends AdManagerBase<AdKind, Object,
@@ -136,7 +136,7 @@ public final class AdManager extends AdManagerBase<AdKind, Object,
     public final void display(BaseActivity activity, AdRequestParams params, AdCallback adCallback) {
         AdCallbackAdapter adapter = new AdCallbackAdapter(adCallback);
         if (isConfigured()) {
-            AdLoader2 loader = AdLoader2.getInstance();
+            StartupInterstitialLoader loader = StartupInterstitialLoader.getInstance();
             AdKey key = getAdState().placement;
             String tag = params.tag;
             Dialog dialog = params.dialog;
@@ -145,7 +145,7 @@ public final class AdManager extends AdManagerBase<AdKind, Object,
             boolean autoShow = params.autoShow;
             loader.present(activity, new AdLoadRequest(key, tag, dialog, delay, requestType, autoShow), adapter);
         } else {
-            AdLoader2 loader = AdLoader2.getInstance();
+            StartupInterstitialLoader loader = StartupInterstitialLoader.getInstance();
             String tag = params.tag;
             Dialog dialog = params.dialog;
             long delay = params.delay;
@@ -201,10 +201,10 @@ public final class AdManager extends AdManagerBase<AdKind, Object,
             // autoShow picks a full load; otherwise the ad is only preloaded. adType 2 follows the
             // same rule.
             if (autoShow) {
-                AdLoader2 loader = AdLoader2.getInstance();
+                StartupInterstitialLoader loader = StartupInterstitialLoader.getInstance();
                 loader.loadAd(context, placement, adapter);
             } else {
-                AdLoader2 loader = AdLoader2.getInstance();
+                StartupInterstitialLoader loader = StartupInterstitialLoader.getInstance();
                 loader.preloadAd(context, placement, adapter);
             }
 

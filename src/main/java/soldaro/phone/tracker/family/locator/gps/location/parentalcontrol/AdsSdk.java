@@ -159,8 +159,8 @@ public final class AdsSdk implements AdSdkInstance {
             new String(encoded, charset);
             // The interstitial placements of the chain are loaded first, with this SDK's placement
             // ids (getSdkType, 4).
-            if (getAdSettings() != null) AdLoader2.getInstance().attachAd(this.context, getAdSettings().placement, getSdkType());
-            if (getConfigData().placement != null) AdLoader2.getInstance().attachAd(this.context, getConfigData().placement.placement, getSdkType());
+            if (getAdSettings() != null) StartupInterstitialLoader.getInstance().attachAd(this.context, getAdSettings().placement, getSdkType());
+            if (getConfigData().placement != null) StartupInterstitialLoader.getInstance().attachAd(this.context, getConfigData().placement.placement, getSdkType());
             long timeoutMs = getConfigData().timeoutMillis;
             AdGate listener = new AdGate(this, configProvider);
             // The no-argument Handler binds to the calling thread's Looper, so start must run on a

@@ -10,12 +10,12 @@ import java.nio.charset.StandardCharsets;
  */
 public final class ForwardingAdListener implements InterstitialCallback {
 
-    public final AdLoader2 loader;
+    public final StartupInterstitialLoader loader;
     public final int type;
     public final AdDialogHolder holder;
     public final InterstitialCallback delegate;
 
-    public ForwardingAdListener(AdLoader2 loader, int type, AdDialogHolder holder, InterstitialCallback listener) {
+    public ForwardingAdListener(StartupInterstitialLoader loader, int type, AdDialogHolder holder, InterstitialCallback listener) {
         this.loader = loader;
         this.type = type;
         this.holder = holder;

@@ -11,16 +11,16 @@ import java.nio.charset.StandardCharsets;
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final AdKey placement;
 
-    public final AdLoader2 adLoader;
+    public final StartupInterstitialLoader adLoader;
 
-    public InterstitialLoadCallback(AdLoader2 adLoader, AdRequest request) {
+    public InterstitialLoadCallback(StartupInterstitialLoader adLoader, AdRequest request) {
         this.adLoader = adLoader;
         this.placement = request.adKey;
     }
 
     @Override
     public final void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-        AdLoader2 adLoader = this.adLoader;
+        StartupInterstitialLoader adLoader = this.adLoader;
         String tag = adLoader.tag;
         byte[] data = {};
         byte[] key = {};
@@ -48,7 +48,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     @Override
     public final void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
         InterstitialAdAdapter wrappedAd = new InterstitialAdAdapter(interstitialAd);
-        AdLoader2 adLoader = this.adLoader;
+        StartupInterstitialLoader adLoader = this.adLoader;
         AdKey adKey = this.placement;
         if (adLoader.getCallback(adKey) != null) {
             adLoader.getCallback(adKey).onAdLoaded(wrappedAd);

@@ -125,8 +125,8 @@ public final class MobileAdsManager implements AdSdkInstance {
             decode(new byte[]{94, 106, -97, -76, -24, 42, -28, -14, 106, 103, -78, -76, -32, 55, -90, -64, 109, 107, -78, -65, -28, 33, -57, -44, 108},new byte[]{31, 14, -34, -48, -123, 69, -122, -80},25);
             // The interstitial placements of the chain are loaded first, with this SDK's ad unit ids
             // (getSdkType, 1).
-            if (getAdConfig().adListener != null) AdLoader2.getInstance().attachAd(application, getAdConfig().adListener.placement, getSdkType());
-            if (getPlacement() != null) AdLoader2.getInstance().attachAd(application, getPlacement().placement, getSdkType());
+            if (getAdConfig().adListener != null) StartupInterstitialLoader.getInstance().attachAd(application, getAdConfig().adListener.placement, getSdkType());
+            if (getPlacement() != null) StartupInterstitialLoader.getInstance().attachAd(application, getPlacement().placement, getSdkType());
             {
                 // The first timeout check runs 1000 ms later. The no-argument Handler binds to the
                 // calling thread's Looper, so show must run on a Looper thread.
@@ -295,8 +295,8 @@ public final class MobileAdsManager implements AdSdkInstance {
         return AdBannerManager.getInstance();
     }
 
-    public final AdLoader2 getMediator() {
-        return AdLoader2.getInstance();
+    public final StartupInterstitialLoader getMediator() {
+        return StartupInterstitialLoader.getInstance();
     }
 
     /**

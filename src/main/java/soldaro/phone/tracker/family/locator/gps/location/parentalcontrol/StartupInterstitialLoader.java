@@ -19,8 +19,8 @@ import java.util.HashMap;
  * keeps, per placement, whether its load has ended (loaded or failed) and the ad loaded, so the
  * start gate (AdGate) can tell when the first loads are done.
  */
-public final class AdLoader2 {
-    private static final AdLoader2 instance = new AdLoader2();
+public final class StartupInterstitialLoader {
+    private static final StartupInterstitialLoader instance = new StartupInterstitialLoader();
 
     public final Object lock = new Object();
     /**
@@ -32,7 +32,7 @@ public final class AdLoader2 {
      */
     public final HashMap<AdPlacement, Object> loadedAds = new HashMap<>();
 
-    public static AdLoader2 getInstance() {
+    public static StartupInterstitialLoader getInstance() {
         return instance;
     }
 
