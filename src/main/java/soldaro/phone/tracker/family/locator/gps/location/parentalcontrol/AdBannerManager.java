@@ -63,7 +63,7 @@ public final class AdBannerManager {
                 @Override
                 public void onBannerFailedToLoad(BannerView view, BannerErrorInfo errorInfo) {
                     removeBanner(container, view);
-                    if (listener != null) listener.onAdFailed(new AdError2(errorInfo.errorCode.ordinal(), errorInfo.errorMessage));
+                    if (listener != null) listener.onAdFailed(new AdErrorInfo(errorInfo.errorCode.ordinal(), errorInfo.errorMessage));
                 }
 
                 @Override
@@ -86,7 +86,7 @@ public final class AdBannerManager {
                 @Override
                 public void onAdFailedToLoad(LoadAdError adError) {
                     removeBanner(container, adView);
-                    if (listener != null) listener.onAdFailed(new AdError2(adError.getCode(), adError.getMessage()));
+                    if (listener != null) listener.onAdFailed(new AdErrorInfo(adError.getCode(), adError.getMessage()));
                 }
 
                 @Override

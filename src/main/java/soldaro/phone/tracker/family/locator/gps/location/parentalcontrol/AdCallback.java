@@ -7,7 +7,7 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol;
 public interface AdCallback {
     void onAdLoaded(AdData adData);
 
-    void onAdFailedToLoad(AdError2 error);
+    void onAdFailedToLoad(AdErrorInfo error);
 
     void onAdShowed();
 

@@ -6,7 +6,7 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol;
 public interface AdEventListener {
     void onAdLoaded(AdData adData);
 
-    void onAdFailed(AdError2 error);
+    void onAdFailed(AdErrorInfo error);
 
     void onAdImpression();
 

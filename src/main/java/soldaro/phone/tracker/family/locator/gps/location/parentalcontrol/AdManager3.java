@@ -102,7 +102,7 @@ public final class AdManager3 extends BaseAdManager implements BannerController 
                             if (adView == null) {
                                 Context appContext = MobileAdsManager.INSTANCE.getAppContext();
                                 adView = new AdView(appContext);
-                                adView.setAdSize(AdError2.toAdSize(mapsFragment.adSizeType));
+                                adView.setAdSize(AdErrorInfo.toAdSize(mapsFragment.adSizeType));
                                 adView.setAdUnitId(mapsFragment.adKey.getUnitId(1));
                                 adView.setAdListener(adListenerWrapper);
 
@@ -451,7 +451,7 @@ public final class AdManager3 extends BaseAdManager implements BannerController 
             }
 
             @Override
-            public final void onFailed(AdError2 result) {
+            public final void onFailed(AdErrorInfo result) {
             }
 
             @Override
@@ -710,7 +710,7 @@ public final class AdManager3 extends BaseAdManager implements BannerController 
         Context appContext = MobileAdsManager.INSTANCE.getAppContext();
         AdView adView = new AdView(appContext);
 
-        adView.setAdSize(AdError2.toAdSize(pair.adSizeType));
+        adView.setAdSize(AdErrorInfo.toAdSize(pair.adSizeType));
         adView.setAdUnitId(pair.adKey.getUnitId(1));
         ByteArrayText.decode(new byte[0], new byte[0]);
         pair.adKey.getUnitId(1);

@@ -175,13 +175,13 @@ public final class BannerManager extends BannerAdManagerBase implements BannerCo
                                 }
                             }
                             boolean preloadMode = bannerManager.getBannerConfig().preloadMode;
-                            AdError2 error = null;
+                            AdErrorInfo error = null;
                             if (preloadMode) {
                                 if (bannerCallback != null) {
-                                    bannerCallback.onFailed(bannerErrorInfo != null ? new AdError2() : error);
+                                    bannerCallback.onFailed(bannerErrorInfo != null ? new AdErrorInfo() : error);
                                 }
                             } else if (loadCallback != null) {
-                                loadCallback.onFailed(bannerErrorInfo != null ? new AdError2() : error);
+                                loadCallback.onFailed(bannerErrorInfo != null ? new AdErrorInfo() : error);
                             }
                         }
 

@@ -705,7 +705,7 @@ public abstract class BaseAdManager<AdT extends AdData, IT extends AdData, Reque
                 }
             }
 
-            @Override public final void onFailed(AdError2 e) {
+            @Override public final void onFailed(AdErrorInfo e) {
                 decode(new byte[]{-126, 109, 98, 127, -65, -10, -38, -55, -120, 103, 119, 116, -75, -8, -46, -63, -51},
                         new byte[]{-19, 3, 35, 27, -7, -105, -77, -91});
                 if (queue.isEmpty()) {

@@ -80,7 +80,7 @@ public final class ChosenSdkAppOpenAd {
 
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                callback.onAdFailedToLoad(new AdError2(loadAdError.getCode(), loadAdError.getMessage()));
+                callback.onAdFailedToLoad(new AdErrorInfo(loadAdError.getCode(), loadAdError.getMessage()));
                 callback.onAdShowResult(false);
             }
         });

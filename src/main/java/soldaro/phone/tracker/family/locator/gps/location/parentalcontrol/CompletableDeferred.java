@@ -19,10 +19,10 @@ public final class CompletableDeferred<T> extends JobSupport implements Completa
             state = tryMakeCompleting(getState(), failure);
             // A COMPLETING_ALREADY result means another completion won, so this call has no
             // effect.
-            if (state == AdError2.COMPLETING_ALREADY) {
+            if (state == AdErrorInfo.COMPLETING_ALREADY) {
                 return false;
             }
-        } while (state != AdError2.COMPLETING_WAITING_CHILDREN && state == AdError2.COMPLETING_RETRY);
+        } while (state != AdErrorInfo.COMPLETING_WAITING_CHILDREN && state == AdErrorInfo.COMPLETING_RETRY);
         return true;
     }
 
@@ -31,10 +31,10 @@ public final class CompletableDeferred<T> extends JobSupport implements Completa
         Object state;
         do {
             state = tryMakeCompleting(getState(), t);
-            if (state == AdError2.COMPLETING_ALREADY) {
+            if (state == AdErrorInfo.COMPLETING_ALREADY) {
                 return false;
             }
-        } while (state != AdError2.COMPLETING_WAITING_CHILDREN && state == AdError2.COMPLETING_RETRY);
+        } while (state != AdErrorInfo.COMPLETING_WAITING_CHILDREN && state == AdErrorInfo.COMPLETING_RETRY);
         return true;
     }
 

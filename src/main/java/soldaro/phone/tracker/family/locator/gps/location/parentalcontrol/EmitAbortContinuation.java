@@ -16,7 +16,7 @@ public final class EmitAbortContinuation<T> extends ContinuationImpl {
         // Setting the sign bit marks a resumed call, so emitAbort continues from its saved label
         // instead of starting anew.
         this.label |= Integer.MIN_VALUE;
-        AdError2.emitAbort(null, null, this);
+        AdErrorInfo.emitAbort(null, null, this);
         return CoroutineSignals.COROUTINE_SUSPENDED;
     }
 }

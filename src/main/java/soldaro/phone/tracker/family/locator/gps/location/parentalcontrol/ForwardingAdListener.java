@@ -32,7 +32,7 @@ public final class ForwardingAdListener implements InterstitialCallback {
     }
 
     @Override
-    public final void onAdFailedToLoad(AdError2 adError) {
+    public final void onAdFailedToLoad(AdErrorInfo adError) {
         if(delegate != null) delegate.onAdFailedToLoad(adError);
     }
 

@@ -74,7 +74,7 @@ public final class InterstitialAdManager {
 
                 @Override
                 public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
-                    callback.onAdFailedToLoad(new AdError2(error.ordinal(), message));
+                    callback.onAdFailedToLoad(new AdErrorInfo(error.ordinal(), message));
                     callback.onAdShowResult(false);
                 }
             });
@@ -90,7 +90,7 @@ public final class InterstitialAdManager {
 
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                callback.onAdFailedToLoad(new AdError2(loadAdError.getCode(), loadAdError.getMessage()));
+                callback.onAdFailedToLoad(new AdErrorInfo(loadAdError.getCode(), loadAdError.getMessage()));
                 callback.onAdShowResult(false);
             }
         });

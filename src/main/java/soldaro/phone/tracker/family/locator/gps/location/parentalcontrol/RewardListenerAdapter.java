@@ -22,7 +22,7 @@ public final class RewardListenerAdapter implements AdLoadListener {
  }
 
  @Override
- public final void onAdFailed(AdError2 adError) {
+ public final void onAdFailed(AdErrorInfo adError) {
 
   if (callback != null) {
    callback.onFailure(adError);

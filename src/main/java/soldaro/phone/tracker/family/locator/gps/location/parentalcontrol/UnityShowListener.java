@@ -54,7 +54,7 @@ public final class UnityShowListener implements IUnityAdsShowListener {
         if (callback != null) {
             // An error object is passed only when str2 is non-null. onShowFinished(false) always
             // follows.
-            callback.onShowFailed(str2 != null ? new AdError2() : null);
+            callback.onShowFailed(str2 != null ? new AdErrorInfo() : null);
             callback.onShowFinished(false);
         }
     }

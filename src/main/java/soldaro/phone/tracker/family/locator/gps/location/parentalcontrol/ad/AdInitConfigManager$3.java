@@ -3,7 +3,7 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ad;
 import androidx.annotation.NonNull;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdData;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdError2;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdErrorInfo;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdCallback;
 
 /**
@@ -31,7 +31,7 @@ class AdInitConfigManager$3 implements AdCallback {
     }
 
     @Override
-    public final void onAdFailedToLoad(AdError2 adError) {
+    public final void onAdFailedToLoad(AdErrorInfo adError) {
 
     }
 

@@ -11,7 +11,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AppInstallHelper;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ad.AdHelper;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdData;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdError2;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdErrorInfo;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdEventListener;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseActivity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.ActivityAppUsageDetailsBinding;
@@ -85,7 +85,7 @@ public class AppUsageDetailsActivity extends BaseActivity<AppUsageDetailsPresent
                 }
 
                 @Override
-                public void onAdFailed(AdError2 error) {
+                public void onAdFailed(AdErrorInfo error) {
 
                 }
 

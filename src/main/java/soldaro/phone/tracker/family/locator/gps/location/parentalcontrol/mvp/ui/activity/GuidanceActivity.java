@@ -21,7 +21,7 @@ import java.util.List;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AnalyticsTracker;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdCallback;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdData;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdError2;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdErrorInfo;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AnimatorFactory;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DimenUtils;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
@@ -138,7 +138,7 @@ public class GuidanceActivity extends BaseActivity<GuidancePresenter, ActivityGu
                                     }
 
                                     @Override
-                                    public void onAdFailedToLoad(AdError2 error) {
+                                    public void onAdFailedToLoad(AdErrorInfo error) {
                                     }
 
                                     @Override

@@ -12,7 +12,7 @@ import androidx.core.content.res.ResourcesCompat;
 import butterknife.OnClick;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdData;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdError2;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdErrorInfo;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdEventListener;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.EventBusManager;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
@@ -97,7 +97,7 @@ public class InvitationCodeActivity extends BaseActivity<InvitationCodePresenter
                 }
 
                 @Override
-                public void onAdFailed(AdError2 adError) {
+                public void onAdFailed(AdErrorInfo adError) {
 
                 }
 

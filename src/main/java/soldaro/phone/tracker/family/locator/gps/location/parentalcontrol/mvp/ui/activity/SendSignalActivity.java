@@ -10,7 +10,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import java.util.List;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdError2;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdErrorInfo;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdEventListener;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AnalyticsTracker;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdData;
@@ -88,7 +88,7 @@ public class SendSignalActivity extends BaseActivity<SendSignalPresenter, Activi
                 }
 
                 @Override
-                public void onAdFailed(AdError2 error) {}
+                public void onAdFailed(AdErrorInfo error) {}
 
                 public void onAdSwipeGestureClicked() {}
 

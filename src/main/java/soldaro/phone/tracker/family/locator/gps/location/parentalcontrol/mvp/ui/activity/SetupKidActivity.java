@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ad.AdHelper;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdError2;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdErrorInfo;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdData;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdEventListener;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseActivity;
@@ -97,7 +97,7 @@ public class SetupKidActivity extends BaseActivity<SetupKidPresenter, ActivitySe
                         }
 
                         @Override
-                        public final void onAdFailed(AdError2 e) {
+                        public final void onAdFailed(AdErrorInfo e) {
 
                         }
 

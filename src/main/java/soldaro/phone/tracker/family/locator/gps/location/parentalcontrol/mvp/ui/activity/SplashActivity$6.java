@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdCallback;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdData;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdError2;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdErrorInfo;
 
 /**
  * Interstitial callback for the Start button; only onAdShowResult acts.
@@ -43,7 +43,7 @@ class SplashActivity$6 implements AdCallback {
     }
 
     @Override
-    public void onAdFailedToLoad(AdError2 error) {
+    public void onAdFailedToLoad(AdErrorInfo error) {
 
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdError2;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdErrorInfo;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdData;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AnalyticsTracker;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdCallback;
@@ -227,7 +227,7 @@ public class SettingDialog {
                 }
 
                 @Override
-                public final void onAdFailedToLoad(AdError2 errorCode) {
+                public final void onAdFailedToLoad(AdErrorInfo errorCode) {
                 }
 
                 @Override

@@ -3,16 +3,16 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol;
 /**
  * Why an ad was not loaded or shown: the SDK's error code and message (for example "no fill").
  */
-public class AdError2 extends Exception {
+public class AdErrorInfo extends Exception {
     public final int code;
 
-    public AdError2(int code, String message) {
+    public AdErrorInfo(int code, String message) {
         super(message);
         this.code = code;
     }
 
     @Override
     public String toString() {
-        return "AdError2{code=" + code + ", message=" + getMessage() + "}";
+        return "AdErrorInfo{code=" + code + ", message=" + getMessage() + "}";
     }
 }
