@@ -83,7 +83,7 @@ public final class ActionRunnable2 implements Runnable {
             case 12:
                 MobileAdsManager adsManager = (MobileAdsManager) first;
                 AppLifecycle manager = (AppLifecycle) second;
-                ResultCallback3 callback = (ResultCallback3) third;
+                AdSdkStartCallback callback = (AdSdkStartCallback) third;
                 MobileAdsManager mobileAdsManager = MobileAdsManager.instance;
                 adsManager.getClass();
                 TaggedWrapper taggedWrapper = new TaggedWrapper(callback, 8);

@@ -7,9 +7,9 @@ public final class AdInitListener implements OnInitializationCompleteListener {
 
  public final MobileAdsManager callbackHolder;
 
- public final ResultCallback3 listener;
+ public final AdSdkStartCallback listener;
 
- public AdInitListener(MobileAdsManager mobileAdsManager, ResultCallback3 listener) {
+ public AdInitListener(MobileAdsManager mobileAdsManager, AdSdkStartCallback listener) {
 
   callbackHolder = mobileAdsManager;
   this.listener = listener;

@@ -80,7 +80,7 @@ public final class AdsSdk implements AdSdkInstance {
             if (shouldInitialize) {
                 if (getConfigData() != null) {
                     // Nothing waits for the result of this start.
-                    ResultCallback3 callback = result -> {
+                    AdSdkStartCallback callback = result -> {
                     };
                     if (configured.get()) {
                         // Unity initialization is started off the main thread here
@@ -230,7 +230,7 @@ public final class AdsSdk implements AdSdkInstance {
         return getConfigData().zone == null || getConfigData().zone.canLoad();
     }
 
-    public final void initializeUnityAds(@NonNull AppLifecycle context, @Nullable Activity activity, @Nullable ResultCallback3 callback) {
+    public final void initializeUnityAds(@NonNull AppLifecycle context, @Nullable Activity activity, @Nullable AdSdkStartCallback callback) {
         // When not ready, the callback still receives an empty result on the main thread, so
         // waiters are not left pending.
         if (!canLoad()) {

@@ -9,7 +9,7 @@ import com.applovin.mediation.MaxDebuggerAdUnitDetailActivity;
  * Fields hold different types per interface method. The caller must pass objects matching the
  * method that will run, or the casts throw ClassCastException.
  */
-public final class CallbackDispatcher implements r.b, com.applovin.impl.hc.a_2, AdLoadCallbacks.Callback2, ResultCallback3 {
+public final class CallbackDispatcher implements r.b, com.applovin.impl.hc.a_2, AdLoadCallbacks.Callback2, AdSdkStartCallback {
     public final Object source;
     public final Object callback;
     public final Object extra;
@@ -33,7 +33,7 @@ public final class CallbackDispatcher implements r.b, com.applovin.impl.hc.a_2, 
     @Override
     public final void onResult(TransportResult errorOrNull) {
         MobileAdsManager mobileAds = (MobileAdsManager) source;
-        ResultCallback3 resultCallback = (ResultCallback3) callback;
+        AdSdkStartCallback resultCallback = (AdSdkStartCallback) callback;
         AppLifecycle lifecycle = (AppLifecycle) extra;
 
         MobileAdsManager instance = MobileAdsManager.instance;

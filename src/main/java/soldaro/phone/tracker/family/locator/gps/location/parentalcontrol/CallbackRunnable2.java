@@ -103,7 +103,7 @@ public final class CallbackRunnable2 implements Runnable {
                 StringTask.process((StringTask) target, (String) arg);
                 return;
             case 16: {
-                ResultCallback3 callback = (ResultCallback3) target;
+                AdSdkStartCallback callback = (AdSdkStartCallback) target;
                 TransportResult result = (TransportResult) arg;
                 MobileAdsManager instance = MobileAdsManager.instance;
                 // Kind 16 skips a null callback; kind 17 does not check for null.
@@ -113,7 +113,7 @@ public final class CallbackRunnable2 implements Runnable {
                 return;
             }
             case 17: {
-                ResultCallback3 callback1 = (ResultCallback3) target;
+                AdSdkStartCallback callback1 = (AdSdkStartCallback) target;
                 InitializationStatus status = (InitializationStatus) arg;
                 MobileAdsManager instance = MobileAdsManager.instance;
                 callback1.onResult(new TransportResult(status));

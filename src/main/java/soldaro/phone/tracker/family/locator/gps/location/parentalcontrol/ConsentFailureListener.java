@@ -10,7 +10,7 @@ import com.google.android.ump.FormError;
  * error is not used.
  */
 public final class ConsentFailureListener implements ConsentInformation.OnConsentInfoUpdateFailureListener {
-   public ConsentFailureListener(MobileAdsManager manager, Activity activity, ResultCallback3 callback) {
+   public ConsentFailureListener(MobileAdsManager manager, Activity activity, AdSdkStartCallback callback) {
       this.manager = manager;
       this.current = activity;
       this.target = callback;
@@ -24,6 +24,6 @@ public final class ConsentFailureListener implements ConsentInformation.OnConsen
    @Override
    public final void onConsentInfoUpdateFailure(FormError error) {
       MobileAdsManager adsManager = (MobileAdsManager) this.manager;
-      adsManager.showAd(adsManager.config, (Activity) this.current, (ResultCallback3)this.target);
+      adsManager.showAd(adsManager.config, (Activity) this.current, (AdSdkStartCallback)this.target);
    }
 }

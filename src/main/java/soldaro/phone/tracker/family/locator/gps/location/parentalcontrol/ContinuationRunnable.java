@@ -2,10 +2,10 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol;
 
 public final class ContinuationRunnable implements Runnable {
     public final AppLifecycle executor;
-    public final ResultCallback3 continuation;
+    public final AdSdkStartCallback continuation;
     public final int type;
 
-    public ContinuationRunnable(ResultCallback3 resultCallback3, AppLifecycle appLifecycle, int i) {
+    public ContinuationRunnable(AdSdkStartCallback resultCallback3, AppLifecycle appLifecycle, int i) {
         this.type = i;
         this.continuation = resultCallback3;
         this.executor = appLifecycle;

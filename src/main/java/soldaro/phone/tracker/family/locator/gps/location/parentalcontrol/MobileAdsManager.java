@@ -45,7 +45,7 @@ public final class MobileAdsManager implements AdSdkInstance {
      * Makes sure an InitTask is added to startupTasks at most once, across all attach calls.
      */
     public final AtomicBoolean listenerAdded = new AtomicBoolean(false);
-    public ResultCallback3 listener = null;
+    public AdSdkStartCallback listener = null;
 
     /**
      * Sets ready before the type check, so a rejected settings object still leaves ready true.
@@ -88,12 +88,12 @@ public final class MobileAdsManager implements AdSdkInstance {
             // Reached only when the gate allowed loading and init had not been requested yet.
             if(should) {
                 // Once the SDK start ends, app-open ads start when loading is allowed.
-                final ResultCallback3 dispatcher = result -> {
+                final AdSdkStartCallback dispatcher = result -> {
                     if (canLoad()) ChosenSdkAppOpenAd.getInstance().init(ld, getAdConfig().adFormat);
                 };
                 ThreadHelper.getInstance().post(() -> {
                     // The stored listener hands the result on to the dispatcher on the main thread.
-                    ResultCallback3 wrapper = result -> {
+                    AdSdkStartCallback wrapper = result -> {
                         if (ThreadHelper.getInstance().isMainThread()) dispatcher.onResult(result);
                         else ThreadHelper.getInstance().postTaskLater(() -> dispatcher.onResult(result));
                     };
@@ -185,7 +185,7 @@ public final class MobileAdsManager implements AdSdkInstance {
      * When the gate refuses, finish still receives TransportResult(null): directly on the main
      * thread, otherwise posted later.
      */
-    public final void loadAds(AppLifecycle application, Activity context, @Nullable ResultCallback3 finish) {
+    public final void loadAds(AppLifecycle application, Activity context, @Nullable AdSdkStartCallback finish) {
         ThreadHelper threadHelper = ThreadHelper.getInstance();
         if(!canLoad()) {
             if(finish != null) {
@@ -256,8 +256,8 @@ public final class MobileAdsManager implements AdSdkInstance {
      * Wraps finish in a ResultCallbackWrapper. Before attach, calls made off the main thread are
      * posted to run later.
      */
-    public final void showAd(AppLifecycle application, Activity activity, @Nullable ResultCallback3 finish) {
-        ResultCallback3 callback = result -> {
+    public final void showAd(AppLifecycle application, Activity activity, @Nullable AdSdkStartCallback finish) {
+        AdSdkStartCallback callback = result -> {
             if (finish != null) finish.onResult(result);
         };
         //

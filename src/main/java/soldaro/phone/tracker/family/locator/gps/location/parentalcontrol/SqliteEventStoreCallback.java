@@ -133,7 +133,7 @@ public final class SqliteEventStoreCallback implements com.applovin.impl.hc.a_2,
     public final void onConsentInfoUpdateSuccess() {
         MobileAdsManager mobileAds = (MobileAdsManager) store;
         Activity activity = (Activity) event;
-        ResultCallback3 resultCallback = (ResultCallback3) transportContext;
+        AdSdkStartCallback resultCallback = (AdSdkStartCallback) transportContext;
 
         MobileAdsManager instance = MobileAdsManager.instance;
         // The form is loaded and shown only if consent requires it. The dismissal listener gets

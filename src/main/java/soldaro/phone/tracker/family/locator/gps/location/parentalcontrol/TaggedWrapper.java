@@ -34,7 +34,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.S
  * Adapts one target object to several callback interfaces. Which cast applies to target depends on
  * the interface method called and, for onActivityResult and apply, on kind.
  */
-public final class TaggedWrapper implements ActivityResultCallback, Interpolator, ThrowingFunction, Function, SynchronizationGuard.CriticalSection, ResultCallback3 {
+public final class TaggedWrapper implements ActivityResultCallback, Interpolator, ThrowingFunction, Function, SynchronizationGuard.CriticalSection, AdSdkStartCallback {
     public final int kind;
     public final Object target;
 
@@ -97,7 +97,7 @@ public final class TaggedWrapper implements ActivityResultCallback, Interpolator
     public final void deliver(TransportResult transportResult) {
         // Target is the downstream callback. On the main-thread path a null target means nothing
         // is delivered.
-        ResultCallback3 resultCallback3 = (ResultCallback3) this.target;
+        AdSdkStartCallback resultCallback3 = (AdSdkStartCallback) this.target;
         MobileAdsManager mobileAdsManager = MobileAdsManager.instance;
         // Already on the main thread, the result is delivered at once. Otherwise it is wrapped in
         // a task so the downstream callback still runs on the main thread.

@@ -79,7 +79,7 @@ public final class TaskDispatchRunnable implements Runnable {
                 MobileAdsManager mobileAdsManager = (MobileAdsManager) target;
                 AppLifecycle lifecycle = (AppLifecycle) arg1;
                 Activity activity = (Activity) arg3;
-                ResultCallback3 callback = (ResultCallback3) arg2;
+                AdSdkStartCallback callback = (AdSdkStartCallback) arg2;
                 MobileAdsManager instance = MobileAdsManager.instance;
                 mobileAdsManager.loadAds(lifecycle, activity, callback);
                 return;

@@ -9,9 +9,9 @@ import com.unity3d.ads.UnityAds;
  */
 public final class UnityInitListener implements IUnityAdsInitializationListener {
   public final AppLifecycle lifecycle;
-  public final ResultCallback3 callback;
+  public final AdSdkStartCallback callback;
 
-  public UnityInitListener(AppLifecycle lifecycle, ResultCallback3 callback) {
+  public UnityInitListener(AppLifecycle lifecycle, AdSdkStartCallback callback) {
     this.lifecycle = lifecycle;
     this.callback = callback;
   }

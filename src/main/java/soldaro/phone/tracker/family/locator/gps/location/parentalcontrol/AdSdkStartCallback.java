@@ -3,6 +3,6 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol;
 /**
  * Receives the end of an ad SDK start (see MobileAdsManager.loadAds, AdsSdk.initializeUnityAds).
  */
-public interface ResultCallback3 {
+public interface AdSdkStartCallback {
     void onResult(TransportResult result);
 }
