@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ItemClickListener2;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ItemClickForwarder;
 
 /**
  * Adapter over a mutable item list whose holders bind items and report clicks through the
@@ -38,7 +38,7 @@ public abstract class AbsMultiBaseAdapter<T, VH extends BaseViewHolder<T, ? exte
         T item = items.get(position);
         viewHolder.bind(context, item);
         // Reset on every bind so a recycled row reports its current position.
-        viewHolder.binding.getRoot().setOnClickListener(new ItemClickListener2(this, position));
+        viewHolder.binding.getRoot().setOnClickListener(new ItemClickForwarder(this, position));
     }
 
     @Override

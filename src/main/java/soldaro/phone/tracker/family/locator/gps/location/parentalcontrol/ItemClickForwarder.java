@@ -4,7 +4,7 @@ import android.view.View;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.adapter.AbsMultiBaseAdapter;
 
-public final class ItemClickListener2 implements View.OnClickListener {
+public final class ItemClickForwarder implements View.OnClickListener {
     public final AbsMultiBaseAdapter adapter;
     public final int position;
 
@@ -12,7 +12,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
      * The position is fixed here. If items change later, a click reports whatever item is then at
      * that index, or throws if the index is out of range.
      */
-    public ItemClickListener2(AbsMultiBaseAdapter absMultiBaseAdapter, int i) {
+    public ItemClickForwarder(AbsMultiBaseAdapter absMultiBaseAdapter, int i) {
         this.adapter = absMultiBaseAdapter;
         this.position = i;
     }
