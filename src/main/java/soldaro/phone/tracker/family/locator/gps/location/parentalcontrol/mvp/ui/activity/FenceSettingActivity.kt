@@ -106,21 +106,21 @@ class FenceSettingActivity :
         lifecycleScope.launch(Dispatchers.IO) { observeFenceEntity(presenter, this@FenceSettingActivity) }
 
             binding.etName.addTextChangedListener(FenceNameTextWatcher(this))
-            ViewExtKt.setDebouncedClickListener(binding.ivClearText, FenceSettingUiEvent2(this))
-            ViewExtKt.setDebouncedClickListener(binding.tvSafe, FenceSettingUiEvent3(this))
-            ViewExtKt.setDebouncedClickListener(binding.tvDanger, FenceSettingUiEvent4(this))
-            ViewExtKt.setDebouncedClickListener(binding.ivIcon, FenceSettingUiEvent5(this))
+            ViewExtKt.setDebouncedClickListener(binding.ivClearText, ClearFenceNameClick(this))
+            ViewExtKt.setDebouncedClickListener(binding.tvSafe, MarkFenceSafeClick(this))
+            ViewExtKt.setDebouncedClickListener(binding.tvDanger, MarkFenceUnsafeClick(this))
+            ViewExtKt.setDebouncedClickListener(binding.ivIcon, PickFenceIconClick(this))
 
-        binding.seekBar.setOnSeekBarChangeListener(FenceSettingUiEvent6(this))
+        binding.seekBar.setOnSeekBarChangeListener(FenceRadiusSeekBarListener(this))
 
-            ViewExtKt.setDebouncedClickListener(binding.ivBack, FenceSettingUiEvent7(this))
-            binding.ivBack.viewTreeObserver.addOnGlobalLayoutListener(FenceSettingUiEvent8(this))
+            ViewExtKt.setDebouncedClickListener(binding.ivBack, FenceSettingBackClick(this))
+            binding.ivBack.viewTreeObserver.addOnGlobalLayoutListener(FenceMapTopLayoutListener(this))
 
-        binding.seekBar.viewTreeObserver.addOnGlobalLayoutListener(FenceSettingUiEvent9(this))
-        ViewExtKt.setDebouncedClickListener(binding.tvSave, FenceSettingUiEvent10(this))
-        ViewExtKt.setDebouncedClickListener(binding.tvDeleteFence, FenceSettingUiEvent11(this))
-        ViewExtKt.setDebouncedClickListener(binding.ivSearch, FenceSettingUiEvent12(this))
-        SoftKeyBoardListener(activity.window).listener = FenceSettingUiEvent13(this)
+        binding.seekBar.viewTreeObserver.addOnGlobalLayoutListener(FenceMapBottomLayoutListener(this))
+        ViewExtKt.setDebouncedClickListener(binding.tvSave, SaveFenceClick(this))
+        ViewExtKt.setDebouncedClickListener(binding.tvDeleteFence, DeleteFenceClick(this))
+        ViewExtKt.setDebouncedClickListener(binding.ivSearch, SearchFenceLocationClick(this))
+        SoftKeyBoardListener(activity.window).listener = FenceNameKeyboardListener(this)
 
         // The back and search icons get the same touch listener on top of their click listeners.
         for (view in arrayOf<View>(binding.ivBack, binding.ivSearch)) {

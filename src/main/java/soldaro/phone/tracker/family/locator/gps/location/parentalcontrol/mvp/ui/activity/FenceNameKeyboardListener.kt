@@ -10,7 +10,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.S
 /**
  * Keeps the name field visible above the soft keyboard and shows edit cues only while typing.
  */
-class FenceSettingUiEvent13(private val activity: FenceSettingActivity) : SoftKeyBoardListener.OnSoftKeyBoardChangeListener {
+class FenceNameKeyboardListener(private val activity: FenceSettingActivity) : SoftKeyBoardListener.OnSoftKeyBoardChangeListener {
     override fun onKeyboardHidden() {
         val binding = activity.binding
 

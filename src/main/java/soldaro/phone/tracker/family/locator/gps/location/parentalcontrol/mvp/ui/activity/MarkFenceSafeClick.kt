@@ -3,7 +3,7 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui
 /**
  * Marks the fence as a safe zone by setting the presenter's status to true.
  */
-class FenceSettingUiEvent3(private val activity: FenceSettingActivity) : Function0<Unit>{
+class MarkFenceSafeClick(private val activity: FenceSettingActivity) : Function0<Unit>{
     override fun invoke() {
         activity.presenter.safeStatus.value=true
     }

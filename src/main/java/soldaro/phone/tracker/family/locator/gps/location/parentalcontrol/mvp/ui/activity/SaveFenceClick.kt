@@ -3,7 +3,7 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui
 /**
  * Click handler that hands fence saving entirely to the presenter.
  */
-class FenceSettingUiEvent10(private val activity: FenceSettingActivity) : Function0<Unit> {
+class SaveFenceClick(private val activity: FenceSettingActivity) : Function0<Unit> {
     override fun invoke() {
         activity.presenter.saveFence()
     }

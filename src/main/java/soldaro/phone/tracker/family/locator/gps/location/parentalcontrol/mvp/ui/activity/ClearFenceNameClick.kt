@@ -3,7 +3,7 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui
 /**
  * Clear button handler that empties the fence name field.
  */
-class FenceSettingUiEvent2(private val activity: FenceSettingActivity) : Function0<Unit>{
+class ClearFenceNameClick(private val activity: FenceSettingActivity) : Function0<Unit>{
     override fun invoke() {
         activity.binding.etName.setText("")
     }

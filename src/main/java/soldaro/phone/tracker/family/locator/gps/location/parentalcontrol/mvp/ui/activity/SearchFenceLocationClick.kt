@@ -6,7 +6,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Analyti
 /**
  * Opens location search; the result comes back to the activity under SEARCH_LOCATION_REQUEST.
  */
-class FenceSettingUiEvent12(private val activity: FenceSettingActivity) : Function0<Unit>{
+class SearchFenceLocationClick(private val activity: FenceSettingActivity) : Function0<Unit>{
     override fun invoke() {
         AnalyticsTracker.logEvent("geofence_page_click",
             "search")

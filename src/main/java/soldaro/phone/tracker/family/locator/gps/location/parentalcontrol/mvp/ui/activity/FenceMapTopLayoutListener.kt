@@ -6,7 +6,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DimenUt
 /**
  * Sets the top edge of the usable map area to 4dp below the back button.
  */
-class FenceSettingUiEvent8(private val activity: FenceSettingActivity) : ViewTreeObserver.OnGlobalLayoutListener{
+class FenceMapTopLayoutListener(private val activity: FenceSettingActivity) : ViewTreeObserver.OnGlobalLayoutListener{
     override fun onGlobalLayout() {
         val presenter = activity.presenter
         presenter.mapTop=activity.binding.ivBack.bottom+DimenUtils.dpToPx(4f)

@@ -6,7 +6,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DimenUt
 /**
  * Sets the bottom edge of the usable map area to 4dp above the seek bar.
  */
-class FenceSettingUiEvent9(private val activity: FenceSettingActivity) : ViewTreeObserver.OnGlobalLayoutListener{
+class FenceMapBottomLayoutListener(private val activity: FenceSettingActivity) : ViewTreeObserver.OnGlobalLayoutListener{
     override fun onGlobalLayout() {
         val presenter = activity.presenter
         presenter.mapBottom=activity.binding.seekBar.top-DimenUtils.dpToPx(4f)

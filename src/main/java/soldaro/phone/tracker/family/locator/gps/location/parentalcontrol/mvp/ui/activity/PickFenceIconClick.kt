@@ -6,7 +6,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.
  * Opens the icon picker preselected with the current icon; iconType must already hold a value or
  * this throws.
  */
-class FenceSettingUiEvent5(private val activity: FenceSettingActivity) : Function0<Unit>{
+class PickFenceIconClick(private val activity: FenceSettingActivity) : Function0<Unit>{
     override fun invoke() {
         SelectFenceIconDialog(
             activity,

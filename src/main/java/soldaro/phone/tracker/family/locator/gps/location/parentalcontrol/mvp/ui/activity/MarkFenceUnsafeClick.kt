@@ -3,7 +3,7 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui
 /**
  * Marks the fence as not safe by setting the presenter's status to false.
  */
-class FenceSettingUiEvent4(private val activity: FenceSettingActivity) : Function0<Unit>{
+class MarkFenceUnsafeClick(private val activity: FenceSettingActivity) : Function0<Unit>{
     override fun invoke() {
         activity.presenter.safeStatus.value=false
     }

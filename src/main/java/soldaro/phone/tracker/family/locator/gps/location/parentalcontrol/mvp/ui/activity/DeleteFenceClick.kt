@@ -9,7 +9,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.
  * Logs the delete click first, then asks for confirmation; deletion happens only through
  * FenceDeleteListener if the user confirms.
  */
-class FenceSettingUiEvent11(private val activity: FenceSettingActivity) : Function0<Unit> {
+class DeleteFenceClick(private val activity: FenceSettingActivity) : Function0<Unit> {
     override fun invoke() {
         AnalyticsTracker.logEvent(
             "geofence_page_click",

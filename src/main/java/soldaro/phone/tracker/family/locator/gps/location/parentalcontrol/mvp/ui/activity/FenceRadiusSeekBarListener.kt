@@ -6,7 +6,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.Analyti
 /**
  * Maps seek bar progress to fence radius and logs a radius change once per drag.
  */
-class FenceSettingUiEvent6(private val activity: FenceSettingActivity) : SeekBar.OnSeekBarChangeListener {
+class FenceRadiusSeekBarListener(private val activity: FenceSettingActivity) : SeekBar.OnSeekBarChangeListener {
     private var isChanged: Boolean = false
 
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {

@@ -1,6 +1,6 @@
 package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity
 
-class FenceSettingUiEvent7(private val activity: FenceSettingActivity) : Function0<Unit>{
+class FenceSettingBackClick(private val activity: FenceSettingActivity) : Function0<Unit>{
     override fun invoke() {
         activity.onBackPressed()
     }
