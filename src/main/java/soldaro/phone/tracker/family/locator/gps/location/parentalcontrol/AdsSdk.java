@@ -28,7 +28,7 @@ public final class AdsSdk implements AdSdkInstance {
     @Nullable
     public String gameId = null;
     @Nullable
-    public AppOpenAdManager2 adProvider = null;
+    public ChosenSdkAppOpenAd adProvider = null;
     @Nullable public AdBannerManager bannerProvider = null;
     @Nullable public InterstitialAdManager interstitialProvider = null;
 
@@ -38,9 +38,9 @@ public final class AdsSdk implements AdSdkInstance {
         new AtomicBoolean(true);
     }
 
-    public final AppOpenAdManager2 getAdProvider() {
+    public final ChosenSdkAppOpenAd getAdProvider() {
         // Resolved on first use and reused afterwards.
-        if (adProvider == null) adProvider = AppOpenAdManager2.getInstance();
+        if (adProvider == null) adProvider = ChosenSdkAppOpenAd.getInstance();
         return adProvider;
     }
 
@@ -80,7 +80,7 @@ public final class AdsSdk implements AdSdkInstance {
             if (shouldInitialize) {
                 if (getConfigData() != null) {
                     // Nothing waits for the result of this start.
-                    ResultCallback3 callback = result -> {
+                    AdSdkStartCallback callback = result -> {
                     };
                     if (configured.get()) {
                         // Unity initialization is started off the main thread here
@@ -159,8 +159,8 @@ public final class AdsSdk implements AdSdkInstance {
             new String(encoded, charset);
             // The interstitial placements of the chain are loaded first, with this SDK's placement
             // ids (getSdkType, 4).
-            if (getAdSettings() != null) AdLoader2.getInstance().attachAd(this.context, getAdSettings().placement, getSdkType());
-            if (getConfigData().placement != null) AdLoader2.getInstance().attachAd(this.context, getConfigData().placement.placement, getSdkType());
+            if (getAdSettings() != null) StartupInterstitialLoader.getInstance().attachAd(this.context, getAdSettings().placement, getSdkType());
+            if (getConfigData().placement != null) StartupInterstitialLoader.getInstance().attachAd(this.context, getConfigData().placement.placement, getSdkType());
             long timeoutMs = getConfigData().timeoutMillis;
             AdGate listener = new AdGate(this, configProvider);
             // The no-argument Handler binds to the calling thread's Looper, so start must run on a
@@ -230,7 +230,7 @@ public final class AdsSdk implements AdSdkInstance {
         return getConfigData().zone == null || getConfigData().zone.canLoad();
     }
 
-    public final void initializeUnityAds(@NonNull AppLifecycle context, @Nullable Activity activity, @Nullable ResultCallback3 callback) {
+    public final void initializeUnityAds(@NonNull AppLifecycle context, @Nullable Activity activity, @Nullable AdSdkStartCallback callback) {
         // When not ready, the callback still receives an empty result on the main thread, so
         // waiters are not left pending.
         if (!canLoad()) {

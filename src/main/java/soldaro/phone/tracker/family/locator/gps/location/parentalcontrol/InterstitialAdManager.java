@@ -36,9 +36,9 @@ public final class InterstitialAdManager {
     }
 
     public final void showInterstitial(Activity activity, String scene, AdCallback callback) {
-        AdSdkInstance sdk = AdManager2.instance.sdkInstance;
+        AdSdkInstance sdk = ChosenAdSdk.instance.sdkInstance;
         String adUnitId = sdk != null ? AdConfig.interEnterPlacement.getAdUnitId(sdk.getSdkType()) : null;
-        if (!AdManager2.instance.canLoad() || adUnitId == null) {
+        if (!ChosenAdSdk.instance.canLoad() || adUnitId == null) {
             callback.onAdShowResult(false);
             return;
         }
@@ -74,7 +74,7 @@ public final class InterstitialAdManager {
 
                 @Override
                 public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
-                    callback.onAdFailedToLoad(new AdError2(error.ordinal(), message));
+                    callback.onAdFailedToLoad(new AdErrorInfo(error.ordinal(), message));
                     callback.onAdShowResult(false);
                 }
             });
@@ -90,7 +90,7 @@ public final class InterstitialAdManager {
 
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                callback.onAdFailedToLoad(new AdError2(loadAdError.getCode(), loadAdError.getMessage()));
+                callback.onAdFailedToLoad(new AdErrorInfo(loadAdError.getCode(), loadAdError.getMessage()));
                 callback.onAdShowResult(false);
             }
         });

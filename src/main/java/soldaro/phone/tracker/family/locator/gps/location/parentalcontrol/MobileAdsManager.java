@@ -45,7 +45,7 @@ public final class MobileAdsManager implements AdSdkInstance {
      * Makes sure an InitTask is added to startupTasks at most once, across all attach calls.
      */
     public final AtomicBoolean listenerAdded = new AtomicBoolean(false);
-    public ResultCallback3 listener = null;
+    public AdSdkStartCallback listener = null;
 
     /**
      * Sets ready before the type check, so a rejected settings object still leaves ready true.
@@ -66,7 +66,7 @@ public final class MobileAdsManager implements AdSdkInstance {
                 ld.startupTasks.add(task);
             }
             // Posts background work only when the gate allows loading. If init was already
-            // requested, the app-open settings go straight to AppOpenAdManager2; otherwise
+            // requested, the app-open settings go straight to ChosenSdkAppOpenAd; otherwise
             // the dispatcher below runs.
             if (canLoad()) {
                 if(!listenerAdded.getAndSet(true)) {
@@ -78,7 +78,7 @@ public final class MobileAdsManager implements AdSdkInstance {
                 // Initialization was already requested: hand the interstitial listener on directly.
                 //
                 if(initRequested.get()) {
-                    AppOpenAdManager2.getInstance().init(ld, getAdConfig().adFormat);
+                    ChosenSdkAppOpenAd.getInstance().init(ld, getAdConfig().adFormat);
                     should = false;
                 } else {
                     should = true;
@@ -88,12 +88,12 @@ public final class MobileAdsManager implements AdSdkInstance {
             // Reached only when the gate allowed loading and init had not been requested yet.
             if(should) {
                 // Once the SDK start ends, app-open ads start when loading is allowed.
-                final ResultCallback3 dispatcher = result -> {
-                    if (canLoad()) AppOpenAdManager2.getInstance().init(ld, getAdConfig().adFormat);
+                final AdSdkStartCallback dispatcher = result -> {
+                    if (canLoad()) ChosenSdkAppOpenAd.getInstance().init(ld, getAdConfig().adFormat);
                 };
                 ThreadHelper.getInstance().post(() -> {
                     // The stored listener hands the result on to the dispatcher on the main thread.
-                    ResultCallback3 wrapper = result -> {
+                    AdSdkStartCallback wrapper = result -> {
                         if (ThreadHelper.getInstance().isMainThread()) dispatcher.onResult(result);
                         else ThreadHelper.getInstance().postTaskLater(() -> dispatcher.onResult(result));
                     };
@@ -125,8 +125,8 @@ public final class MobileAdsManager implements AdSdkInstance {
             decode(new byte[]{94, 106, -97, -76, -24, 42, -28, -14, 106, 103, -78, -76, -32, 55, -90, -64, 109, 107, -78, -65, -28, 33, -57, -44, 108},new byte[]{31, 14, -34, -48, -123, 69, -122, -80},25);
             // The interstitial placements of the chain are loaded first, with this SDK's ad unit ids
             // (getSdkType, 1).
-            if (getAdConfig().adListener != null) AdLoader2.getInstance().attachAd(application, getAdConfig().adListener.placement, getSdkType());
-            if (getPlacement() != null) AdLoader2.getInstance().attachAd(application, getPlacement().placement, getSdkType());
+            if (getAdConfig().adListener != null) StartupInterstitialLoader.getInstance().attachAd(application, getAdConfig().adListener.placement, getSdkType());
+            if (getPlacement() != null) StartupInterstitialLoader.getInstance().attachAd(application, getPlacement().placement, getSdkType());
             {
                 // The first timeout check runs 1000 ms later. The no-argument Handler binds to the
                 // calling thread's Looper, so show must run on a Looper thread.
@@ -185,7 +185,7 @@ public final class MobileAdsManager implements AdSdkInstance {
      * When the gate refuses, finish still receives TransportResult(null): directly on the main
      * thread, otherwise posted later.
      */
-    public final void loadAds(AppLifecycle application, Activity context, @Nullable ResultCallback3 finish) {
+    public final void loadAds(AppLifecycle application, Activity context, @Nullable AdSdkStartCallback finish) {
         ThreadHelper threadHelper = ThreadHelper.getInstance();
         if(!canLoad()) {
             if(finish != null) {
@@ -256,8 +256,8 @@ public final class MobileAdsManager implements AdSdkInstance {
      * Wraps finish in a ResultCallbackWrapper. Before attach, calls made off the main thread are
      * posted to run later.
      */
-    public final void showAd(AppLifecycle application, Activity activity, @Nullable ResultCallback3 finish) {
-        ResultCallback3 callback = result -> {
+    public final void showAd(AppLifecycle application, Activity activity, @Nullable AdSdkStartCallback finish) {
+        AdSdkStartCallback callback = result -> {
             if (finish != null) finish.onResult(result);
         };
         //
@@ -295,8 +295,8 @@ public final class MobileAdsManager implements AdSdkInstance {
         return AdBannerManager.getInstance();
     }
 
-    public final AdLoader2 getMediator() {
-        return AdLoader2.getInstance();
+    public final StartupInterstitialLoader getMediator() {
+        return StartupInterstitialLoader.getInstance();
     }
 
     /**
