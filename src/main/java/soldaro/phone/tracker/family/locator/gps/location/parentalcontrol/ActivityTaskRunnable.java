@@ -25,7 +25,7 @@ public final class ActivityTaskRunnable implements Runnable {
                 ((JoinFamilyActivity) first).presenter.joinFamily((String) second);
                 return;
             case 21:
-                // SplashActivity$10: the install referrer carried a family code.
+                // ReferrerCodeCallback: the install referrer carried a family code.
                 SplashActivity.showJoinFamilyDialog((SplashActivity) first, (String) second);
                 return;
         }

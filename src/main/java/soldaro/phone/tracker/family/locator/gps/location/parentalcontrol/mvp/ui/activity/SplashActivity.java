@@ -79,7 +79,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ActivitySplash
      * Shows the join dialog for a referral code and clears joinPending right after show() returns.
      */
     public static void showJoinFamilyDialog(SplashActivity activity, String code) {
-        new JoinFamilyDialog(activity, code, new SplashActivity$12(activity, code)).show();
+        new JoinFamilyDialog(activity, code, new JoinFamilyDialogResult(activity, code)).show();
         activity.joinPending = false;
     }
 
@@ -93,7 +93,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ActivitySplash
         }
         if (splashActivity.loadDone) {
             AnalyticsTracker.logEvent("splash_loading_click");
-            AdHelper.showInterstitialAd(splashActivity.activity, new SplashActivity$6(splashActivity));
+            AdHelper.showInterstitialAd(splashActivity.activity, new StartInterstitialCallback(splashActivity));
         }
     }
 
@@ -126,7 +126,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ActivitySplash
                     activity.firstDisplay = false;
                     AnalyticsTracker.logEvent("splash_loading_display", "connected_user");
                 }
-                AdHelper.showInterstitialAd(activity.activity, new SplashActivity$9(activity, childrenData));
+                AdHelper.showInterstitialAd(activity.activity, new RouteChildInterstitialCallback(activity, childrenData));
             } else {
                 if (activity.firstDisplay) {
                     activity.firstDisplay = false;
@@ -161,16 +161,16 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ActivitySplash
                 @Override
                 public final void onComplete() {
                     servicesReady = true;
-                    // Wakes a waiting SplashActivity$3$2 from the background scheduler once ads
+                    // Wakes a waiting HoldChildListSource from the background scheduler once ads
                     // are initialised.
-                    Observable.create(new SplashActivity$8(SplashActivity.this))
+                    Observable.create(new ReleaseChildListTask(SplashActivity.this))
                             .subscribeOn(AppConstants.IO_SCHEDULER)
                             .subscribe();
                 }
             });
         } else {
             servicesReady = true;
-            Observable.create(new SplashActivity$8(this))
+            Observable.create(new ReleaseChildListTask(this))
                     .subscribeOn(AppConstants.IO_SCHEDULER)
                     .subscribe();
         }
@@ -200,10 +200,10 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ActivitySplash
                 if (servicesReady) {
                     onChildrenLoaded(SplashActivity.this, childrenData);
                 } else {
-                    Observable.create(new SplashActivity$3$2(SplashActivity.this, childrenData))
+                    Observable.create(new HoldChildListSource(SplashActivity.this, childrenData))
                             .subscribeOn(AppConstants.IO_SCHEDULER)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new SplashActivity$3$1(SplashActivity.this));
+                            .subscribe(new HeldChildListConsumer(SplashActivity.this));
                 }
             }
         });
@@ -252,8 +252,8 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ActivitySplash
                     joinPending = true;
                     ReferrerUtil.fetchReferrer(
                             SplashActivity.this,
-                            new SplashActivity$10(SplashActivity.this),
-                            new SplashActivity$11());
+                            new ReferrerCodeCallback(SplashActivity.this),
+                            new NoOpReferrerDoneCallback());
                 }
             }
         }.start();

@@ -16,11 +16,11 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.pre
  * Routes a connected user after the interstitial. children is the non-empty list passed from
  * onChildrenLoaded.
  */
-class SplashActivity$9 implements AdCallback {
+class RouteChildInterstitialCallback implements AdCallback {
     public final SplashActivity activity;
     public final List children;
 
-    public SplashActivity$9(SplashActivity splashActivity, List list) {
+    public RouteChildInterstitialCallback(SplashActivity splashActivity, List list) {
         this.activity = splashActivity;
         this.children = list;
     }

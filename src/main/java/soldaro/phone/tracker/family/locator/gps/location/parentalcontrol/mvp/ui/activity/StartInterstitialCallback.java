@@ -9,10 +9,10 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdError
 /**
  * Interstitial callback for the Start button; only onAdShowResult acts.
  */
-class SplashActivity$6 implements AdCallback {
+class StartInterstitialCallback implements AdCallback {
     public final SplashActivity activity;
 
-    public SplashActivity$6(SplashActivity splashActivity) {
+    public StartInterstitialCallback(SplashActivity splashActivity) {
         this.activity = splashActivity;
     }
 

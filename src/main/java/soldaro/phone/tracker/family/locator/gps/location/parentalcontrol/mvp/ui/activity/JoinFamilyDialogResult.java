@@ -2,11 +2,11 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui
 
 import kotlin.jvm.functions.Function1;
 
-class SplashActivity$12 implements Function1 {
+class JoinFamilyDialogResult implements Function1 {
     public final SplashActivity activity;
     public final String childCode;
 
-    public SplashActivity$12(SplashActivity splashActivity, String childCodeStr) {
+    public JoinFamilyDialogResult(SplashActivity splashActivity, String childCodeStr) {
         this.activity = splashActivity;
         this.childCode = childCodeStr;
     }

@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ActivityTaskRunnable;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.ReferrerUtil;
 
-class SplashActivity$10 implements ReferrerUtil.ReferrerCallback {
+class ReferrerCodeCallback implements ReferrerUtil.ReferrerCallback {
     public final SplashActivity activity;
 
-    public SplashActivity$10(SplashActivity splashActivity) {
+    public ReferrerCodeCallback(SplashActivity splashActivity) {
         this.activity = splashActivity;
     }
 

@@ -4,12 +4,12 @@ import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 /**
- * Background task that wakes SplashActivity$3$2 if it is already waiting on waitLock.
+ * Background task that wakes HoldChildListSource if it is already waiting on waitLock.
  */
-class SplashActivity$8 implements ObservableOnSubscribe<Object> {
+class ReleaseChildListTask implements ObservableOnSubscribe<Object> {
     public final SplashActivity activity;
 
-    public SplashActivity$8(SplashActivity splashActivity) {
+    public ReleaseChildListTask(SplashActivity splashActivity) {
         this.activity = splashActivity;
     }
 

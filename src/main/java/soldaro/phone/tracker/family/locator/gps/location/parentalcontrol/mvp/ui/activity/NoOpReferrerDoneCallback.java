@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function0;
 /**
  * Second callback given to fetchReferrer; it does nothing and returns null.
  */
-class SplashActivity$11 implements Function0 {
-    public SplashActivity$11() {
+class NoOpReferrerDoneCallback implements Function0 {
+    public NoOpReferrerDoneCallback() {
     }
 
     @Override

@@ -7,15 +7,15 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.ChildEntity;
 
 /**
- * Holds the child list until SplashActivity$8 calls notifyAll or 3000 ms pass. The list is emitted
+ * Holds the child list until ReleaseChildListTask calls notifyAll or 3000 ms pass. The list is emitted
  * from finally, so it is passed on even after an interrupt. A notify sent before the wait begins
  * is not seen, so the full timeout runs.
  */
-class SplashActivity$3$2 implements ObservableOnSubscribe<List<ChildEntity>> {
+class HoldChildListSource implements ObservableOnSubscribe<List<ChildEntity>> {
     public final SplashActivity activity;
     public final List children;
 
-    public SplashActivity$3$2(SplashActivity splashActivity, List list) {
+    public HoldChildListSource(SplashActivity splashActivity, List list) {
         this.activity = splashActivity;
         this.children = list;
     }

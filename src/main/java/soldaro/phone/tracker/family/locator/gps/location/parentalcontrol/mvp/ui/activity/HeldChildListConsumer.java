@@ -4,10 +4,10 @@ import java.util.List;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-class SplashActivity$3$1 implements Consumer {
+class HeldChildListConsumer implements Consumer {
     public final SplashActivity activity;
 
-    public SplashActivity$3$1(SplashActivity splashActivity) {
+    public HeldChildListConsumer(SplashActivity splashActivity) {
         this.activity = splashActivity;
     }
 
