@@ -22,11 +22,11 @@ public class AppUsageDetailsActivity_ViewBinding implements Unbinder {
         // Each view is looked up by id in the given source, so that layout must contain all three
         // ids.
         backView = Utils.findRequiredView(source, R.id.ivBack, "method 'onViewClicked'");
-        backView.setOnClickListener(new AppUsageDetailsActivity_ViewBinding$1(target));
+        backView.setOnClickListener(new UsageDetailsBackClick(target));
         refreshView = Utils.findRequiredView(source, R.id.ivRefresh, "method 'onViewClicked'");
-        refreshView.setOnClickListener(new AppUsageDetailsActivity_ViewBinding$2(target));
+        refreshView.setOnClickListener(new UsageDetailsRefreshClick(target));
         downloadView = Utils.findRequiredView(source, R.id.btnDownload, "method 'onViewClicked'");
-        downloadView.setOnClickListener(new AppUsageDetailsActivity_ViewBinding$3(target));
+        downloadView.setOnClickListener(new UsageDetailsDownloadClick(target));
     }
 
     @Override

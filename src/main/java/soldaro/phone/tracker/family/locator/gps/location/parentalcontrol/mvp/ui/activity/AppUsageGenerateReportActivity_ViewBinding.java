@@ -20,9 +20,9 @@ public class AppUsageGenerateReportActivity_ViewBinding implements Unbinder {
     public AppUsageGenerateReportActivity_ViewBinding(AppUsageGenerateReportActivity target, View source) {
         // Both ids must be in the source layout for the lookups to succeed.
         backView = Utils.findRequiredView(source, R.id.ivBack, "method 'onViewClicked'");
-        backView.setOnClickListener(new AppUsageGenerateReportActivity_ViewBinding$1(target));
+        backView.setOnClickListener(new GenerateReportBackClick(target));
         refreshView = Utils.findRequiredView(source, R.id.btnRefresh, "method 'onViewClicked'");
-        refreshView.setOnClickListener(new AppUsageGenerateReportActivity_ViewBinding$2(target));
+        refreshView.setOnClickListener(new GenerateReportRefreshClick(target));
     }
 
     @Override

@@ -22,7 +22,7 @@ public class MonitorFreeTrailActivity_ViewBinding implements Unbinder {
     // the returned view.
     view = Utils.findRequiredView(source, R.id.tvContinue, "method 'onViewClicked'");
     viewTvContinue = view;
-    view.setOnClickListener(new MonitorFreeTrailActivity_ViewBinding$1(target));
+    view.setOnClickListener(new FreeTrailContinueClick(target));
   }
 
   @Override

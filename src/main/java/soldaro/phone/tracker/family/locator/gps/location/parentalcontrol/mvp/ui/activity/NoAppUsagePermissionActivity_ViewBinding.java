@@ -25,10 +25,10 @@ public class NoAppUsagePermissionActivity_ViewBinding implements Unbinder {
     // Both ids must be present in the layout, or the setOnClickListener call on the result fails.
     view = Utils.findRequiredView(source, R.id.ivBack, "method 'onViewClicked'");
     viewIvBack = view;
-    view.setOnClickListener(new NoAppUsagePermissionActivity_ViewBinding$1(target));
+    view.setOnClickListener(new NoAppUsageBackClick(target));
     view = Utils.findRequiredView(source, R.id.btnHelp, "method 'onViewClicked'");
     viewBtnHelp = view;
-    view.setOnClickListener(new NoAppUsagePermissionActivity_ViewBinding$2(target));
+    view.setOnClickListener(new NoAppUsageHelpClick(target));
   }
 
   @Override

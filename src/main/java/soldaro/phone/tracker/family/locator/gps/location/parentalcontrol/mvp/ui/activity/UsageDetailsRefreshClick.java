@@ -5,12 +5,12 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced listener for the back button that passes the click to onViewClicked.
+ * Debounced listener for the refresh icon that passes the click to onViewClicked.
  */
-class AppUsageDetailsActivity_ViewBinding$1 extends DebouncingOnClickListener {
+class UsageDetailsRefreshClick extends DebouncingOnClickListener {
     public final AppUsageDetailsActivity target;
 
-    public AppUsageDetailsActivity_ViewBinding$1(AppUsageDetailsActivity target) {
+    public UsageDetailsRefreshClick(AppUsageDetailsActivity target) {
         this.target = target;
     }
 

@@ -5,12 +5,12 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Sends debounced clicks on the continue view to MonitorFreeTrailActivity.onViewClicked.
+ * Debounced click listener for ivBack that forwards to onViewClicked.
  */
-class MonitorFreeTrailActivity_ViewBinding$1 extends DebouncingOnClickListener {
-  public final MonitorFreeTrailActivity target;
+class NoAppUsageBackClick extends DebouncingOnClickListener {
+  public final NoAppUsagePermissionActivity target;
 
-  public MonitorFreeTrailActivity_ViewBinding$1(MonitorFreeTrailActivity activity) {
+  public NoAppUsageBackClick(NoAppUsagePermissionActivity activity) {
     this.target = activity;
   }
 

@@ -5,12 +5,12 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced listener for the download button that passes the click to onViewClicked.
+ * Debounced listener for the back button that forwards the click to onViewClicked.
  */
-class AppUsageDetailsActivity_ViewBinding$3 extends DebouncingOnClickListener {
-    public final AppUsageDetailsActivity target;
+class GenerateReportBackClick extends DebouncingOnClickListener {
+    public final AppUsageGenerateReportActivity target;
 
-    public AppUsageDetailsActivity_ViewBinding$3(AppUsageDetailsActivity target) {
+    public GenerateReportBackClick(AppUsageGenerateReportActivity target) {
         this.target = target;
     }
 

@@ -5,12 +5,12 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced listener for the refresh icon that passes the click to onViewClicked.
+ * Debounced listener for the download button that passes the click to onViewClicked.
  */
-class AppUsageDetailsActivity_ViewBinding$2 extends DebouncingOnClickListener {
+class UsageDetailsDownloadClick extends DebouncingOnClickListener {
     public final AppUsageDetailsActivity target;
 
-    public AppUsageDetailsActivity_ViewBinding$2(AppUsageDetailsActivity target) {
+    public UsageDetailsDownloadClick(AppUsageDetailsActivity target) {
         this.target = target;
     }
 

@@ -5,12 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click listener for ivBack that forwards to onViewClicked.
+ * Debounced click listener for btnHelp that forwards to onViewClicked, which switches on the view
+ * id.
  */
-class NoAppUsagePermissionActivity_ViewBinding$1 extends DebouncingOnClickListener {
+class NoAppUsageHelpClick extends DebouncingOnClickListener {
   public final NoAppUsagePermissionActivity target;
 
-  public NoAppUsagePermissionActivity_ViewBinding$1(NoAppUsagePermissionActivity activity) {
+  public NoAppUsageHelpClick(NoAppUsagePermissionActivity activity) {
     this.target = activity;
   }
 

@@ -5,12 +5,12 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced listener for the back button that forwards the click to onViewClicked.
+ * Debounced listener for the refresh/report button that forwards the click to onViewClicked.
  */
-class AppUsageGenerateReportActivity_ViewBinding$1 extends DebouncingOnClickListener {
+class GenerateReportRefreshClick extends DebouncingOnClickListener {
     public final AppUsageGenerateReportActivity target;
 
-    public AppUsageGenerateReportActivity_ViewBinding$1(AppUsageGenerateReportActivity target) {
+    public GenerateReportRefreshClick(AppUsageGenerateReportActivity target) {
         this.target = target;
     }
 
