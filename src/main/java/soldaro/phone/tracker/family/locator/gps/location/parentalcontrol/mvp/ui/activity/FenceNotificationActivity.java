@@ -97,7 +97,7 @@ public final class FenceNotificationActivity extends BaseActivity<FenceNotificat
                 super(1);
             }
         }
-        ((FenceNotificationPresenter) this.presenter).getNotifications().observe(this, new FenceNotificationActivity$sam$androidx_lifecycle_Observer$0(new NotificationsChanged()));
+        ((FenceNotificationPresenter) this.presenter).getNotifications().observe(this, new FenceNotificationObserver(new NotificationsChanged()));
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class ParentListActivity extends BaseActivity<ParentListPresenter, 
         ParentListPresenter presenter = this.presenter;
         liveData2 = presenter.parentInfo;
         BaseActivity owner = this.activity;
-        liveData2.observe(owner, new ParentListActivity$sam$androidx_lifecycle_Observer$0(new Function1() {
+        liveData2.observe(owner, new ParentListObserver(new Function1() {
             @Override
             public final Object invoke(Object value) {
                 Unit unit;
@@ -82,7 +82,7 @@ public final class ParentListActivity extends BaseActivity<ParentListPresenter, 
         }));
         liveData = presenter.parentList;
         BaseActivity owner2 = this.activity;
-        liveData.observe(owner2, new ParentListActivity$sam$androidx_lifecycle_Observer$0(new Function1() {
+        liveData.observe(owner2, new ParentListObserver(new Function1() {
             @Override
             public final Object invoke(Object value) {
                 Unit unit;

@@ -10,10 +10,10 @@ import kotlin.Function;
 /**
  * Adapts a Function1 to LiveData's Observer; equality and hash go by the wrapped function.
  */
-final class ParentListActivity$sam$androidx_lifecycle_Observer$0 implements Observer, FunctionAdapter {
+final class ParentListObserver implements Observer, FunctionAdapter {
   public final Function1 function;
 
-  public ParentListActivity$sam$androidx_lifecycle_Observer$0(Function1 function) {
+  public ParentListObserver(Function1 function) {
     this.function = function;
   }
 

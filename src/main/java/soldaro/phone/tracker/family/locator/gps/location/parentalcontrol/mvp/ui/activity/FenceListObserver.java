@@ -8,13 +8,12 @@ import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Wraps a one-argument function as a LiveData Observer so the notifications list can be observed
- * with a lambda.
+ * Wraps a one-argument function as a LiveData Observer so a lambda can be passed to observe.
  */
-final class FenceNotificationActivity$sam$androidx_lifecycle_Observer$0 implements Observer, FunctionAdapter {
+final class FenceListObserver implements Observer, FunctionAdapter {
     public final Function1 function;
 
-    public FenceNotificationActivity$sam$androidx_lifecycle_Observer$0(Function1 function) {
+    public FenceListObserver(Function1 function) {
         this.function = function;
     }
 
@@ -25,14 +24,15 @@ final class FenceNotificationActivity$sam$androidx_lifecycle_Observer$0 implemen
 
     @Override
     public final void onChanged(Object obj) {
-        // Each emitted value goes straight to the wrapped function with no null check.
+        // Each emitted value goes straight to the wrapped function with no null check or
+        // filtering.
         this.function.invoke(obj);
     }
 
     @Override
     public final boolean equals(Object other) {
-        // Equality depends only on the wrapped function, so two adapters around the same function
-        // match for observer removal.
+        // Two adapters count as equal when they wrap an equal function, so removeObserver can find
+        // one built from the same function.
         return (other instanceof Observer) && (other instanceof FunctionAdapter) && Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
     }
 

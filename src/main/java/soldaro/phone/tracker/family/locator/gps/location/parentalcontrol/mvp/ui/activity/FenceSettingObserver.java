@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Wraps a one-argument function as a LiveData Observer for the fence settings screen.
  */
-final class FenceSettingActivityKt$sam$androidx_lifecycle_Observer$0 implements Observer, FunctionAdapter {
+final class FenceSettingObserver implements Observer, FunctionAdapter {
     public final Function1 function;
 
-    public FenceSettingActivityKt$sam$androidx_lifecycle_Observer$0(Function1 function) {
+    public FenceSettingObserver(Function1 function) {
         this.function = function;
     }
 

@@ -8,12 +8,13 @@ import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Wraps a one-argument function as a LiveData Observer so a lambda can be passed to observe.
+ * Wraps a one-argument function as a LiveData Observer so the notifications list can be observed
+ * with a lambda.
  */
-final class FenceListActivityKt$sam$androidx_lifecycle_Observer$0 implements Observer, FunctionAdapter {
+final class FenceNotificationObserver implements Observer, FunctionAdapter {
     public final Function1 function;
 
-    public FenceListActivityKt$sam$androidx_lifecycle_Observer$0(Function1 function) {
+    public FenceNotificationObserver(Function1 function) {
         this.function = function;
     }
 
@@ -24,15 +25,14 @@ final class FenceListActivityKt$sam$androidx_lifecycle_Observer$0 implements Obs
 
     @Override
     public final void onChanged(Object obj) {
-        // Each emitted value goes straight to the wrapped function with no null check or
-        // filtering.
+        // Each emitted value goes straight to the wrapped function with no null check.
         this.function.invoke(obj);
     }
 
     @Override
     public final boolean equals(Object other) {
-        // Two adapters count as equal when they wrap an equal function, so removeObserver can find
-        // one built from the same function.
+        // Equality depends only on the wrapped function, so two adapters around the same function
+        // match for observer removal.
         return (other instanceof Observer) && (other instanceof FunctionAdapter) && Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
     }
 
