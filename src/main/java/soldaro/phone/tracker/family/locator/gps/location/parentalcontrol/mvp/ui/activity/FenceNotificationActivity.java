@@ -63,7 +63,7 @@ public final class FenceNotificationActivity extends BaseActivity<FenceNotificat
                 TextView root = inflate.getRoot();
                 // The popup root is a single TextView, so tapping anywhere on it starts the
                 // delete-all flow.
-                ViewExtKt.setDebouncedClickListener(root, new FenceNotificationActivity$showDeleteAll$1$1(popupWindow, fenceNotificationActivity));
+                ViewExtKt.setDebouncedClickListener(root, new DeleteAllNotificationsClick(popupWindow, fenceNotificationActivity));
                 return Unit.INSTANCE;
             }
 

@@ -37,7 +37,7 @@ public class SelectKidsActivity extends BaseActivity<SelectKidsPresenter, Activi
     public static final int defaultCode = 0;
     public boolean isFirstDisplay;
     public SelectKidsAdapter adapter;
-    public final Comparator<ChildEntity> kidComparator = new SelectKidsActivity$1();
+    public final Comparator<ChildEntity> kidComparator = new NoLocationFirstComparator();
 
     public SelectKidsActivity() {
         // Makes sure the list display event is logged only on the first non-null emission.

@@ -8,7 +8,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean
  * Comparator used to sort the child list before it reaches the adapter: children without a
  * location first, then those with one; equal ones keep their order.
  */
-class SelectKidsActivity$1 implements Comparator {
+class NoLocationFirstComparator implements Comparator {
 
     @Override
     public final int compare(Object first, Object second) {
@@ -17,6 +17,6 @@ class SelectKidsActivity$1 implements Comparator {
         return Boolean.compare(firstChild.hasLocation(), secondChild.hasLocation());
     }
 
-   public SelectKidsActivity$1() {
+   public NoLocationFirstComparator() {
     }
 }

@@ -14,7 +14,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.
 /**
  * Click action for the delete-all popup item: it closes the popup and asks for confirmation.
  */
-final class FenceNotificationActivity$showDeleteAll$1$1 extends Lambda implements Function0 {
+final class DeleteAllNotificationsClick extends Lambda implements Function0 {
     public final FenceNotificationActivity activity;
     public final PopupWindow popupWindow;
 
@@ -34,7 +34,7 @@ final class FenceNotificationActivity$showDeleteAll$1$1 extends Lambda implement
         return Unit.INSTANCE;
     }
 
-    public FenceNotificationActivity$showDeleteAll$1$1(PopupWindow popupWindow, FenceNotificationActivity fenceNotificationActivity) {
+    public DeleteAllNotificationsClick(PopupWindow popupWindow, FenceNotificationActivity fenceNotificationActivity) {
         super(0);
         this.popupWindow = popupWindow;
         this.activity = fenceNotificationActivity;
