@@ -52,7 +52,7 @@ public class AppUsageManager {
      */
     public static void requestAppUsage(AppUsageManager manager, Context context, String parentId, long startTime, long endTime) {
         int page = manager.pageNum;
-        AppUsageManager$3 callback = new AppUsageManager$3(manager, context, parentId, startTime, endTime);
+        UsagePageCallback callback = new UsagePageCallback(manager, context, parentId, startTime, endTime);
         // The signed-in user goes in the userId header, while the userId param carries the family
         // member's id.
         String userId = PrefUtils.getUserId(context);
@@ -96,7 +96,7 @@ public class AppUsageManager {
         // is not called.
         Observable observable = AppDatabase.getDatabase(context).getChildDao().findChildrenByParentAndChild(PrefUtils.getUserId(context), parentId).toObservable()
                 .subscribeOn(AppConstants.IO_SCHEDULER).observeOn(AndroidSchedulers.mainThread());
-        observable.subscribe(new AppUsageManager$2(manager, context, parentId, startTime, endTime), Functions.ERROR_CONSUMER);
+        observable.subscribe(new ChildUsageRequestConsumer(manager, context, parentId, startTime, endTime), Functions.ERROR_CONSUMER);
     }
 
     //下载app列表
@@ -110,7 +110,7 @@ public class AppUsageManager {
                 if (null != list && list.size() > 0) {
                     Completable completable = new CompletableObserveOn(AppDatabase.getDatabase(context).getAppInfoDao().insertAll(list)
                             .subscribeOn(AppConstants.IO_SCHEDULER), AndroidSchedulers.mainThread());
-                    completable.subscribe(new AppUsageManager$16(), new AppUsageManager$17());
+                    completable.subscribe(new AppInfoInsertCompleteAction(), new AppInfoInsertErrorConsumer());
                     // The usage download starts at once and does not wait for the insert to
                     // complete.
                     loadChildUsage(AppUsageManager.this, context, parentId, startTime, endTime);
@@ -210,7 +210,7 @@ public class AppUsageManager {
                 if (appInfoEntities.size() > 0) {
                     // combineLatest builds a bean only after all three queries have emitted, and
                     // again whenever any of them emits.
-                    return Observable.combineLatest(timeTotalInInterval, appTotalInInterval, timeElapsed, new AppUsageManager$10$1(now, appInfoEntities));
+                    return Observable.combineLatest(timeTotalInInterval, appTotalInInterval, timeElapsed, new DailyUsageCombiner(now, appInfoEntities));
                 } else {
                     return new ObservableJust<>(new AppUsageQueryBean());
                 }
@@ -267,7 +267,7 @@ public class AppUsageManager {
                 if (appInfoEntities.size() > 0) {
                     // The millisecond bounds go to the combiner, which lays out the half-hour
                     // slots starting from minTime.
-                    return Observable.combineLatest(timeTotalInInterval, appTotalInInterval, timeElapsed, new AppUsageManager$8$1(now, minTime, maxTime, appInfoEntities));
+                    return Observable.combineLatest(timeTotalInInterval, appTotalInInterval, timeElapsed, new HalfHourUsageCombiner(now, minTime, maxTime, appInfoEntities));
                 } else {
                     return new ObservableJust<>(new AppUsageQueryBean());
                 }
@@ -314,7 +314,7 @@ public class AppUsageManager {
                 if (appInfoEntities.size() > 0) {
                     // App info only gates the query here. It is not passed to the combiner, so the
                     // slots carry no names or icons.
-                    return Observable.combineLatest(timeTotalInInterval, timeElapsed, new AppUsageManager$12$1(now, minTime, maxTime));
+                    return Observable.combineLatest(timeTotalInInterval, timeElapsed, new AppHalfHourUsageCombiner(now, minTime, maxTime));
                 } else {
                     return new ObservableJust<>(new AppUsageQueryBean());
                 }
@@ -359,7 +359,7 @@ public class AppUsageManager {
             @Override
             public Observable<AppUsageQueryBean> apply(List<AppInfoEntity> appInfoEntities) throws Throwable {
                 if (appInfoEntities.size() > 0) {
-                    return Observable.combineLatest(timeTotalInInterval, timeElapsed, new AppUsageManager$14$1(now, minTime, maxTime));
+                    return Observable.combineLatest(timeTotalInInterval, timeElapsed, new AppDailyUsageCombiner(now, minTime, maxTime));
                 } else {
                     return new ObservableJust<>(new AppUsageQueryBean());
                 }

@@ -3,9 +3,12 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
- * Error consumer with an empty body. Every throwable is discarded.
+ * Error consumer for the usage page insert. Failures are dropped.
  */
-class AppUsageManager$19 implements Consumer<Throwable> {
+class UsagePageInsertErrorConsumer implements Consumer<Throwable> {
+    public UsagePageInsertErrorConsumer() {
+    }
+
     public void accept(Throwable throwable) throws Throwable {
     }
 }

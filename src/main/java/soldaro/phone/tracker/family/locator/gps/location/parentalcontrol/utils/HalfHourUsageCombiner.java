@@ -16,7 +16,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean
  * Builds the result for queryUsageByRange: app names and icons, half-hour slots and per-app
  * percentages.
  */
-class AppUsageManager$8$1 implements Function3<Long, List<AppUsageEntity>, List<AppUsageEntity>, AppUsageQueryBean> {
+class HalfHourUsageCombiner implements Function3<Long, List<AppUsageEntity>, List<AppUsageEntity>, AppUsageQueryBean> {
     public final long now;
     public final long minTime;
     public final long maxTime;
@@ -97,7 +97,7 @@ class AppUsageManager$8$1 implements Function3<Long, List<AppUsageEntity>, List<
         return new AppUsageQueryBean(total, usageTotal, slotList, appTotals);
     }
 
-    public AppUsageManager$8$1(long now, long minTime, long maxTime, List appList) {
+    public HalfHourUsageCombiner(long now, long minTime, long maxTime, List appList) {
         this.now = now;
         this.minTime = minTime;
         this.maxTime = maxTime;

@@ -18,14 +18,14 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.o
 /**
  * Callback for one page of usage records. It drives the paging loop.
  */
-class AppUsageManager$3 implements OkHttpResponseCallback<AppUsageResponseBean> {
+class UsagePageCallback implements OkHttpResponseCallback<AppUsageResponseBean> {
     public final AppUsageManager manager;
     public final Context context;
     public final String parentId;
     public final long startTime;
     public final long endTime;
 
-    public AppUsageManager$3(AppUsageManager manager, Context context, String parentId, long startTime, long endTime) {
+    public UsagePageCallback(AppUsageManager manager, Context context, String parentId, long startTime, long endTime) {
         this.manager = manager;
         this.context = context;
         this.parentId = parentId;
@@ -61,7 +61,7 @@ class AppUsageManager$3 implements OkHttpResponseCallback<AppUsageResponseBean> 
                     .subscribeOn(AppConstants.IO_SCHEDULER), AndroidSchedulers.mainThread());
             // The insert runs on the IO scheduler while the next page is requested at once. Insert
             // errors are ignored.
-            completable.subscribe(new AppUsageManager$5(), new AppUsageManager$6());
+            completable.subscribe(new UsagePageInsertCompleteAction(), new UsagePageInsertErrorConsumer());
             //继续请求下一页数据
             AppUsageManager.loadChildUsage(this.manager, this.context, this.parentId, this.startTime, this.endTime);
         } else {
@@ -70,7 +70,7 @@ class AppUsageManager$3 implements OkHttpResponseCallback<AppUsageResponseBean> 
                     .subscribeOn(AppConstants.IO_SCHEDULER), AndroidSchedulers.mainThread());
             // Stores the end of the range just downloaded as the member's usage end time. Once
             // this is non-zero, the child row consumer uses the caller's range instead of today.
-            completable.subscribe(new AppUsageManager$4(), Functions.ERROR_CONSUMER);
+            completable.subscribe(new UsageEndTimeCompleteAction(), Functions.ERROR_CONSUMER);
             AppUsageManager.OnDownLoadAppUsageListener listener = this.manager.listener;
             if (null != listener) {
                 // Called as soon as the update is scheduled, not after it completes.

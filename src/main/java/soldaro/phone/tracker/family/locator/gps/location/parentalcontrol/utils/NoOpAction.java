@@ -3,12 +3,9 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils;
 import io.reactivex.rxjava3.functions.Action;
 
 /**
- * Completion action for the usage end time update. It does nothing.
+ * Action with an empty body. Running it has no effect.
  */
-class AppUsageManager$4 implements Action {
-    public AppUsageManager$4() {
-    }
-
+class NoOpAction implements Action {
     public void run() throws Throwable {
     }
 }

@@ -10,7 +10,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean
 /**
  * Lays the device's half-hour records onto a fixed slot grid for queryUsageByInterval.
  */
-class AppUsageManager$12$1 implements BiFunction<Long, List<AppUsageEntity>, AppUsageQueryBean> {
+class AppHalfHourUsageCombiner implements BiFunction<Long, List<AppUsageEntity>, AppUsageQueryBean> {
     public final long now;
     public final long minTime;
     public final long maxTime;
@@ -53,7 +53,7 @@ class AppUsageManager$12$1 implements BiFunction<Long, List<AppUsageEntity>, App
         return new AppUsageQueryBean(total, usageTotal, slotList);
     }
 
-    public AppUsageManager$12$1(long now, long minTime, long maxTime) {
+    public AppHalfHourUsageCombiner(long now, long minTime, long maxTime) {
         this.now = now;
         this.minTime = minTime;
         this.maxTime = maxTime;

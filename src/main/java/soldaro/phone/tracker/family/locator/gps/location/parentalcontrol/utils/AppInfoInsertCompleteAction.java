@@ -3,9 +3,12 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils;
 import io.reactivex.rxjava3.functions.Action;
 
 /**
- * Action with an empty body. Running it has no effect.
+ * Completion action for the app info insert. Completing has no effect.
  */
-class AppUsageManager$18 implements Action {
+class AppInfoInsertCompleteAction implements Action {
+    public AppInfoInsertCompleteAction() {
+    }
+
     public void run() throws Throwable {
     }
 }

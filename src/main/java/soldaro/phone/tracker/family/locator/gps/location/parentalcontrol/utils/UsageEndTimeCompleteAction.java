@@ -3,10 +3,10 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils;
 import io.reactivex.rxjava3.functions.Action;
 
 /**
- * Completion action for the app info insert. Completing has no effect.
+ * Completion action for the usage end time update. It does nothing.
  */
-class AppUsageManager$16 implements Action {
-    public AppUsageManager$16() {
+class UsageEndTimeCompleteAction implements Action {
+    public UsageEndTimeCompleteAction() {
     }
 
     public void run() throws Throwable {

@@ -3,12 +3,9 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
- * Error consumer for the usage page insert. Failures are dropped.
+ * Error consumer with an empty body. Every throwable is discarded.
  */
-class AppUsageManager$6 implements Consumer<Throwable> {
-    public AppUsageManager$6() {
-    }
-
+class NoOpErrorConsumer implements Consumer<Throwable> {
     public void accept(Throwable throwable) throws Throwable {
     }
 }

@@ -13,7 +13,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean
  * Builds the result for queryUsageByRangeMillis from stored app info, the interval total, per-app
  * totals and raw usage records.
  */
-class AppUsageManager$10$1 implements Function3<Long, List<AppUsageEntity>, List<AppUsageEntity>, AppUsageQueryBean> {
+class DailyUsageCombiner implements Function3<Long, List<AppUsageEntity>, List<AppUsageEntity>, AppUsageQueryBean> {
     public final long now;
     public final List appList;
 
@@ -69,7 +69,7 @@ class AppUsageManager$10$1 implements Function3<Long, List<AppUsageEntity>, List
         return new AppUsageQueryBean(total, usageTotal, usageList, appTotals);
     }
 
-    public AppUsageManager$10$1(long now, List appList) {
+    public DailyUsageCombiner(long now, List appList) {
         this.now = now;
         this.appList = appList;
     }

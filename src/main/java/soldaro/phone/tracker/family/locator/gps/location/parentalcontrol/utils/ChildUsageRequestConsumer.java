@@ -10,14 +10,14 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean
 /**
  * Handles the stored child row and starts the page request for the usage download.
  */
-class AppUsageManager$2 implements Consumer {
+class ChildUsageRequestConsumer implements Consumer {
     public final AppUsageManager manager;
     public final Context context;
     public final String parentId;
     public final long startTime;
     public final long endTime;
 
-    public AppUsageManager$2(AppUsageManager manager, Context context, String parentId, long startTime, long endTime) {
+    public ChildUsageRequestConsumer(AppUsageManager manager, Context context, String parentId, long startTime, long endTime) {
         this.manager = manager;
         this.context = context;
         this.parentId = parentId;

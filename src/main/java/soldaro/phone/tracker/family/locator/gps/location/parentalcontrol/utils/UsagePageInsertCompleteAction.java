@@ -5,8 +5,8 @@ import io.reactivex.rxjava3.functions.Action;
 /**
  * Completion action for the usage page insert. It does nothing.
  */
-class AppUsageManager$5 implements Action {
-    public AppUsageManager$5() {
+class UsagePageInsertCompleteAction implements Action {
+    public UsagePageInsertCompleteAction() {
     }
 
     public void run() throws Throwable {

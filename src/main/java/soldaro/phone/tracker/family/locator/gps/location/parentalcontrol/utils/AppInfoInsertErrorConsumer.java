@@ -5,8 +5,8 @@ import io.reactivex.rxjava3.functions.Consumer;
 /**
  * Error consumer for the app info insert. Errors are dropped silently.
  */
-class AppUsageManager$17 implements Consumer<Throwable> {
-    public AppUsageManager$17() {
+class AppInfoInsertErrorConsumer implements Consumer<Throwable> {
+    public AppInfoInsertErrorConsumer() {
     }
 
     public void accept(Throwable throwable) throws Throwable {

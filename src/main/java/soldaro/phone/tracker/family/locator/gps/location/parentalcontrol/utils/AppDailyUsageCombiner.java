@@ -12,7 +12,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean
 /**
  * Lays the device's daily records onto one entry per calendar day for queryUsageByIntervalMillis.
  */
-class AppUsageManager$14$1 implements BiFunction<Long, List<AppUsageEntity>, AppUsageQueryBean> {
+class AppDailyUsageCombiner implements BiFunction<Long, List<AppUsageEntity>, AppUsageQueryBean> {
     public final long now;
     public final long minTime;
     public final long maxTime;
@@ -68,7 +68,7 @@ class AppUsageManager$14$1 implements BiFunction<Long, List<AppUsageEntity>, App
         return new AppUsageQueryBean(total, usageTotal, dayList);
     }
 
-    public AppUsageManager$14$1(long now, long minTime, long maxTime) {
+    public AppDailyUsageCombiner(long now, long minTime, long maxTime) {
         this.now = now;
         this.minTime = minTime;
         this.maxTime = maxTime;
