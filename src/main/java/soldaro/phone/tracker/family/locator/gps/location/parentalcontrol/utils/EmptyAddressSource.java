@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
  * Source that always emits exactly one item, an empty string, and then completes. The values built
  * before onNext are discarded.
  */
-class ReverseGeocodingUtils$2 implements ObservableOnSubscribe<String> {
+class EmptyAddressSource implements ObservableOnSubscribe<String> {
     @Override
     public void subscribe(@NonNull ObservableEmitter emitter) {
         try {

@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
-class ReverseGeocodingUtils$4 implements ObservableOnSubscribe<String> {
+class GeocoderAddressSource implements ObservableOnSubscribe<String> {
     @Override
     public void subscribe(@NonNull ObservableEmitter emitter) {
         String addressStr = "";

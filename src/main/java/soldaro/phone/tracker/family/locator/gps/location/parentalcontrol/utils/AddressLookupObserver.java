@@ -8,10 +8,10 @@ import io.reactivex.rxjava3.core.Observer;
 /**
  * Observer that expects String items. onSubscribe and onComplete do nothing.
  */
-class ReverseGeocodingUtils$1 implements Observer {
-
+class AddressLookupObserver implements Observer {
     @Override
     public void onSubscribe(@NonNull Disposable d) {
+
     }
 
     @Override
@@ -30,5 +30,6 @@ class ReverseGeocodingUtils$1 implements Observer {
 
     @Override
     public void onComplete() {
+
     }
 }

@@ -8,10 +8,10 @@ import io.reactivex.rxjava3.core.Observer;
 /**
  * Observer that expects String items. onSubscribe and onComplete do nothing.
  */
-class ReverseGeocodingUtils$3 implements Observer {
+class AddressResultObserver implements Observer {
+
     @Override
     public void onSubscribe(@NonNull Disposable d) {
-
     }
 
     @Override
@@ -30,6 +30,5 @@ class ReverseGeocodingUtils$3 implements Observer {
 
     @Override
     public void onComplete() {
-
     }
 }
