@@ -65,7 +65,7 @@ public final class LocationHistoryDrawer {
         binding.tvTitle.setVisibility(View.VISIBLE);
         int avatarSize = DimenUtils.dpToPx(53.0f);
         Glide.with(activity).load(avatarUrl).override(avatarSize, avatarSize)
-                .listener(new LocationHistoryDrawer$drawMainWithInfo$1(activity, map, latLng, binding)).submit();
+                .listener(new MainTitledMarkerLoadListener(activity, map, latLng, binding)).submit();
     }
 
     /**
@@ -76,6 +76,6 @@ public final class LocationHistoryDrawer {
         binding.tvTitle.setVisibility(View.GONE);
         int avatarSize = DimenUtils.dpToPx(53.0f);
         Glide.with(activity).load(avatarUrl).override(avatarSize, avatarSize)
-                .listener(new LocationHistoryDrawer$drawMainWithoutInfo$1(activity, map, latLng, binding)).submit();
+                .listener(new MainUntitledMarkerLoadListener(activity, map, latLng, binding)).submit();
     }
 }

@@ -52,7 +52,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ShowTracksRunnable;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.CommonUtils;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.LocationHistoryDrawer;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.LocationHistoryDrawer$drawWithInfo$1;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.HistoryAvatarMarkerLoadListener;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.ReverseGeocodingUtils;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.TimeUtil;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AnalyticsTracker;
@@ -248,7 +248,7 @@ extends BasePresenter<LocationHistoryModel, LocationHistoryActivity> {
                         // added later by the load callback, not in this loop.
                         RequestBuilder request = com.bumptech.glide.Glide.with(avatarBinding.getRoot()).load(childAvatar);
                         int avatarSize = DimenUtils.dpToPx(53.0F);
-                        ((RequestBuilder) request.override(avatarSize, avatarSize)).listener(new LocationHistoryDrawer$drawWithInfo$1(activity, googleMap, point, avatarBinding))
+                        ((RequestBuilder) request.override(avatarSize, avatarSize)).listener(new HistoryAvatarMarkerLoadListener(activity, googleMap, point, avatarBinding))
                                 .submit();
                     } else {
                         // Only the text before the first "-" of the display time is shown, e.g.

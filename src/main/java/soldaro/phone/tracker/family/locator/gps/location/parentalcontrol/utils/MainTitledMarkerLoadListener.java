@@ -13,19 +13,20 @@ import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.load.engine.GlideException;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.MarkerOptions;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.LocationHistoryAvatarMarkerBinding;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.MainLocationHistoryAvatarMarkerBinding;
 
 /**
- * Image-load listener for a history marker with info. It takes any Activity and a
- * LocationHistoryAvatarMarkerBinding, unlike the main-screen listeners.
+ * Image-load listener for a main-screen marker with info. The success path and the failure path
+ * both post their work to the activity's UI thread, whatever thread the loader calls back on.
  */
-public final class LocationHistoryDrawer$drawWithInfo$1 implements RequestListener<Drawable> {
+public final class MainTitledMarkerLoadListener implements RequestListener<Drawable> {
     public final Activity activity;
-    public final LocationHistoryAvatarMarkerBinding binding;
+    public final MainLocationHistoryAvatarMarkerBinding binding;
     public final LatLng latLng;
     public final GoogleMap map;
 
-    public LocationHistoryDrawer$drawWithInfo$1(Activity activity, GoogleMap map, LatLng latLng, LocationHistoryAvatarMarkerBinding binding) {
+    public MainTitledMarkerLoadListener(Activity activity, GoogleMap map, LatLng latLng, MainLocationHistoryAvatarMarkerBinding binding) {
         this.activity = activity;
         this.map = map;
         this.latLng = latLng;
@@ -37,15 +38,23 @@ public final class LocationHistoryDrawer$drawWithInfo$1 implements RequestListen
         final Drawable drawable = (Drawable) resource;
         Intrinsics.checkNotNullParameter(obj, "p1");
         Intrinsics.checkNotNullParameter(dataSource, "p3");
-        // The success path runs on the activity's UI thread with the loaded drawable.
-        this.activity.runOnUiThread(new Runnable() {
+        // The marker is built from the loaded drawable with the captured map, position and
+        // binding.
+        showLoaded(this.activity, map, latLng, binding, drawable);
+        return true;
+    }
+
+    /**
+     * On the UI thread: the loaded avatar goes into the binding, which then becomes the marker.
+     */
+    static void showLoaded(Activity activity, GoogleMap map, LatLng latLng, MainLocationHistoryAvatarMarkerBinding binding, Drawable drawable) {
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 binding.ivAvatar.setImageDrawable(drawable);
                 addMarker(map, latLng, binding);
             }
         });
-        return true;
     }
 
     @Override
@@ -54,6 +63,7 @@ public final class LocationHistoryDrawer$drawWithInfo$1 implements RequestListen
         this.activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                binding.ivAvatar.setImageResource(R.mipmap.ic_default_avatar);
                 addMarker(map, latLng, binding);
             }
         });
@@ -61,11 +71,10 @@ public final class LocationHistoryDrawer$drawWithInfo$1 implements RequestListen
     }
 
     /**
-     * The icon is a bitmap snapshot of the binding's root view, so the avatar must be set first.
-     * Anchor (0.5, 0.904) puts the map point under the bubble's tip; zIndex 1 draws it above the
-     * other markers.
+     * The marker is a bitmap snapshot of the binding's root taken now; anchor (0.5, 0.904) puts
+     * the position under the bubble's tip and zIndex 1 draws it above the other markers.
      */
-    static void addMarker(GoogleMap map, LatLng latLng, LocationHistoryAvatarMarkerBinding binding) {
+    static void addMarker(GoogleMap map, LatLng latLng, MainLocationHistoryAvatarMarkerBinding binding) {
         map.addMarker(new MarkerOptions().position(latLng)
                 .icon(BitmapDescriptorFactory.fromBitmap(CommonUtils.viewToBitmap(binding.getRoot())))
                 .anchor(0.5f, 0.904f).zIndex(1.0f));

@@ -17,13 +17,13 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databin
  * Image-load listener for a main-screen marker without info. On success the loaded avatar, on
  * failure the binding as it is, becomes the marker, both through the activity's UI thread.
  */
-public final class LocationHistoryDrawer$drawMainWithoutInfo$1 implements RequestListener<Drawable> {
+public final class MainUntitledMarkerLoadListener implements RequestListener<Drawable> {
     public final Activity activity;
     public final MainLocationHistoryAvatarMarkerBinding binding;
     public final LatLng latLng;
     public final GoogleMap map;
 
-    public LocationHistoryDrawer$drawMainWithoutInfo$1(Activity activity, GoogleMap map, LatLng latLng, MainLocationHistoryAvatarMarkerBinding binding) {
+    public MainUntitledMarkerLoadListener(Activity activity, GoogleMap map, LatLng latLng, MainLocationHistoryAvatarMarkerBinding binding) {
         this.activity = activity;
         this.map = map;
         this.latLng = latLng;
@@ -36,7 +36,7 @@ public final class LocationHistoryDrawer$drawMainWithoutInfo$1 implements Reques
         Intrinsics.checkNotNullParameter(obj, "p1");
         Intrinsics.checkNotNullParameter(dataSource, "p3");
         // The drawable is handed to the task together with the captured binding, map and position.
-        LocationHistoryDrawer$drawMainWithInfo$1.showLoaded(this.activity, map, latLng, binding, drawable);
+        MainTitledMarkerLoadListener.showLoaded(this.activity, map, latLng, binding, drawable);
         return true;
     }
 
@@ -46,7 +46,7 @@ public final class LocationHistoryDrawer$drawMainWithoutInfo$1 implements Reques
         this.activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                LocationHistoryDrawer$drawMainWithInfo$1.addMarker(map, latLng, binding);
+                MainTitledMarkerLoadListener.addMarker(map, latLng, binding);
             }
         });
         return true;
