@@ -128,7 +128,7 @@ public class SoundsAnimatorManager {
         toShowAnimatorSet = new AnimatorSet();
         toShowAnimatorSet.playTogether(animator1, animator10, animator12, animator11, animator9, animator8, animator7, animator4, animator6, animator2, animator5, animator3);
         // When this set ends or is cancelled, the first pair becomes GONE.
-        toShowAnimatorSet.addListener(new SoundsAnimatorManager$1(firstTv, firstIv));
+        toShowAnimatorSet.addListener(new ShowSetEndListener(firstTv, firstIv));
         toShowAnimatorSet.start();
     }
 
@@ -215,7 +215,7 @@ public class SoundsAnimatorManager {
         }
         toHideAnimatorSet = new AnimatorSet();
         // When this set ends or is cancelled, the second and third pairs become GONE.
-        toHideAnimatorSet.addListener(new SoundsAnimatorManager$2(secondTv, secondIv, thirdTv, thirdIv));
+        toHideAnimatorSet.addListener(new HideSetEndListener(secondTv, secondIv, thirdTv, thirdIv));
         toHideAnimatorSet.playTogether(animator10, animator9, animator12, animator11, animator8, animator7, animator4, animator3, animator5, animator2);
         toHideAnimatorSet.start();
     }

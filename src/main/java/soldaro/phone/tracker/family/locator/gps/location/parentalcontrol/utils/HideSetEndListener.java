@@ -10,17 +10,23 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * End listener for the show set that hides the two views it holds. Android also calls
- * onAnimationEnd after a cancel, so a cancelled set hides them too.
+ * End listener for the hide set, run on a normal end and after a cancel. The fields named first*
+ * receive the third pair passed in by playSecond.
  */
-class SoundsAnimatorManager$1 implements Animator.AnimatorListener {
-    public final TextView textView;
+class HideSetEndListener implements Animator.AnimatorListener {
+    public final TextView secondTextView;
 
-    public final ImageView imageView;
+    public final ImageView secondImageView;
 
-    public SoundsAnimatorManager$1(AppCompatTextView p1, AppCompatImageView p2) {
-        textView = p1;
-        imageView = p2;
+    public final TextView firstTextView;
+
+    public final ImageView firstImageView;
+
+    public HideSetEndListener(AppCompatTextView p1, AppCompatImageView p2, AppCompatTextView p3, AppCompatImageView p4) {
+        secondTextView = p1;
+        secondImageView = p2;
+        firstTextView = p3;
+        firstImageView = p4;
     }
 
     @Override
@@ -37,10 +43,11 @@ class SoundsAnimatorManager$1 implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationEnd(@NonNull Animator animation) {
-        View[] views = {textView, imageView};
+        // All four views become GONE, which leaves only the first pair showing.
+        View[] views = {secondTextView, secondImageView, firstTextView, firstImageView};
         // reading the field makes sure CommonUtils is initialized
         int flag = CommonUtils.flag;
-        for (int i = 0; i < 2; i++) {
+        for (int i = 0; i < 4; i++) {
             views[i].setVisibility(View.GONE);
         }
     }

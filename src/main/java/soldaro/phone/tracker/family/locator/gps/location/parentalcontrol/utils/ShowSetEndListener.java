@@ -10,23 +10,17 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * End listener for the hide set, run on a normal end and after a cancel. The fields named first*
- * receive the third pair passed in by playSecond.
+ * End listener for the show set that hides the two views it holds. Android also calls
+ * onAnimationEnd after a cancel, so a cancelled set hides them too.
  */
-class SoundsAnimatorManager$2 implements Animator.AnimatorListener {
-    public final TextView secondTextView;
+class ShowSetEndListener implements Animator.AnimatorListener {
+    public final TextView textView;
 
-    public final ImageView secondImageView;
+    public final ImageView imageView;
 
-    public final TextView firstTextView;
-
-    public final ImageView firstImageView;
-
-    public SoundsAnimatorManager$2(AppCompatTextView p1, AppCompatImageView p2, AppCompatTextView p3, AppCompatImageView p4) {
-        secondTextView = p1;
-        secondImageView = p2;
-        firstTextView = p3;
-        firstImageView = p4;
+    public ShowSetEndListener(AppCompatTextView p1, AppCompatImageView p2) {
+        textView = p1;
+        imageView = p2;
     }
 
     @Override
@@ -43,11 +37,10 @@ class SoundsAnimatorManager$2 implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationEnd(@NonNull Animator animation) {
-        // All four views become GONE, which leaves only the first pair showing.
-        View[] views = {secondTextView, secondImageView, firstTextView, firstImageView};
+        View[] views = {textView, imageView};
         // reading the field makes sure CommonUtils is initialized
         int flag = CommonUtils.flag;
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < 2; i++) {
             views[i].setVisibility(View.GONE);
         }
     }
