@@ -10,6 +10,6 @@ public class RxjavaExecutor implements Executor {
     public void execute(final Runnable runnable) {
 
         // Each call builds a new Observable and subscribes it on AppConstants.IO_SCHEDULER.
-        Observable.create(new RxjavaExecutor$1(runnable)).subscribeOn(AppConstants.IO_SCHEDULER).subscribe();
+        Observable.create(new RunnableSource(runnable)).subscribeOn(AppConstants.IO_SCHEDULER).subscribe();
     }
 }

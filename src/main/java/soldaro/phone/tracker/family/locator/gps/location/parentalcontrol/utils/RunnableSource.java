@@ -7,10 +7,10 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 /**
  * Source that only runs the wrapped runnable. It emits no item and never signals completion.
  */
-class RxjavaExecutor$1 implements ObservableOnSubscribe<Object> {
+class RunnableSource implements ObservableOnSubscribe<Object> {
     public final Runnable runnable;
 
-    public RxjavaExecutor$1(Runnable p1) {
+    public RunnableSource(Runnable p1) {
         runnable = p1;
     }
 
