@@ -23,7 +23,7 @@ public final class AdHelper {
     public static final void initAdaptiveBannerAd(BaseActivity componentActivity, ConstraintLayout viewGroup, String actionName, AdEventListener adEventListener) {
         Intrinsics.checkNotNullParameter(componentActivity, "componentActivity");
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
-        componentActivity.getLifecycle().addObserver(new AdHelper$initAdaptiveBannerAd$1(viewGroup));
+        componentActivity.getLifecycle().addObserver(new BannerLifecycleObserver(viewGroup));
         AdBannerManager.getInstance().loadBanner(componentActivity, viewGroup, AdConfig.adaptiveBannerPlacement, actionName, adEventListener);
     }
 

@@ -1,8 +1,5 @@
 package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ad;
 
-import android.view.ViewGroup;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -10,30 +7,20 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdBanne
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Binds one banner container to a lifecycle owner. It holds bannerView until destroy, so the view
- * stays referenced for the owner's whole lifetime.
+ * Same shape as the activity observer, but it holds no view. Every banner call passes null, so
+ * which banner is paused, resumed or destroyed is left to AdBannerManager.
  */
-public final class AdHelper$initAdaptiveBannerAd$1 implements DefaultLifecycleObserver {
-    public final ViewGroup bannerView;
-
-    public AdHelper$initAdaptiveBannerAd$1(ConstraintLayout layout) {
-        this.bannerView = layout;
-    }
-
-    /**
-     * Create, start and stop only forward to the DefaultLifecycleObserver defaults. The banner is touched only on
-     * pause, resume and destroy.
-     */
+public final class FragmentBannerLifecycleObserver implements DefaultLifecycleObserver {
     @Override
     public final void onCreate(LifecycleOwner owner) {
+        // Create, start and stop only forward to the DefaultLifecycleObserver defaults. No banner call happens here.
         DefaultLifecycleObserver.super.onCreate(owner);
     }
 
     @Override
     public final void onDestroy(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
-        // Releases this container's banner before the forwarded destroy callback runs.
-        AdBannerManager.getInstance().destroyBanner(this.bannerView);
+        AdBannerManager.getInstance().destroyBanner(null);
         DefaultLifecycleObserver.super.onDestroy(owner);
     }
 
@@ -41,14 +28,14 @@ public final class AdHelper$initAdaptiveBannerAd$1 implements DefaultLifecycleOb
     public final void onPause(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         DefaultLifecycleObserver.super.onPause(owner);
-        AdBannerManager.getInstance().pauseBanner(this.bannerView);
+        AdBannerManager.getInstance().pauseBanner(null);
     }
 
     @Override
     public final void onResume(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         DefaultLifecycleObserver.super.onResume(owner);
-        AdBannerManager.getInstance().resumeBanner(this.bannerView);
+        AdBannerManager.getInstance().resumeBanner(null);
     }
 
     @Override

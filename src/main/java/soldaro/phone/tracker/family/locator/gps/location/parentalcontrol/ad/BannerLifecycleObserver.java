@@ -1,5 +1,8 @@
 package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ad;
 
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -7,20 +10,30 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdBanne
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Same shape as the activity observer, but it holds no view. Every banner call passes null, so
- * which banner is paused, resumed or destroyed is left to AdBannerManager.
+ * Binds one banner container to a lifecycle owner. It holds bannerView until destroy, so the view
+ * stays referenced for the owner's whole lifetime.
  */
-public final class AdHelper$initFragmentAdaptiveBannerAd$1 implements DefaultLifecycleObserver {
+public final class BannerLifecycleObserver implements DefaultLifecycleObserver {
+    public final ViewGroup bannerView;
+
+    public BannerLifecycleObserver(ConstraintLayout layout) {
+        this.bannerView = layout;
+    }
+
+    /**
+     * Create, start and stop only forward to the DefaultLifecycleObserver defaults. The banner is touched only on
+     * pause, resume and destroy.
+     */
     @Override
     public final void onCreate(LifecycleOwner owner) {
-        // Create, start and stop only forward to the DefaultLifecycleObserver defaults. No banner call happens here.
         DefaultLifecycleObserver.super.onCreate(owner);
     }
 
     @Override
     public final void onDestroy(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
-        AdBannerManager.getInstance().destroyBanner(null);
+        // Releases this container's banner before the forwarded destroy callback runs.
+        AdBannerManager.getInstance().destroyBanner(this.bannerView);
         DefaultLifecycleObserver.super.onDestroy(owner);
     }
 
@@ -28,14 +41,14 @@ public final class AdHelper$initFragmentAdaptiveBannerAd$1 implements DefaultLif
     public final void onPause(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         DefaultLifecycleObserver.super.onPause(owner);
-        AdBannerManager.getInstance().pauseBanner(null);
+        AdBannerManager.getInstance().pauseBanner(this.bannerView);
     }
 
     @Override
     public final void onResume(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         DefaultLifecycleObserver.super.onResume(owner);
-        AdBannerManager.getInstance().resumeBanner(null);
+        AdBannerManager.getInstance().resumeBanner(this.bannerView);
     }
 
     @Override
