@@ -67,7 +67,7 @@ public class JoinFamilyPresenter extends BasePresenter<JoinFamilyModel, JoinFami
 
     /**
      * Stores the salt, user id and user type of a new registration, starts the server token upload
-     * and runs the join. Like SplashPresenter$6.
+     * and runs the join. Like RegisterUserCallback.
      */
     final class RegisterCallback implements OkHttpResponseCallback {
         final Runnable next;
@@ -115,7 +115,7 @@ public class JoinFamilyPresenter extends BasePresenter<JoinFamilyModel, JoinFami
      * Sends the code. On success the children are loaded and stored, and the joined child opens:
      * the setup screen when it has a location (guide step 2), otherwise the not-ready screen.
      * 5304 (invalid) and 5305 (expired) show their messages, 5317, 5318 and 5419 show nothing, any
-     * other error the default dialog; as SplashPresenter$7.
+     * other error the default dialog; as JoinFamilyReplyCallback.
      */
     public final void joinFamily(String code) {
         ApiManager.joinFamily(view, code, new OkHttpResponseCallback() {
@@ -137,7 +137,7 @@ public class JoinFamilyPresenter extends BasePresenter<JoinFamilyModel, JoinFami
             @Override
             public final void onError(int errorCode, String errorMsg) {
                 if (!isViewAttached()) return;
-                SplashPresenter$7.showJoinError(view, errorCode);
+                JoinFamilyReplyCallback.showJoinError(view, errorCode);
             }
 
             @Override

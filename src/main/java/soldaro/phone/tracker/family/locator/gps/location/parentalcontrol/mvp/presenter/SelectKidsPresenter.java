@@ -27,6 +27,6 @@ public class SelectKidsPresenter extends BasePresenter<SelectKidsModel, SelectKi
     @Override
     public final void initFenceState() {
         context = view;
-        ApiManager.loadChildrenList(view, new SplashPresenter$2(view));
+        ApiManager.loadChildrenList(view, new LoadChildrenCallback(view));
     }
 }

@@ -142,9 +142,9 @@ public class SplashPresenter extends BasePresenter<SplashModel, SplashActivity> 
         // new one.
         childList.setValue(null);
         Context context = view;
-        // On success, SplashPresenter$2 publishes and saves the list. On error, it falls back to
+        // On success, LoadChildrenCallback publishes and saves the list. On error, it falls back to
         // the children stored in the database.
-        ApiManager.loadChildrenList(context, new SplashPresenter$2(context));
+        ApiManager.loadChildrenList(context, new LoadChildrenCallback(context));
     }
 
     /**
@@ -186,8 +186,8 @@ public class SplashPresenter extends BasePresenter<SplashModel, SplashActivity> 
                             .subscribeOn(AppConstants.IO_SCHEDULER);
                     Scheduler mainThread = AndroidSchedulers.mainThread();
                     Completable completable = new CompletableObserveOn(saveChildren, mainThread);
-                    SplashPresenter$1$1 onComplete = new SplashPresenter$1$1(activity, childId, openKidNotReady, result);
-                    SplashPresenter$1$2 onError = new SplashPresenter$1$2();
+                    SetCurrentChildAction onComplete = new SetCurrentChildAction(activity, childId, openKidNotReady, result);
+                    SaveChildrenErrorConsumer onError = new SaveChildrenErrorConsumer();
                     completable.subscribe(onComplete, onError);
                 }
             }
@@ -238,10 +238,10 @@ public class SplashPresenter extends BasePresenter<SplashModel, SplashActivity> 
                         next.run();
                     } else {
                         // Registration sends the token stored under "save_token".
-                        // SplashPresenter$6 stores the returned ids, runs next, and clears
+                        // RegisterUserCallback stores the returned ids, runs next, and clears
                         // isGettingToken when the request finishes.
                         ApiManager.registerUser(PrefStore.getStringPreference(view, "save_token", ""), Build.MODEL,
-                                new SplashPresenter$6(SplashPresenter.this, next));
+                                new RegisterUserCallback(SplashPresenter.this, next));
                     }
                 }
             };
@@ -250,11 +250,11 @@ public class SplashPresenter extends BasePresenter<SplashModel, SplashActivity> 
     }
 
     /**
-     * SplashPresenter$7 handles the result. On success it loads the children and routes to the
+     * JoinFamilyReplyCallback handles the result. On success it loads the children and routes to the
      * joined child.
      */
     public final void submitInvitationCode(String code) {
-        ApiManager.joinFamily(view, code, new SplashPresenter$7(this));
+        ApiManager.joinFamily(view, code, new JoinFamilyReplyCallback(this));
     }
 
     public final void showInvitationError() {

@@ -13,11 +13,11 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.dao.
  * Background task that writes the freshly loaded children to the database. With a null context
  * nothing is saved, but the published list still stands. The emitter is never signalled.
  */
-class SplashPresenter$2$1 implements ObservableOnSubscribe<Object> {
-    public final SplashPresenter$2 callback;
+class SaveChildrenTask implements ObservableOnSubscribe<Object> {
+    public final LoadChildrenCallback callback;
     public final List children;
 
-    SplashPresenter$2$1(SplashPresenter$2 callback, List list) {
+    SaveChildrenTask(LoadChildrenCallback callback, List list) {
         this.callback = callback;
         this.children = list;
     }
@@ -28,7 +28,7 @@ class SplashPresenter$2$1 implements ObservableOnSubscribe<Object> {
         if (context != null) {
             AppDatabase db = AppDatabase.getDatabase(context);
             ChildDao dao = db.getChildDao();
-            db.runInTransaction(new SplashPresenter$2$1$1(this, dao));
+            db.runInTransaction(new SaveChildrenTransaction(this, dao));
         }
     }
 }

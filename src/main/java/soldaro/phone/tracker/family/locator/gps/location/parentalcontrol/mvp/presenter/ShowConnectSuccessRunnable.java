@@ -10,16 +10,16 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.P
  * Runs on a pool thread after joining a child that already has a location. It records guide step 2
  * and the child id in preferences, then opens the success screen on the UI thread.
  */
-class SplashPresenter$7$1$1 implements Runnable {
-    public final SplashPresenter$7$1 childrenCallback;
+class ShowConnectSuccessRunnable implements Runnable {
+    public final JoinedChildListCallback childrenCallback;
 
-    SplashPresenter$7$1$1(SplashPresenter$7$1 childrenCallback) {
+    ShowConnectSuccessRunnable(JoinedChildListCallback childrenCallback) {
         this.childrenCallback = childrenCallback;
     }
 
     @Override
     public final void run() {
-        final SplashPresenter$7$1 callback = this.childrenCallback;
+        final JoinedChildListCallback callback = this.childrenCallback;
         PrefUtils.setGuideChildStep(callback.activity, 2);
         PrefUtils.setGuideChildId(callback.activity, callback.childId);
         callback.activity.runOnUiThread(new Runnable() {

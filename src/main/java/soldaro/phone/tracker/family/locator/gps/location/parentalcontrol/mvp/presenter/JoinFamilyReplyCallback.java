@@ -11,10 +11,10 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.o
  * Result of joinFamily. On success it loads the children list to find the joined child by the id
  * the server returns.
  */
-class SplashPresenter$7 implements SimpleResponseCallback {
+class JoinFamilyReplyCallback implements SimpleResponseCallback {
     public final SplashPresenter presenter;
 
-    SplashPresenter$7(SplashPresenter splashPresenter) {
+    JoinFamilyReplyCallback(SplashPresenter splashPresenter) {
         this.presenter = splashPresenter;
     }
 
@@ -24,7 +24,7 @@ class SplashPresenter$7 implements SimpleResponseCallback {
         // If the view is gone, the join still stands on the server but no navigation follows.
         if (this.presenter.isViewAttached()) {
             SplashActivity act = (SplashActivity) this.presenter.view;
-            ApiManager.loadChildrenList(act, new SplashPresenter$7$1(this, childId, act));
+            ApiManager.loadChildrenList(act, new JoinedChildListCallback(this, childId, act));
         }
     }
 

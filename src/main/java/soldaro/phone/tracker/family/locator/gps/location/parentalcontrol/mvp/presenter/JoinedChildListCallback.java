@@ -17,12 +17,12 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.o
  * with a location goes to the success screen, and one without goes to the not-ready screen. If the
  * list is null or lacks the child, nothing happens and the splash stays.
  */
-class SplashPresenter$7$1 implements OkHttpResponseCallback {
-    public final SplashPresenter$7 joinCallback;
+class JoinedChildListCallback implements OkHttpResponseCallback {
+    public final JoinFamilyReplyCallback joinCallback;
     public final String childId;
     public final SplashActivity activity;
 
-    SplashPresenter$7$1(SplashPresenter$7 joinCallback, String str, SplashActivity splashActivity) {
+    JoinedChildListCallback(JoinFamilyReplyCallback joinCallback, String str, SplashActivity splashActivity) {
         this.joinCallback = joinCallback;
         this.childId = str;
         this.activity = splashActivity;
@@ -42,7 +42,7 @@ class SplashPresenter$7$1 implements OkHttpResponseCallback {
                     if (c.hasLocation()) {
                         // The preference writes move off the main thread, and the screen change
                         // follows from that task. The return skips the not-ready branch.
-                        CThreadPoolExecutor.execute(new SplashPresenter$7$1$1(this));
+                        CThreadPoolExecutor.execute(new ShowConnectSuccessRunnable(this));
                         return;
                     }
                     SplashPresenter presenter = this.joinCallback.presenter;

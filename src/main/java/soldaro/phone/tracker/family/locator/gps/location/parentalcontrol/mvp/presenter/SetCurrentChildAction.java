@@ -14,13 +14,13 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.A
  * Runs on the main thread after the loaded children are saved. It makes childId the current child
  * and, if asked, swaps the calling activity for the not-ready screen.
  */
-class SplashPresenter$1$1 implements Action {
+class SetCurrentChildAction implements Action {
     public final Activity activity;
     public final String childId;
     public final boolean openKidNotReady;
     public final List<ChildEntity> children;
 
-    SplashPresenter$1$1(Activity activity, String childId, boolean openKidNotReady, List children) {
+    SetCurrentChildAction(Activity activity, String childId, boolean openKidNotReady, List children) {
         this.activity = activity;
         this.childId = childId;
         this.openKidNotReady = openKidNotReady;

@@ -13,10 +13,10 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.P
  * Fallback after the children load fails. It publishes the current user's active children from the
  * database, using postValue because it runs on the IO scheduler.
  */
-class SplashPresenter$8 implements ObservableOnSubscribe<Object> {
+class LoadSavedChildrenTask implements ObservableOnSubscribe<Object> {
     public final Context context;
 
-    SplashPresenter$8(Context context) {
+    LoadSavedChildrenTask(Context context) {
         this.context = context;
     }
 

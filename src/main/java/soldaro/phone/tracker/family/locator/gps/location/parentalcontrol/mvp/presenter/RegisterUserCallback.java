@@ -14,11 +14,11 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.o
  * server token upload and then runs the pending join task. On error it shows the invitation error
  * dialog.
  */
-class SplashPresenter$6 implements OkHttpResponseCallback {
+class RegisterUserCallback implements OkHttpResponseCallback {
     public final SplashPresenter presenter;
     public final Runnable runnable;
 
-    SplashPresenter$6(SplashPresenter splashPresenter, Runnable runnable) {
+    RegisterUserCallback(SplashPresenter splashPresenter, Runnable runnable) {
         this.presenter = splashPresenter;
         this.runnable = runnable;
     }

@@ -8,14 +8,14 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.AppD
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.ChildEntity;
 
 /**
- * Background task that inserts one child into the database. Unlike SplashPresenter$2$1, it has no
+ * Background task that inserts one child into the database. Unlike SaveChildrenTask, it has no
  * null check on the context and no transaction.
  */
-class SplashPresenter$3 implements ObservableOnSubscribe<Object> {
+class InsertChildTask implements ObservableOnSubscribe<Object> {
     public final Context context;
     public final ChildEntity entity;
 
-    SplashPresenter$3(Context context, ChildEntity childEntity) {
+    InsertChildTask(Context context, ChildEntity childEntity) {
         this.context = context;
         this.entity = childEntity;
     }

@@ -5,14 +5,14 @@ import java.util.List;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.dao.ChildDao;
 
 /**
- * Body of the transaction opened in SplashPresenter$2$1. saveChildren runs inside it, so the save
+ * Body of the transaction opened in SaveChildrenTask. saveChildren runs inside it, so the save
  * commits or rolls back as one unit.
  */
-class SplashPresenter$2$1$1 implements Runnable {
-    public final SplashPresenter$2$1 saveTask;
+class SaveChildrenTransaction implements Runnable {
+    public final SaveChildrenTask saveTask;
     public final ChildDao dao;
 
-    SplashPresenter$2$1$1(SplashPresenter$2$1 saveTask, ChildDao childDao) {
+    SaveChildrenTransaction(SaveChildrenTask saveTask, ChildDao childDao) {
         this.saveTask = saveTask;
         this.dao = childDao;
     }

@@ -5,8 +5,8 @@ import io.reactivex.rxjava3.functions.Consumer;
 /**
  * Error consumer for saving the children. A failed save leaves the published list as it is.
  */
-class SplashPresenter$1$2 implements Consumer {
-    SplashPresenter$1$2() {
+class SaveChildrenErrorConsumer implements Consumer {
+    SaveChildrenErrorConsumer() {
     }
 
     @Override

@@ -13,10 +13,10 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.o
  * saved, so observers do not wait for the database. On error, the children stored in the database
  * are loaded instead.
  */
-class SplashPresenter$2 implements OkHttpResponseCallback {
+class LoadChildrenCallback implements OkHttpResponseCallback {
     public final Context context;
 
-    SplashPresenter$2(Context context) {
+    LoadChildrenCallback(Context context) {
         this.context = context;
     }
 
@@ -28,12 +28,12 @@ class SplashPresenter$2 implements OkHttpResponseCallback {
     public final void onSuccess(Object o) {
         List result = (List) o;
         SplashPresenter.childList.setValue(result);
-        Observable.create(new SplashPresenter$2$1(this, result)).subscribeOn(AppConstants.IO_SCHEDULER).subscribe();
+        Observable.create(new SaveChildrenTask(this, result)).subscribeOn(AppConstants.IO_SCHEDULER).subscribe();
     }
 
     @Override
     public final void onError(int errorCode, String errorMsg) {
-        Observable.create(new SplashPresenter$8(context)).subscribeOn(AppConstants.IO_SCHEDULER).subscribe();
+        Observable.create(new LoadSavedChildrenTask(context)).subscribeOn(AppConstants.IO_SCHEDULER).subscribe();
     }
 
     @Override
