@@ -31,7 +31,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.o
 
 /**
  * Joins a family with the code typed on JoinFamilyActivity. The activity gets the push token first
- * (JoinFamilyPresenter$getFcmToken$1, which registers the user when needed), then joinFamily sends
+ * (JoinFamilyTokenListener, which registers the user when needed), then joinFamily sends
  * the code. It shares SplashPresenter.isGettingToken with the splash's join path.
  */
 public class JoinFamilyPresenter extends BasePresenter<JoinFamilyModel, JoinFamilyActivity> {

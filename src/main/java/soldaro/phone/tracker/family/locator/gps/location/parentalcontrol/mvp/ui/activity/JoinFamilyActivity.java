@@ -17,7 +17,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.Vi
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.ActivityJoinFamilyBinding;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.fcm.utils.FcmClientTokenUtils;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.JoinFamilyPresenter;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.JoinFamilyPresenter$getFcmToken$1;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.JoinFamilyTokenListener;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.SplashPresenter;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.dialog.JoinFamilyHelpDialog;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.CommonUtils;
@@ -65,7 +65,7 @@ public final class JoinFamilyActivity extends BaseActivity<JoinFamilyPresenter, 
                         FcmClientTokenUtils tokenUtils = new FcmClientTokenUtils();
                         // The token listener receives a task built with the upper-cased code
                         // rather than the raw field text.
-                        tokenUtils.listener = new JoinFamilyPresenter$getFcmToken$1(presenter, onToken);
+                        tokenUtils.listener = new JoinFamilyTokenListener(presenter, onToken);
                         tokenUtils.fetchClientToken(presenter.context);
                     }
                 }

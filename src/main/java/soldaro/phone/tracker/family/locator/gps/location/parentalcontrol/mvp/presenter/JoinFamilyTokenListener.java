@@ -13,11 +13,11 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.P
  * registered first (JoinFamilyPresenter.registerThen); then onToken runs the join. Token errors
  * clear SplashPresenter.isGettingToken and show the error dialog.
  */
-public final class JoinFamilyPresenter$getFcmToken$1 implements FcmClientTokenUtils.OnGetMyTokenListener {
+public final class JoinFamilyTokenListener implements FcmClientTokenUtils.OnGetMyTokenListener {
     public final JoinFamilyPresenter presenter;
     public final Runnable onToken;
 
-    public JoinFamilyPresenter$getFcmToken$1(JoinFamilyPresenter presenter, Runnable onToken) {
+    public JoinFamilyTokenListener(JoinFamilyPresenter presenter, Runnable onToken) {
         this.presenter = presenter;
         this.onToken = onToken;
     }
