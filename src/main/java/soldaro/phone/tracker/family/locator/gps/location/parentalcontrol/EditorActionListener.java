@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.ActivitySearchLocationBinding;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.SearchLocationPresenter;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.SearchLocationPresenter$search$1;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.PlaceSearchCallback;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity.SearchLocationActivity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.okhttp.ApiConfig;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.okhttp.OkHttpClient;
@@ -33,7 +33,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         }
         SearchLocationPresenter presenter = this.activity.presenter;
         String query = String.valueOf(((ActivitySearchLocationBinding) this.activity.binding).etSearch.getText());
-        SearchLocationPresenter$search$1 callback = new SearchLocationPresenter$search$1(presenter);
+        PlaceSearchCallback callback = new PlaceSearchCallback(presenter);
         OkHttpRequestBuilder builder = new GetBuilder();
         String url = builder.url = ApiConfig.placesBaseUrl() + "/search?format=json&q=" + Uri.encode(query)
                 + "&addressdetails=1&limit=20";

@@ -59,7 +59,7 @@ public final class SearchLocationAdapter extends RecyclerView.Adapter {
         ConstraintLayout root = binding.getRoot();
         // The click handler captures this bind's position and entity, so a rebind after the list
         // changes is needed to keep them current.
-        ViewExtKt.setDebouncedClickListener(root, new SearchLocationAdapter$onBindViewHolder$1$1(this, placeEntity, i));
+        ViewExtKt.setDebouncedClickListener(root, new SearchResultClick(this, placeEntity, i));
         // Stays null until some text is set, so the fallbacks below run only when the keyword
         // branch or the plain-address branch did not.
         Unit tvAddress = null;

@@ -15,7 +15,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.
 
 /**
  * Place search for a fence: the stored search history, the results of the last query
- * (SearchLocationPresenter$search$1 fills them) and the picked place, which goes back to the fence
+ * (PlaceSearchCallback fills them) and the picked place, which goes back to the fence
  * screen under searchResultExtra.
  */
 class SearchLocationPresenter : BasePresenter<SearchLocationModel, SearchLocationActivity>() {

@@ -16,10 +16,10 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean
  * Takes the place search answer (a JSON array of places with lat, lon and display_name) and posts
  * the places to the presenter's searchResults; a failed search posts null.
  */
-public final class SearchLocationPresenter$search$1 implements Callback {
+public final class PlaceSearchCallback implements Callback {
     public final SearchLocationPresenter presenter;
 
-    public SearchLocationPresenter$search$1(SearchLocationPresenter presenter) {
+    public PlaceSearchCallback(SearchLocationPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -9,14 +9,14 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean
  * Click action for one search result row; it passes the row's bind-time position and place to the
  * adapter's listener.
  */
-final class SearchLocationAdapter$onBindViewHolder$1$1 extends Lambda implements Function0 {
+final class SearchResultClick extends Lambda implements Function0 {
     public final PlaceEntity entity;
 
     public final int position;
 
     public final SearchLocationAdapter adapter;
 
-    public SearchLocationAdapter$onBindViewHolder$1$1(SearchLocationAdapter searchAddressAdapter, final PlaceEntity placeEntity, final int position) {
+    public SearchResultClick(SearchLocationAdapter searchAddressAdapter, final PlaceEntity placeEntity, final int position) {
         super(0);
         this.adapter = searchAddressAdapter;
         this.entity = placeEntity;
