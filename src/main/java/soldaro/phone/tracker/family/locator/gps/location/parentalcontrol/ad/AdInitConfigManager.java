@@ -68,7 +68,7 @@ public class AdInitConfigManager {
         AdConfigBuilder configBuilder = new AdConfigBuilder();
         configBuilder.placement = AdConfig.openAppPlacement;
         configBuilder.switchKey = "OpenAd_Switch";
-        configBuilder.eventListener = new AdInitConfigManager$3();
+        configBuilder.eventListener = new OpenAdEventCallback();
         configBuilder.showCondition = new AdInitConfigManager$2();
         configBuilder.autoReload = true;
         Class[] excludedClasses = {SplashActivity.class};

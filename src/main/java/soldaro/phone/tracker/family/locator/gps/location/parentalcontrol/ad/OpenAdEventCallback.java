@@ -10,8 +10,8 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdCallb
  * Open-app event listener whose callbacks all do nothing. Load failures, clicks and show results
  * are received here and dropped, so any handling has to be added in these methods.
  */
-class AdInitConfigManager$3 implements AdCallback {
-    public AdInitConfigManager$3() {
+class OpenAdEventCallback implements AdCallback {
+    public OpenAdEventCallback() {
     }
 
     @Override
