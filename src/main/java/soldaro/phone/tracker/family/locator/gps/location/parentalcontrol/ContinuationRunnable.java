@@ -5,9 +5,9 @@ public final class ContinuationRunnable implements Runnable {
     public final AdSdkStartCallback continuation;
     public final int type;
 
-    public ContinuationRunnable(AdSdkStartCallback resultCallback3, AppLifecycle appLifecycle, int i) {
+    public ContinuationRunnable(AdSdkStartCallback startCallback, AppLifecycle appLifecycle, int i) {
         this.type = i;
-        this.continuation = resultCallback3;
+        this.continuation = startCallback;
         this.executor = appLifecycle;
     }
 

@@ -97,18 +97,18 @@ public final class TaggedWrapper implements ActivityResultCallback, Interpolator
     public final void deliver(TransportResult transportResult) {
         // Target is the downstream callback. On the main-thread path a null target means nothing
         // is delivered.
-        AdSdkStartCallback resultCallback3 = (AdSdkStartCallback) this.target;
+        AdSdkStartCallback startCallback = (AdSdkStartCallback) this.target;
         MobileAdsManager mobileAdsManager = MobileAdsManager.instance;
         // Already on the main thread, the result is delivered at once. Otherwise it is wrapped in
         // a task so the downstream callback still runs on the main thread.
         if (MainExecutor.getInstance().isMainThread()) {
-            if (resultCallback3 != null) {
-                resultCallback3.deliver(transportResult);
+            if (startCallback != null) {
+                startCallback.deliver(transportResult);
             }
             return;
         }
         MainExecutor mainExecutor = MainExecutor.getInstance();
-        ActivityTaskRunnable task = new ActivityTaskRunnable(18, resultCallback3, transportResult);
+        ActivityTaskRunnable task = new ActivityTaskRunnable(18, startCallback, transportResult);
         if (mainExecutor.isMainThread()) {
             task.run();
         } else {

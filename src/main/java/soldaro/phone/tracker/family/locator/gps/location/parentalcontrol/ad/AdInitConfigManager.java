@@ -54,10 +54,10 @@ public class AdInitConfigManager {
         if (adSdkInstance == null) {
             return;
         }
-        ChosenAdSdk adManager2 = ChosenAdSdk.instance;
+        ChosenAdSdk chosenAdSdk = ChosenAdSdk.instance;
         // ChosenAdSdk must point at the same SDK instance that later receives the built chain.
-        adManager2.sdkInstance = adSdkInstance;
-        AdRequestChain requestChain = adManager2.createRequest();
+        chosenAdSdk.sdkInstance = adSdkInstance;
+        AdRequestChain requestChain = chosenAdSdk.createRequest();
         AdRequestBuilder requestBuilder = new AdRequestBuilder();
         requestBuilder.placement = AdConfig.interEnterPlacement;
         requestBuilder.format = 1;
