@@ -120,7 +120,7 @@ public abstract class BaseActivity<P extends BasePresenter, VB extends ViewBindi
     public final void onCreate(@Nullable Bundle bundle) {
         // -1 is 0xFFFFFFFF, opaque white.
         getWindow().setNavigationBarColor(-1);
-        getWindow().getDecorView().setSystemUiVisibility(4608);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         super.onCreate(bundle);
         this.activity = this;
         this.context = this;
@@ -179,7 +179,7 @@ public abstract class BaseActivity<P extends BasePresenter, VB extends ViewBindi
             // Lays out under the status bar unless translucent status is required, or the ROM
             // version is set and API is below 23.
             if (!ClickUtils.needsTranslucentStatus() && (TextUtils.isEmpty(ClickUtils.romVersion) || sdkInt >= 23)) {
-                window.getDecorView().setSystemUiVisibility(1280);
+                window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
                 if (sdkInt >= 23) {
                     String model = Build.MODEL;
                     boolean isZukZ1 = model != null && model.toLowerCase().contains("zuk z1");
@@ -187,22 +187,22 @@ public abstract class BaseActivity<P extends BasePresenter, VB extends ViewBindi
                     // 0 is a fully transparent bar. The two matched models, and API below 23, get
                     // 0x40000000 instead, which is black at about 25% alpha.
                     if (!isZukZ1 && !isZteC2016) {
-                        window.clearFlags(67108864);
-                        window.addFlags(Integer.MIN_VALUE);
+                        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+                        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                         window.setStatusBarColor(0);
                     } else {
-                        window.clearFlags(67108864);
-                        window.addFlags(Integer.MIN_VALUE);
+                        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+                        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                         window.setStatusBarColor(1073741824);
                     }
                 } else {
-                    window.clearFlags(67108864);
-                    window.addFlags(Integer.MIN_VALUE);
+                    window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+                    window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                     window.setStatusBarColor(1073741824);
                 }
             } else {
                 // Falls back to the same flag that the branches above clear.
-                window.setFlags(67108864, 67108864);
+                window.setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             }
         }
         String deviceModel = Build.MODEL;

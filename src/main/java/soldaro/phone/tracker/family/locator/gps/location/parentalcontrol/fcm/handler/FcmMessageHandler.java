@@ -322,7 +322,7 @@ public class FcmMessageHandler {
                                     content = context.getString(R.string.child_low_battery);
                                 }
                                 Notification notification = new NotificationCompat.Builder(context, channelId)
-                                        .setContentIntent(PendingIntent.getActivity(context, Objects.hashCode(data.getUserId()), intent, 67108864))
+                                        .setContentIntent(PendingIntent.getActivity(context, Objects.hashCode(data.getUserId()), intent, PendingIntent.FLAG_IMMUTABLE))
                                         .setSmallIcon(R.mipmap.ic_launcher).setContentText(content).setAutoCancel(true)
                                         .build();
                                 // From API 33 on, posting needs the runtime notification
