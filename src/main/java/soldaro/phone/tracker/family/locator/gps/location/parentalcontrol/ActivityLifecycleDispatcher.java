@@ -115,7 +115,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
             LifecycleTracker callback = (LifecycleTracker) it.next();
             // The pre- and post-lifecycle callback methods exist only from API level 29. Every
             // pre/post method here keeps its call behind this version check.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 callback.onActivityPostCreated(activity, bundle);
             }
         }
@@ -126,7 +126,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
         Iterator it = this.state.trackers.iterator();
         while (it.hasNext()) {
             LifecycleTracker callback = (LifecycleTracker) it.next();
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 callback.onActivityPostDestroyed(activity);
             }
         }
@@ -137,7 +137,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
         Iterator it = this.state.trackers.iterator();
         while (it.hasNext()) {
             LifecycleTracker callback = (LifecycleTracker) it.next();
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 callback.onActivityPostPaused(activity);
             }
         }
@@ -148,7 +148,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
         Iterator it = this.state.trackers.iterator();
         while (it.hasNext()) {
             LifecycleTracker callback = (LifecycleTracker) it.next();
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 callback.onActivityPostResumed(activity);
             }
         }
@@ -159,7 +159,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
         Iterator it = this.state.trackers.iterator();
         while (it.hasNext()) {
             LifecycleTracker callback = (LifecycleTracker) it.next();
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 callback.onActivityPostSaveInstanceState(activity, bundle);
             }
         }
@@ -170,7 +170,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
         Iterator it = this.state.trackers.iterator();
         while (it.hasNext()) {
             LifecycleTracker callback = (LifecycleTracker) it.next();
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 callback.onActivityPostStarted(activity);
             }
         }
@@ -181,7 +181,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
         Iterator it = this.state.trackers.iterator();
         while (it.hasNext()) {
             LifecycleTracker callback = (LifecycleTracker) it.next();
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 callback.onActivityPostStopped(activity);
             }
         }
@@ -192,7 +192,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
         Iterator it = this.state.trackers.iterator();
         while (it.hasNext()) {
             LifecycleTracker callback = (LifecycleTracker) it.next();
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 callback.onActivityPreCreated(activity, bundle);
             }
         }
@@ -203,7 +203,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
         Iterator it = this.state.trackers.iterator();
         while (it.hasNext()) {
             LifecycleTracker callback = (LifecycleTracker) it.next();
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 callback.onActivityPreDestroyed(activity);
             }
         }
@@ -214,7 +214,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
         Iterator it = this.state.trackers.iterator();
         while (it.hasNext()) {
             LifecycleTracker callback = (LifecycleTracker) it.next();
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 callback.onActivityPrePaused(activity);
             }
         }
@@ -225,7 +225,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
         Iterator it = this.state.trackers.iterator();
         while (it.hasNext()) {
             LifecycleTracker callback = (LifecycleTracker) it.next();
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 callback.onActivityPreResumed(activity);
             }
         }
@@ -236,7 +236,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
         Iterator it = this.state.trackers.iterator();
         while (it.hasNext()) {
             LifecycleTracker callback = (LifecycleTracker) it.next();
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 callback.onActivityPreSaveInstanceState(activity, bundle);
             }
         }
@@ -247,7 +247,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
         Iterator it = this.state.trackers.iterator();
         while (it.hasNext()) {
             LifecycleTracker callback = (LifecycleTracker) it.next();
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 callback.onActivityPreStarted(activity);
             }
         }
@@ -258,7 +258,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
         Iterator it = this.state.trackers.iterator();
         while (it.hasNext()) {
             LifecycleTracker callback = (LifecycleTracker) it.next();
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 callback.onActivityPreStopped(activity);
             }
         }

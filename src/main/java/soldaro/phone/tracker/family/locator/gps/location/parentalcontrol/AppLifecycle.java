@@ -214,7 +214,7 @@ public abstract class AppLifecycle extends Application {
 
         // On API 28 and later, each non-main process needs its own WebView data directory. This
         // must be set before any WebView is created in that process.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
             if (!TextUtils.equals(getPackageName(), processName)) {
                 WebView.setDataDirectorySuffix(processName);

@@ -12,7 +12,7 @@ public final class TraceLogger {
     }
 
     public static String buildTag(String traceTag) {
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             String str = "TRuntime.".concat(traceTag);
             return str.length() > 23 ? str.substring(0, 23) : str;
         } else {

@@ -158,8 +158,8 @@ public abstract class BaseActivity<P extends BasePresenter, VB extends ViewBindi
         Window window = getWindow();
         int sdkInt = Build.VERSION.SDK_INT;
         // All status bar setup is skipped on "essential" brand devices below API 26.
-        if (!(ClickUtils.deviceBrand.contains("essential") && sdkInt < 26)) {
-            if (sdkInt >= 28) {
+        if (!(ClickUtils.deviceBrand.contains("essential") && sdkInt < Build.VERSION_CODES.O)) {
+            if (sdkInt >= Build.VERSION_CODES.P) {
                 View decorView = window.getDecorView();
                 if (decorView != null) {
                     // Insets exist only once the view is attached. Until then the listener applies
@@ -178,9 +178,9 @@ public abstract class BaseActivity<P extends BasePresenter, VB extends ViewBindi
             }
             // Lays out under the status bar unless translucent status is required, or the ROM
             // version is set and API is below 23.
-            if (!ClickUtils.needsTranslucentStatus() && (TextUtils.isEmpty(ClickUtils.romVersion) || sdkInt >= 23)) {
+            if (!ClickUtils.needsTranslucentStatus() && (TextUtils.isEmpty(ClickUtils.romVersion) || sdkInt >= Build.VERSION_CODES.M)) {
                 window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
-                if (sdkInt >= 23) {
+                if (sdkInt >= Build.VERSION_CODES.M) {
                     String model = Build.MODEL;
                     boolean isZukZ1 = model != null && model.toLowerCase().contains("zuk z1");
                     boolean isZteC2016 = model != null && model.toLowerCase().contains("zte c2016");
@@ -223,7 +223,7 @@ public abstract class BaseActivity<P extends BasePresenter, VB extends ViewBindi
             } else {
                 String romVersion = ClickUtils.romVersion;
                 // v9 counts only below API 23.
-                boolean supportedRom = ("v9".equals(romVersion) && sdkInt < 23) || "v5".equals(romVersion)
+                boolean supportedRom = ("v9".equals(romVersion) && sdkInt < Build.VERSION_CODES.M) || "v5".equals(romVersion)
                         || "v6".equals(romVersion) || "v7".equals(romVersion) || "v8".equals(romVersion);
                 // Tried in that order. If all fail below API 23, the mode stays 0 and the next
                 // activity probes again.
@@ -231,7 +231,7 @@ public abstract class BaseActivity<P extends BasePresenter, VB extends ViewBindi
                     ClickUtils.lightStatusBarMode = 1;
                 } else if (ClickUtils.setFallbackStatusBarDarkText(getWindow(), true)) {
                     ClickUtils.lightStatusBarMode = 2;
-                } else if (sdkInt >= 23) {
+                } else if (sdkInt >= Build.VERSION_CODES.M) {
                     ClickUtils.setSystemStatusBarDarkText(getWindow(), true);
                     ClickUtils.lightStatusBarMode = 3;
                 }
@@ -314,7 +314,7 @@ public abstract class BaseActivity<P extends BasePresenter, VB extends ViewBindi
             ArrayList<String> neverAskAgain = new ArrayList<>();
             ArrayList<String> canAskAgain = new ArrayList<>();
             // Below API 23 neither list gets entries, so any denial ends in onCancelled.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 for (String permission : denied) {
                     if (!activity.shouldShowRequestPermissionRationale(permission)) {
                         neverAskAgain.add(permission);

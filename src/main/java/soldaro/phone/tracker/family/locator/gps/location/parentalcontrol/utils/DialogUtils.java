@@ -28,7 +28,7 @@ public class DialogUtils {
         if (window == null) return;
         window.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#B2768BC1")));
         int version = android.os.Build.VERSION.SDK_INT;
-        if (version < 23) {
+        if (version < Build.VERSION_CODES.M) {
             return;
         } else {
             window.getDecorView().setSystemUiVisibility(
@@ -38,7 +38,7 @@ public class DialogUtils {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(Color.TRANSPARENT);
             // Display cutouts exist from API 28.
-            if (version >= 28) {
+            if (version >= Build.VERSION_CODES.P) {
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 DisplayCutoutHelper.applyCutoutMode(attributes);
                 window.setAttributes(attributes);

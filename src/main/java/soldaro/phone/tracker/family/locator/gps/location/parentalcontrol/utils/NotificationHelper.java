@@ -62,7 +62,7 @@ public final class NotificationHelper {
         Intrinsics.checkNotNullExpressionValue(notification, "build(...)");
         // Below API 33 there is no runtime notification permission, so the notification is posted.
         // On 33 and above it is silently skipped without the grant.
-        if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0 || Build.VERSION.SDK_INT < 33) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0 || Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             String userId = fcmDataBean.getUserId();
             Intrinsics.checkNotNullExpressionValue(userId, "getUserId(...)");
             // The user id must parse as an int. Here parseInt can throw, since this call is not

@@ -329,7 +329,7 @@ public class FcmMessageHandler {
                                 // permission. Without it this child is skipped, and the loop goes
                                 // on to the rest.
                                 if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0
-                                        && Build.VERSION.SDK_INT >= 33) {
+                                        && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                     continue;
                                 }
                                 // The child's user id is used as the notification id. A new

@@ -11,7 +11,7 @@ class SetupKidActivity$3 implements android.view.View.OnClickListener {
         soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AnalyticsTracker.logEvent("set_up_my_kid_page_click", "avatar");
         // On API 33 and later this goes straight to the album picker. Older versions offer a
         // choice between camera and album.
-        if (android.os.Build.VERSION.SDK_INT >= 33) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
             ((soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.SetupKidPresenter) this.activity.presenter).pickFromAlbum();
         } else {
             new soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.dialog.ChooseAvatarDialog(this.activity, new java.lang.Runnable() {

@@ -75,7 +75,7 @@ public class FloatingWindowPermissionGuideFragmentDialog extends BaseFragmentDia
         try {
           // Below SDK 23 nothing is launched, but the flag stays set until the next onResume
           // dismisses the dialog.
-          if (Build.VERSION.SDK_INT >= 23) {
+          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION");
             intent.setData(Uri.parse("package:" + activity.getPackageName()));
             activity.startActivity(intent);

@@ -74,7 +74,7 @@ public class IgnoreBatteryOptimizationGuideFragmentDialog extends BaseFragmentDi
         AnalyticsTracker.logEvent("connect_success_ignore_battery_optimization", "allow");
         FragmentActivity activity = getActivity();
         try {
-          if (Build.VERSION.SDK_INT >= 23) {
+          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Intent intent = new Intent("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS");
             intent.setData(Uri.parse("package:" + activity.getPackageName()));
             // The result with code 123 goes to the host activity, not to this dialog. This dialog
