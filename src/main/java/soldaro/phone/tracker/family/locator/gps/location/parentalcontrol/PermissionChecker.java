@@ -1,6 +1,7 @@
 package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import androidx.annotation.GuardedBy;
 import androidx.annotation.Nullable;
@@ -21,7 +22,7 @@ public final class PermissionChecker {
 
     public final boolean hasNetworkStatePermission(Context context) {
         if (this.networkStatePermitted == null) {
-            this.networkStatePermitted = Boolean.valueOf(context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == 0);
+            this.networkStatePermitted = Boolean.valueOf(context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == PackageManager.PERMISSION_GRANTED);
         }
         this.networkStatePermitted.booleanValue();
         return this.networkStatePermitted.booleanValue();
@@ -29,7 +30,7 @@ public final class PermissionChecker {
 
     public final boolean hasWakeLockPermission(Context context) {
         if (this.wakeLockPermitted == null) {
-            this.wakeLockPermitted = Boolean.valueOf(context.checkCallingOrSelfPermission("android.permission.WAKE_LOCK") == 0);
+            this.wakeLockPermitted = Boolean.valueOf(context.checkCallingOrSelfPermission("android.permission.WAKE_LOCK") == PackageManager.PERMISSION_GRANTED);
         }
         this.wakeLockPermitted.booleanValue();
         return this.wakeLockPermitted.booleanValue();

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -307,7 +308,7 @@ public abstract class BaseActivity<P extends BasePresenter, VB extends ViewBindi
             ArrayList<String> denied = new ArrayList<>();
             for (String permission : permissions) {
                 // Denial is read from the live permission state, not from grantResults.
-                if (ContextCompat.checkSelfPermission(activity, permission) != 0) {
+                if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                     denied.add(permission);
                 }
             }

@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.core.app.NotificationChannelCompat;
@@ -62,7 +63,7 @@ public final class NotificationHelper {
         Intrinsics.checkNotNullExpressionValue(notification, "build(...)");
         // Below API 33 there is no runtime notification permission, so the notification is posted.
         // On 33 and above it is silently skipped without the grant.
-        if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0 || Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             String userId = fcmDataBean.getUserId();
             Intrinsics.checkNotNullExpressionValue(userId, "getUserId(...)");
             // The user id must parse as an int. Here parseInt can throw, since this call is not

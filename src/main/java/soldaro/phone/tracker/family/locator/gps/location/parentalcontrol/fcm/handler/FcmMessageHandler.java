@@ -6,6 +6,7 @@ import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
 import android.os.Build;
 
@@ -328,7 +329,7 @@ public class FcmMessageHandler {
                                 // From API 33 on, posting needs the runtime notification
                                 // permission. Without it this child is skipped, and the loop goes
                                 // on to the rest.
-                                if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0
+                                if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED
                                         && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                     continue;
                                 }
