@@ -38,8 +38,8 @@ public abstract class AbsBaseAdapter<T, VB extends ViewBinding> extends Recycler
             // inflate(LayoutInflater).
             ViewBinding viewBinding = (ViewBinding) clazz.getDeclaredMethod("inflate", LayoutInflater.class).invoke(null, inflater);
             System.currentTimeMillis();
-            // Match parent width, wrap content height, so each row spans the list.
-            viewBinding.getRoot().setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+            // Each row spans the width of the list.
+            viewBinding.getRoot().setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             return new BaseViewHolder(viewBinding) {
                 @Override
                 public final void bind(Context context, Object item) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -49,12 +50,12 @@ public final class FenceNotificationActivity extends BaseActivity<FenceNotificat
                 PopupOperationBinding inflate = PopupOperationBinding.inflate(fenceNotificationActivity.getLayoutInflater());
                 // Passing AT_MOST with the largest size a MeasureSpec can carry measures the popup
                 // at its natural width before it is shown.
-                int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(1073741823, Integer.MIN_VALUE);
-                int makeMeasureSpec2 = View.MeasureSpec.makeMeasureSpec(1073741823, Integer.MIN_VALUE);
+                int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(1073741823, View.MeasureSpec.AT_MOST);
+                int makeMeasureSpec2 = View.MeasureSpec.makeMeasureSpec(1073741823, View.MeasureSpec.AT_MOST);
                 inflate.getRoot().measure(makeMeasureSpec, makeMeasureSpec2);
                 // Width wraps content and height is fixed at 36dp; setFocusable lets a touch
                 // outside dismiss the popup.
-                PopupWindow popupWindow = new PopupWindow(inflate.getRoot(), -2, DimenUtils.dpToPx(36.0f));
+                PopupWindow popupWindow = new PopupWindow(inflate.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, DimenUtils.dpToPx(36.0f));
                 popupWindow.setFocusable(true);
                 // Shifting left by half the measured width centers the popup under the more icon,
                 // and the negative 7dp y offset pulls it up over the icon. Without the measure

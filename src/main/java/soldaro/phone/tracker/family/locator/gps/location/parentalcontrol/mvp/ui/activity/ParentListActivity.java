@@ -47,9 +47,8 @@ public final class ParentListActivity extends BaseActivity<ParentListPresenter, 
                 ParentEntity entity = (ParentEntity) value;
                 ParentListActivity activity = ParentListActivity.this;
                 View clMe = ((ActivityParentListBinding) activity.binding).clMe;
-                // Value 0 is View.VISIBLE; the own-info block is shown for every emission, null
-                // included.
-                clMe.setVisibility(0);
+                // The own-info block is shown for every emission, null included.
+                clMe.setVisibility(View.VISIBLE);
                 if (entity != null) {
                     TextView tvInfo = ((ActivityParentListBinding) activity.binding).tvInfo;
                     String string = activity.getString(R.string.the_binding_date_is);
@@ -93,12 +92,11 @@ public final class ParentListActivity extends BaseActivity<ParentListPresenter, 
                 if (list != null) {
                     if (list.isEmpty()) {
                         View tvOther = ((ActivityParentListBinding) activity.binding).tvOther;
-                        // Value 8 is View.GONE; the other-parents header is hidden when no other
-                        // parents exist.
-                        tvOther.setVisibility(8);
+                        // The other-parents header is hidden when no other parents exist.
+                        tvOther.setVisibility(View.GONE);
                     } else {
                         View tvOther = ((ActivityParentListBinding) activity.binding).tvOther;
-                        tvOther.setVisibility(0);
+                        tvOther.setVisibility(View.VISIBLE);
                     }
                     RecyclerView rvParents = ((ActivityParentListBinding) activity.binding).rvParents;
                     // A fresh adapter is created on each emission, so the list is rebuilt and
@@ -113,7 +111,7 @@ public final class ParentListActivity extends BaseActivity<ParentListPresenter, 
                 }
                 if (unit == null) {
                     View tvOther = ((ActivityParentListBinding) activity.binding).tvOther;
-                    tvOther.setVisibility(8);
+                    tvOther.setVisibility(View.GONE);
                 }
                 return Unit.INSTANCE;
             }

@@ -49,9 +49,9 @@ public class AddPhoneDialog extends BaseDialog<DialogAddKidPhoneBinding> {
         WindowManager.LayoutParams wlp = window.getAttributes();
         wlp.gravity = Gravity.CENTER;
         window.setAttributes(wlp);
-        // Width -1 is MATCH_PARENT; the height of 2000dp is converted to pixels, so the window
+        // The height of 2000dp is converted to pixels, so the window
         // covers the screen and a tap on the root area can dismiss it.
-        window.setLayout(-1, DimenUtils.dpToPx(2000.0f));
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, DimenUtils.dpToPx(2000.0f));
         DialogUtils.applyTransparentWindow(window);
         setCanceledOnTouchOutside(true);
 

@@ -2,6 +2,7 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.view.WindowManager;
@@ -50,9 +51,8 @@ public final class CalendarDialog extends BaseDialog<DialogSelectDateBinding> im
         super.onCreate(bundle);
         Window window = this.window;
         WindowManager.LayoutParams attributes = window.getAttributes();
-        // 17 is the value of Gravity.CENTER.
-        attributes.gravity = 17;
-        DialogUtils.applyWindowLayout(window, attributes, -1, -1, window);
+        attributes.gravity = Gravity.CENTER;
+        DialogUtils.applyWindowLayout(window, attributes, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, window);
         // Taps outside the dialog do not close it, so it can only be closed through its own
         // controls.
         setCanceledOnTouchOutside(false);

@@ -160,7 +160,7 @@ public class CancelSosDialog extends BaseDialog<DialogCancelSignalBinding> {
         final Window window = this.window;
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.gravity = Gravity.CENTER;
-        DialogUtils.applyWindowLayout(window, attributes, -1, -1, window);
+        DialogUtils.applyWindowLayout(window, attributes, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, window);
         // Outside touches are ignored, but back still cancels, which the cancel listener logs as
         // "close".
         setCanceledOnTouchOutside(false);

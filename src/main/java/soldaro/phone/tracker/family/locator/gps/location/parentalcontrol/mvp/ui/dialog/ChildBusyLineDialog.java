@@ -31,7 +31,7 @@ public class ChildBusyLineDialog extends BaseDialog<DialogBuysLineChildBinding> 
         final Window window = ChildBusyLineDialog.this.window;
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.gravity = Gravity.CENTER;
-        DialogUtils.applyWindowLayout(window, attributes, -1, -1, window);
+        DialogUtils.applyWindowLayout(window, attributes, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, window);
         // Only the OK button or back closes it.
         setCanceledOnTouchOutside(false);
         binding.tvOk.setOnClickListener(new View.OnClickListener() {

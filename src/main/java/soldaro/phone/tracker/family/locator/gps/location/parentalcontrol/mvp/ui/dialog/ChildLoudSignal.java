@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -188,8 +189,8 @@ public class ChildLoudSignal extends BaseDialog<DialogChildLoudSignalBinding> {
         super.onCreate(bundle);
         Window window = this.window;
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        layoutParams.gravity = 17;
-        DialogUtils.applyWindowLayout(window, layoutParams, -1, -1, window);
+        layoutParams.gravity = Gravity.CENTER;
+        DialogUtils.applyWindowLayout(window, layoutParams, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, window);
         setCanceledOnTouchOutside(false);
         ((RequestBuilder<Drawable>) com.bumptech.glide.Glide.with(context)
                 .load(childData.getChildAvatarUrl()).error(R.mipmap.ic_default_avatar)).into(binding.ivAvatar);

@@ -1,6 +1,7 @@
 package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.dialog;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -24,8 +25,8 @@ public class ChildMicPermissionDialog extends BaseDialog<DialogChildMicPermissio
         super.onCreate(bundle);
         Window window = this.window;
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        layoutParams.gravity = 17;
-        DialogUtils.applyWindowLayout(window, layoutParams, -1, -1, window);
+        layoutParams.gravity = Gravity.CENTER;
+        DialogUtils.applyWindowLayout(window, layoutParams, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, window);
         // Outside touches are ignored, so the user has to choose help or close.
         setCanceledOnTouchOutside(false);
         binding.tvHelp.setOnClickListener(new View.OnClickListener() {

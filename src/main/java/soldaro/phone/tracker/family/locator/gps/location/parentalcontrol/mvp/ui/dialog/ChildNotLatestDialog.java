@@ -1,6 +1,7 @@
 package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.dialog;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -25,8 +26,8 @@ public class ChildNotLatestDialog extends BaseDialog<DialogChildNotLatestBinding
         super.onCreate(bundle);
         Window window = this.window;
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        layoutParams.gravity = 17;
-        DialogUtils.applyWindowLayout(window, layoutParams, -1, -1, window);
+        layoutParams.gravity = Gravity.CENTER;
+        DialogUtils.applyWindowLayout(window, layoutParams, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, window);
         // Outside touches are ignored; ivBack or the help link are the ways out.
         setCanceledOnTouchOutside(false);
         binding.ivBack.setOnClickListener(new View.OnClickListener() {
@@ -46,7 +47,7 @@ public class ChildNotLatestDialog extends BaseDialog<DialogChildNotLatestBinding
                 // install guide's text.
                 dialog.binding.tvTitle.setText(CommonUtils.getText(dialog.getContext(), R.string.how_can_i_update_kid));
                 dialog.binding.tvStep3.setText(CommonUtils.getText(dialog.getContext(), R.string.search_for_bobby_and_update));
-                dialog.binding.clStep4.setVisibility(8);
+                dialog.binding.clStep4.setVisibility(View.GONE);
                 dialog.getBehavior().setState(3);
             }
         });

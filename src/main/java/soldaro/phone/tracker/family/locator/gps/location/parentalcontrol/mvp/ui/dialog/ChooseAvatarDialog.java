@@ -2,6 +2,7 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -32,8 +33,8 @@ public class ChooseAvatarDialog extends BaseDialog<DialogChooseAvatarBinding> {
         super.onCreate(bundle);
         Window window = this.window;
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        layoutParams.gravity = 17;
-        DialogUtils.applyWindowLayout(window, layoutParams, -1, -1, window);
+        layoutParams.gravity = Gravity.CENTER;
+        DialogUtils.applyWindowLayout(window, layoutParams, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, window);
         binding.bgPhoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {

@@ -36,7 +36,7 @@ public class ChooseGenderDialog extends BaseDialog<DialogChooseGenderBinding> {
         layoutParams.gravity = Gravity.CENTER;
         // setCanceledOnTouchOutside is not called here, so outside touches follow the dialog
         // default, unlike the permission dialogs.
-        DialogUtils.applyWindowLayout(window, layoutParams, -1, -1, window);
+        DialogUtils.applyWindowLayout(window, layoutParams, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, window);
         binding.bgPhoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {

@@ -28,7 +28,7 @@ public class ConnectTimeOutChildDialog extends BaseDialog<DialogConnectTimeOutCh
         // Gravity is set on the attributes object before that object is handed to the layout
         // helper.
         layoutParams.gravity = Gravity.CENTER;
-        DialogUtils.applyWindowLayout(window, layoutParams, -1, -1, window);
+        DialogUtils.applyWindowLayout(window, layoutParams, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, window);
 
         // Unlike DurationDialog, an outside tap does not close this one.
         setCanceledOnTouchOutside(false);

@@ -45,7 +45,7 @@ public final class DurationDialog extends BaseDialog<DialogChooseDurationBinding
         Window dialogWindow = this.window;
         WindowManager.LayoutParams layoutParams = dialogWindow.getAttributes();
         layoutParams.gravity = Gravity.CENTER;
-        DialogUtils.applyWindowLayout(dialogWindow, layoutParams, -1, -1, dialogWindow);
+        DialogUtils.applyWindowLayout(dialogWindow, layoutParams, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, dialogWindow);
         // An outside tap closes the dialog without saving, the same as ivClose.
         this.setCanceledOnTouchOutside(true);
         Context mContext = activityContext;

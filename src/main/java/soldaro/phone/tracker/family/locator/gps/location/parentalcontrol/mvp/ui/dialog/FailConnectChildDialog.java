@@ -27,8 +27,7 @@ public class FailConnectChildDialog extends BaseDialog<DialogFailConnectChildBin
     Window window = this.window;
     WindowManager.LayoutParams attribute = window.getAttributes();
     attribute.gravity = Gravity.CENTER;
-    // Both -1 values equal ViewGroup.LayoutParams.MATCH_PARENT.
-    DialogUtils.applyWindowLayout(window, attribute, -1, -1, window);
+    DialogUtils.applyWindowLayout(window, attribute, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, window);
     // Taps outside the dialog do not close it, so the user has to press OK.
     setCanceledOnTouchOutside(false);
     binding.tvOk.setOnClickListener(new View.OnClickListener() {

@@ -2,6 +2,7 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -28,10 +29,8 @@ public final class FenceDescriptionDialog extends BaseDialog<DialogFenceDescipti
     super.onCreate(bundle);
     Window window = this.window;
     WindowManager.LayoutParams attribute = window.getAttributes();
-    // 17 is the value of Gravity.CENTER, the same gravity FailConnectChildDialog sets by name.
-    attribute.gravity = 17;
-    // Both -1 values equal ViewGroup.LayoutParams.MATCH_PARENT.
-    DialogUtils.applyWindowLayout(window, attribute, -1, -1, window);
+    attribute.gravity = Gravity.CENTER;
+    DialogUtils.applyWindowLayout(window, attribute, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, window);
     // Taps outside the dialog do not close it.
     this.setCanceledOnTouchOutside(false);
     DialogFenceDesciptionBinding binding = this.binding;

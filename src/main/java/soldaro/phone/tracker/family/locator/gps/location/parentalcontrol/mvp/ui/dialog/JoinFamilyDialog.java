@@ -2,6 +2,7 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -50,8 +51,8 @@ public final class JoinFamilyDialog extends
     super.onCreate(savedInstanceState);
     final Window window = this.window;
     WindowManager.LayoutParams attributes = window.getAttributes();
-    attributes.gravity = 17;
-    DialogUtils.applyWindowLayout(window, attributes, -1, -1, window);
+    attributes.gravity = Gravity.CENTER;
+    DialogUtils.applyWindowLayout(window, attributes, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, window);
     // Outside taps do nothing. A result comes from ivClose, btAccept or back.
     setCanceledOnTouchOutside(false);
     DialogJoinFamilyBinding binding = this.binding;

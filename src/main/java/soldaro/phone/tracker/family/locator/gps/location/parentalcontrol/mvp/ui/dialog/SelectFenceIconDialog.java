@@ -2,6 +2,7 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -43,10 +44,8 @@ public final class SelectFenceIconDialog extends BaseDialog<DialogSelectFenceIco
         super.onCreate(bundle);
         Window window = this.window;
         WindowManager.LayoutParams attributes = window.getAttributes();
-        // Gravity 17 is Gravity.CENTER, so the dialog sits in the middle of the screen.
-        attributes.gravity = 17;
-        // Passing -1 for width and height means MATCH_PARENT, so the window fills the screen.
-        DialogUtils.applyWindowLayout(window, attributes, -1, -1, window);
+        attributes.gravity = Gravity.CENTER;
+        DialogUtils.applyWindowLayout(window, attributes, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, window);
         // Touching outside does not close the dialog, so the only ways out are the close icon and
         // the done button.
         setCanceledOnTouchOutside(false);

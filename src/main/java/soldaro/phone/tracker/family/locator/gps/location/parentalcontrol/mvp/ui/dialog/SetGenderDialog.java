@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.annotation.NonNull;
@@ -41,7 +42,7 @@ public class SetGenderDialog extends BaseDialog<DialogSetGenderBinding> {
         // height.
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.DialogAnimationStyle);
-        window.setLayout(-1, -2);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // A transparent background and zero dim let the layout draw its own shape without
         // darkening the screen behind it.
         window.setBackgroundDrawable(new ColorDrawable(0));

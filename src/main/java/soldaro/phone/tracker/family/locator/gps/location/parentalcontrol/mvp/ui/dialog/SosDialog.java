@@ -47,8 +47,7 @@ public class SosDialog extends BaseDialog<DialogChildSosBinding> {
         Window dialogWindow = window;
         WindowManager.LayoutParams attributes = dialogWindow.getAttributes();
         attributes.gravity = Gravity.CENTER;
-        // -1 is MATCH_PARENT, so the dialog fills the screen in both directions.
-        DialogUtils.applyWindowLayout(dialogWindow, attributes, -1, -1, dialogWindow);
+        DialogUtils.applyWindowLayout(dialogWindow, attributes, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, dialogWindow);
         // The alert can only be cleared through one of the two buttons, and each of them runs
         // handleSos.
         setCanceledOnTouchOutside(false);

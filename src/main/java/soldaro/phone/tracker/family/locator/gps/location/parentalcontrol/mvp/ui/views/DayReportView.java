@@ -500,14 +500,14 @@ public class DayReportView extends View {
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
         int mode = MeasureSpec.getMode(widthMeasureSpec);
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
-        // 1073741824 is MeasureSpec.EXACTLY. Under AT_MOST or UNSPECIFIED the earlier sizes stay
+        // Under AT_MOST or UNSPECIFIED the earlier sizes stay
         // (0 before the first exact pass), yet the raw spec sizes are still reported as the
         // measured size.
-        if (mode == 1073741824) {
+        if (mode == MeasureSpec.EXACTLY) {
             this.viewWidth = (float) size;
             this.chartWidth = (this.viewWidth - this.paddingLeft) - this.paddingRight;
         }
-        if (heightMode == 1073741824) {
+        if (heightMode == MeasureSpec.EXACTLY) {
             this.viewHeight = (float) heightSize;
             this.chartHeight = (this.viewHeight - this.paddingTop) - this.paddingBottom;
         }
