@@ -124,11 +124,11 @@ public final class CalendarDialog extends BaseDialog<DialogSelectDateBinding> im
             binding.ivNext.setEnabled(CalendarUtil.isCalendarInRange(calendarDate2, binding.calendarView.getDelegate()));
             calendarDate2.month = calendarDate.month - 1;
             java.util.Calendar instance = java.util.Calendar.getInstance();
-            // Fields 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based, so
-            // the day becomes the last day of the month at index calendarDate.month - 1.
-            instance.set(1, calendarDate.year);
-            instance.set(2, calendarDate2.month);
-            calendarDate2.day = Integer.valueOf(instance.getActualMaximum(5)).intValue();
+            // MONTH is zero-based, so the day becomes the last day of the month at index
+            // calendarDate.month - 1.
+            instance.set(java.util.Calendar.YEAR, calendarDate.year);
+            instance.set(java.util.Calendar.MONTH, calendarDate2.month);
+            calendarDate2.day = Integer.valueOf(instance.getActualMaximum(java.util.Calendar.DAY_OF_MONTH)).intValue();
             binding.ivLast.setEnabled(CalendarUtil.isCalendarInRange(calendarDate2, binding.calendarView.getDelegate()));
         }
         // This is stored even when null, so a null callback clears the previous selection.

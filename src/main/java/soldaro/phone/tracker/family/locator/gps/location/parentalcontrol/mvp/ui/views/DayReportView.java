@@ -548,7 +548,7 @@ public class DayReportView extends View {
     public void setSourceList(List<AppUsageEntity> list) {
         this.usageList = list;
         Calendar calendar = Calendar.getInstance();
-        calendar.get(11);
+        calendar.get(Calendar.HOUR_OF_DAY);
         getMaxValue();
         invalidate();
     }
