@@ -171,7 +171,7 @@ public final class MobileAdsManager implements AdSdkInstance {
             // A missing or out-of-range draw is replaced by nextInt(100)/100 and saved.
             if (draw < 0.0f || draw > 1.0f) {
                 draw = ((float) new Random().nextInt(100)) * 1.0f / 100.0f;
-                SharedPreferences.Editor edit = context.getSharedPreferences(PrefsHelper.getPrefsName(context), 0).edit();
+                SharedPreferences.Editor edit = context.getSharedPreferences(PrefsHelper.getPrefsName(context), Context.MODE_PRIVATE).edit();
                 edit.putFloat(drawKey, draw);
                 edit.commit();
             }

@@ -1,5 +1,6 @@
 package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.nio.charset.StandardCharsets;
@@ -14,7 +15,7 @@ public final class PrefsHelper {
 
   String prefsName = getPrefsName(context);
 
-  SharedPreferences prefs = context.getSharedPreferences(prefsName, 0);
+  SharedPreferences prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
   
   if (prefs.contains(str)) {
    defaultValue = prefs.getFloat(str, defaultValue);

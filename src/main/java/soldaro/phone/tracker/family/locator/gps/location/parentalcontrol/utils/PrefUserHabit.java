@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Every accessor uses the "UserHabit" preferences file in private mode (0).
+ * Every accessor uses the "UserHabit" preferences file in private mode.
  */
 public final class PrefUserHabit {
     public static final int DEFAULT_VALUE = 0;
@@ -16,14 +16,14 @@ public final class PrefUserHabit {
         if (context == null) {
             return 0;
         }
-        SharedPreferences sharedPreferences = context.getSharedPreferences("UserHabit", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("UserHabit", Context.MODE_PRIVATE);
         // Absent keys return the caller's default directly, without a lookup.
         return sharedPreferences.contains(key) ? sharedPreferences.getInt(key, i) : i;
     }
 
     public static final boolean getBoolean(Context context, String key, boolean r) {
         Intrinsics.checkNotNullParameter(context, "context");
-        SharedPreferences sharedPreferences = context.getSharedPreferences("UserHabit", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("UserHabit", Context.MODE_PRIVATE);
         return sharedPreferences.contains(key) ? sharedPreferences.getBoolean(key, r) : r;
     }
 
@@ -42,12 +42,12 @@ public final class PrefUserHabit {
 
     public static final long getLong(Context context, String key, long j) {
         Intrinsics.checkNotNullParameter(context, "context");
-        SharedPreferences sharedPreferences = context.getSharedPreferences("UserHabit", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("UserHabit", Context.MODE_PRIVATE);
         return sharedPreferences.contains(key) ? sharedPreferences.getLong(key, j) : j;
     }
 
     public static final SharedPreferences.Editor getEditor(Context context) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("UserHabit", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("UserHabit", Context.MODE_PRIVATE).edit();
         Intrinsics.checkNotNullExpressionValue(editor, "edit(...)");
         return editor;
     }

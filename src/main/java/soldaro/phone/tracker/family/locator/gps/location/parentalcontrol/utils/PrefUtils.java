@@ -28,7 +28,7 @@ public class PrefUtils {
         }
         // This step is stored in the package-named preferences file. commit writes it
         // synchronously before returning.
-        SharedPreferences.Editor editorEdit = context.getSharedPreferences(context.getPackageName(), 0).edit();
+        SharedPreferences.Editor editorEdit = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit();
         editorEdit.putInt("guideChildStep", i);
         editorEdit.commit();
     }

@@ -22,7 +22,7 @@ public final class SslTwoWayContextFactory {
     public static final String PREF_KEYSTORE_PASSWORD = "im_keystore_password";
 
     public static SSLContext getClientCustomSSL(Context context) throws Exception {
-        SharedPreferences preferences = context.getSharedPreferences(context.getPackageName(), 0);
+        SharedPreferences preferences = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
         String path = preferences.getString(PREF_KEYSTORE_PATH, null);
         if (path == null) {
             throw new IllegalStateException("no IM keystore set (" + PREF_KEYSTORE_PATH + ")");

@@ -350,7 +350,7 @@ public class InvitationCodePresenter
                                     if (context != null) {
                                         // Saved to the package-named preferences with commit, so
                                         // the value is on disk before the token sync starts.
-                                        SharedPreferences.Editor editor = context.getSharedPreferences(context.getPackageName(), 0).edit();
+                                        SharedPreferences.Editor editor = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit();
                                         editor.putInt("save_user_type", userType);
                                         editor.commit();
                                     }

@@ -89,7 +89,7 @@ public class JoinFamilyPresenter extends BasePresenter<JoinFamilyModel, JoinFami
             if (isViewAttached() && result != null) {
                 PrefStore.putStringPreference(view, "save_salt", result.getSalt());
                 PrefStore.putStringPreference(view, "save_user_id", result.getUserId());
-                SharedPreferences.Editor editor = view.getSharedPreferences(view.getPackageName(), 0).edit();
+                SharedPreferences.Editor editor = view.getSharedPreferences(view.getPackageName(), Context.MODE_PRIVATE).edit();
                 editor.putInt("save_user_type", result.getUserType());
                 editor.commit();
                 new FcmServerTokenUtils().start(view);

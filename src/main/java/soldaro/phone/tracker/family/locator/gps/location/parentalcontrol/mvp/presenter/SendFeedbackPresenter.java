@@ -1,5 +1,6 @@
 package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
@@ -34,7 +35,7 @@ public class SendFeedbackPresenter extends BasePresenter<SendFeedbackModel, Send
         ObservableOnSubscribe<Object> task = emitter -> {
             int flag = PrefUserHabit.getInt(view, 0, "PREF_FEEDBACK_PROBLEM_FLAG");
             problemFlag.postValue(flag);
-            SharedPreferences sharedPreferences = view.getSharedPreferences("UserHabit", 0);
+            SharedPreferences sharedPreferences = view.getSharedPreferences("UserHabit", Context.MODE_PRIVATE);
             // A missing description key loads as an empty string.
             String desc = sharedPreferences.contains("PREF_FEEDBACK_DESCRIPTION")
                     ? sharedPreferences.getString("PREF_FEEDBACK_DESCRIPTION", "") : "";

@@ -51,7 +51,7 @@ class SplashPresenter$6 implements OkHttpResponseCallback {
             if (userTypeContext != null) {
                 // The user type is an int, so it is written directly to the package-named
                 // preferences. commit blocks until the write is done.
-                SharedPreferences.Editor editor = userTypeContext.getSharedPreferences(userTypeContext.getPackageName(), 0).edit();
+                SharedPreferences.Editor editor = userTypeContext.getSharedPreferences(userTypeContext.getPackageName(), Context.MODE_PRIVATE).edit();
                 editor.putInt("save_user_type", userType);
                 editor.commit();
             }

@@ -143,7 +143,7 @@ public final class FenceNotificationActivity extends BaseActivity<FenceNotificat
         String prefsName = PrefChildNotification.PREF_NAME;
         // Viewing the screen clears this child's unread flag in the child_notification
         // preferences. apply writes it in the background.
-        SharedPreferences.Editor editor = context.getSharedPreferences("child_notification", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("child_notification", Context.MODE_PRIVATE).edit();
         editor.putBoolean(str, false);
         editor.apply();
     }

@@ -216,7 +216,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ActivitySplash
                 if (firstStart == -1L) {
                     Context context = activity;
                     long currentTimeMillis = System.currentTimeMillis();
-                    SharedPreferences.Editor editor = context.getSharedPreferences(context.getPackageName(), 0).edit();
+                    SharedPreferences.Editor editor = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit();
                     editor.putLong("PREF_FIRST_START", currentTimeMillis);
                     // commit() writes synchronously, which is acceptable because this runs on the
                     // background scheduler.
