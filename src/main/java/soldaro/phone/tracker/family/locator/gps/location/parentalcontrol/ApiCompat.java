@@ -12,7 +12,7 @@ import javax.net.ssl.X509ExtendedTrustManager;
 public final class ApiCompat {
 
     public static long getFrameDuration(FrameMetrics frameMetrics) {
-        return frameMetrics.getMetric(3);
+        return frameMetrics.getMetric(FrameMetrics.LAYOUT_MEASURE_DURATION);
     }
 
     public static Object unwrapOrNull(Optional optional) {

@@ -4,6 +4,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.util.DisplayMetrics;
 
 import java.net.URL;
 import java.util.concurrent.Callable;
@@ -18,7 +19,7 @@ public final class BitmapLoader implements Callable<Object> {
     @Override
     public final Object call() throws Exception {
         Bitmap bitmap = BitmapFactory.decodeStream(this.url.openStream());
-        bitmap.setDensity(160);
+        bitmap.setDensity(DisplayMetrics.DENSITY_DEFAULT);
         return new BitmapDrawable(Resources.getSystem(), bitmap);
     }
 }

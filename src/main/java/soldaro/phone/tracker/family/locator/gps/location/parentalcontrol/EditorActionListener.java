@@ -2,6 +2,7 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol;
 
 import android.net.Uri;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.ActivitySearchLocationBinding;
@@ -24,8 +25,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
     @Override
     public final boolean onEditorAction(TextView view, int i, KeyEvent keyEvent) {
         int i2 = SearchLocationActivity.DEFAULT_CODE;
-        // 3 is the IME "search" action
-        if (i != 3) {
+        if (i != EditorInfo.IME_ACTION_SEARCH) {
             return false;
         }
         if (this.activity.getInputMethodManager().isActive()) {

@@ -29,6 +29,6 @@ public final class RandomIdGenerator {
 
         // 17 bytes give 23 Base64 digits before padding; the first 22 hold 132 bits, all 16 bytes
         // plus four bits of byte 16.
-        return new String(Base64.encode(uuidBytes, 11), Charset.defaultCharset()).substring(0, 22);
+        return new String(Base64.encode(uuidBytes, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING), Charset.defaultCharset()).substring(0, 22);
     }
 }

@@ -37,7 +37,7 @@ public final class TcpReadHandler extends ChannelInboundHandlerAdapter {
             int msgType = message.getHead().getMsgType();
             ImSession session = client.session;
             boolean status =
-                    msgType == (session != null ? 1010 : 0);
+                    msgType == (session != null ? MessageHandler.MSG_TYPE_SERVER_SENT_REPORT : 0);
             if (status) {
                 message.getHead().getStatusReport();
                 String e = String.format("", msgType);

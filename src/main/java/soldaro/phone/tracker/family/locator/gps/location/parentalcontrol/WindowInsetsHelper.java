@@ -20,7 +20,6 @@ public final class WindowInsetsHelper {
  }
 
  public static void applyBarsBehavior(WindowInsetsController windowInsetsController) {
-  // 2 is BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE.
-  windowInsetsController.setSystemBarsBehavior(2);
+  windowInsetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
  }
 }

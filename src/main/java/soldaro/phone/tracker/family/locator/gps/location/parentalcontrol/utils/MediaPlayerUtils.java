@@ -33,7 +33,7 @@ public class MediaPlayerUtils {
                 int volume = VolumeHelper.originalVolume;
                 AudioManager audioManager = helper.audioManager;
                 if (audioManager != null) {
-                    audioManager.setStreamVolume(3, volume, 128);
+                    audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 128);
                 }
             }
         }
@@ -52,7 +52,7 @@ public class MediaPlayerUtils {
                 int volume = VolumeHelper.originalVolume;
                 AudioManager audioManager = helper.audioManager;
                 if (audioManager != null) {
-                    audioManager.setStreamVolume(3, volume, 128);
+                    audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 128);
                 }
             }
         }

@@ -39,11 +39,11 @@ public final class NotificationHelper {
         Intrinsics.checkNotNullExpressionValue(notificationManager, "from(...)");
         String channelId = CHANNEL_NAME;
         // The channel is created once, with CHANNEL_NAME as its id, the app name as its label,
-        // importance 4 (high) and no sound. Later calls reuse it.
+        // high importance and no sound. Later calls reuse it.
         if (notificationManager.getNotificationChannel(channelId) == null) {
             String string = context.getResources().getString(R.string.app_name);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            NotificationChannelCompat channel = new NotificationChannelCompat.Builder(channelId, 4).setName(string).setShowBadge(true).setSound(null, null).build();
+            NotificationChannelCompat channel = new NotificationChannelCompat.Builder(channelId, NotificationManagerCompat.IMPORTANCE_HIGH).setName(string).setShowBadge(true).setSound(null, null).build();
             Intrinsics.checkNotNullExpressionValue(channel, "build(...)");
             notificationManager.createNotificationChannel(channel);
         }

@@ -305,7 +305,7 @@ public class FcmMessageHandler {
                                 // existing channel keeps whatever settings the user changed.
                                 if (notificationManager.getNotificationChannel(channelId) == null) {
                                     String appName = context.getResources().getString(R.string.app_name);
-                                    NotificationChannelCompat channel = new NotificationChannelCompat.Builder(channelId, 4)
+                                    NotificationChannelCompat channel = new NotificationChannelCompat.Builder(channelId, NotificationManagerCompat.IMPORTANCE_HIGH)
                                             .setName(appName).setShowBadge(true).setSound(null, null).build();
                                     notificationManager.createNotificationChannel(channel);
                                 }

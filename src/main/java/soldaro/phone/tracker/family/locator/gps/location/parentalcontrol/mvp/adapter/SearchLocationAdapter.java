@@ -2,6 +2,7 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ad
 
 import android.graphics.Color;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -76,8 +77,8 @@ public final class SearchLocationAdapter extends RecyclerView.Adapter {
                 int start = StringsKt.indexOf(lowerCase, str, 0, false);
                 if (start != -1) {
                     // The span covers start to start plus keyword length, e.g. "12 main st" with
-                    // "main" gives 3 to 7; 33 is the exclusive-exclusive span flag.
-                    builder.setSpan(new ForegroundColorSpan(Color.parseColor("#497CFF")), start, str.length() + start, 33);
+                    // "main" gives 3 to 7.
+                    builder.setSpan(new ForegroundColorSpan(Color.parseColor("#497CFF")), start, str.length() + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 binding.tvAddress.setText(builder);
                 tvAddress = Unit.INSTANCE;

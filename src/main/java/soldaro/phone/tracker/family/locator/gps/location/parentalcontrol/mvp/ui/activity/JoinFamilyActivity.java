@@ -105,9 +105,8 @@ public final class JoinFamilyActivity extends BaseActivity<JoinFamilyPresenter, 
         if (binding.etInvitationCode.isFocused()) {
             InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService("input_method");
             if (inputMethodManager.isActive() && activity.getCurrentFocus() != null) {
-                // 2 is InputMethodManager.HIDE_NOT_ALWAYS, so a keyboard the user forced open
-                // stays up.
-                inputMethodManager.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 2);
+                // A keyboard the user forced open stays up.
+                inputMethodManager.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             }
             binding.etInvitationCode.clearFocus();
             return;

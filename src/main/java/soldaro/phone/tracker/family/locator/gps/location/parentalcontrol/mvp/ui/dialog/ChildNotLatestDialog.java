@@ -8,6 +8,8 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AnalyticsTracker;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.DialogUtils;
@@ -48,7 +50,7 @@ public class ChildNotLatestDialog extends BaseDialog<DialogChildNotLatestBinding
                 dialog.binding.tvTitle.setText(CommonUtils.getText(dialog.getContext(), R.string.how_can_i_update_kid));
                 dialog.binding.tvStep3.setText(CommonUtils.getText(dialog.getContext(), R.string.search_for_bobby_and_update));
                 dialog.binding.clStep4.setVisibility(View.GONE);
-                dialog.getBehavior().setState(3);
+                dialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         });
     }

@@ -27,7 +27,7 @@ public class ChildPermissionSettingsGuideDialog extends BaseBottomSheetDialog<Di
         frameLayout.setBackgroundColor(0);
         BottomSheetBehavior from = BottomSheetBehavior.from(frameLayout);
         // The sheet opens in a set state and sizes to its content rather than a fixed peek height.
-        from.setState(3);
+        from.setState(BottomSheetBehavior.STATE_EXPANDED);
         from.setFitToContents(true);
         DialogUtils.applyTransparentWindow(getWindow());
         ((DialogChildPermissionSettingsGuideBinding) this.binding).tvStep2.setText(CommonUtils.getText(baseActivity, R.string.launch_the_bobby_app));

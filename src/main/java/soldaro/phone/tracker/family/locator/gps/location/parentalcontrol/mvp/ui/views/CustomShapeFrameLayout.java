@@ -8,6 +8,7 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import com.google.android.material.shape.CornerFamily;
 import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.ShapeAppearanceModel;
 
@@ -27,12 +28,12 @@ public final class CustomShapeFrameLayout extends FrameLayout {
         super(context, attributeSet, 0);
         Intrinsics.checkNotNullParameter(context, "context");
 
-        // Corner family 0 is CornerFamily.ROUNDED; the sizes are pixels converted from dp.
+        // The sizes are pixels converted from dp.
         ShapeAppearanceModel shapeAppearanceModel = new ShapeAppearanceModel.Builder()
-                .setTopLeftCorner(0, CustomShapeFrameLayoutKt.dpToPx(context, 15.0f))
-                .setTopRightCorner(0, CustomShapeFrameLayoutKt.dpToPx(context, 15.0f))
-                .setBottomRightCorner(0, CustomShapeFrameLayoutKt.dpToPx(context, 2.0f))
-                .setBottomLeftCorner(0, CustomShapeFrameLayoutKt.dpToPx(context, 15.0f))
+                .setTopLeftCorner(CornerFamily.ROUNDED, CustomShapeFrameLayoutKt.dpToPx(context, 15.0f))
+                .setTopRightCorner(CornerFamily.ROUNDED, CustomShapeFrameLayoutKt.dpToPx(context, 15.0f))
+                .setBottomRightCorner(CornerFamily.ROUNDED, CustomShapeFrameLayoutKt.dpToPx(context, 2.0f))
+                .setBottomLeftCorner(CornerFamily.ROUNDED, CustomShapeFrameLayoutKt.dpToPx(context, 15.0f))
                 .build();
         Intrinsics.checkNotNullExpressionValue(shapeAppearanceModel, "build(...)");
 
