@@ -2,7 +2,6 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol;
 
 import android.view.View;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.DialogSelectDateBinding;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.dialog.CalendarDialog;
 
 /**
@@ -22,6 +21,6 @@ public final class CalendarNextClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ((DialogSelectDateBinding) this.dialog.binding).calendarView.scrollToNext();
+        this.dialog.binding.calendarView.scrollToNext();
     }
 }

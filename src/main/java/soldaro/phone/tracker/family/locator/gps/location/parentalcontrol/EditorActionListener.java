@@ -5,7 +5,6 @@ import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.ActivitySearchLocationBinding;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.SearchLocationPresenter;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.SearchLocationPresenter$search$1;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity.SearchLocationActivity;
@@ -32,7 +31,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
             this.activity.getInputMethodManager().hideSoftInputFromWindow(view.getApplicationWindowToken(), 0);
         }
         SearchLocationPresenter presenter = this.activity.presenter;
-        String query = String.valueOf(((ActivitySearchLocationBinding) this.activity.binding).etSearch.getText());
+        String query = String.valueOf(this.activity.binding.etSearch.getText());
         SearchLocationPresenter$search$1 callback = new SearchLocationPresenter$search$1(presenter);
         OkHttpRequestBuilder builder = new GetBuilder();
         String url = builder.url = ApiConfig.placesBaseUrl() + "/search?format=json&q=" + Uri.encode(query)

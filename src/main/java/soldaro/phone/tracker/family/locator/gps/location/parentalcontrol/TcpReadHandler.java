@@ -46,7 +46,7 @@ public final class TcpReadHandler extends ChannelInboundHandlerAdapter {
                 MessageTimeoutManager timeoutManager = client.messageManager;
                 String msgId = message.getHead().getMsgId();
                 if (!StringUtil.isNullOrEmpty(msgId)) {
-                    MessageTimeoutTimer timer = (MessageTimeoutTimer) timeoutManager.timers.remove(msgId);
+                    MessageTimeoutTimer timer = timeoutManager.timers.remove(msgId);
                     if (timer != null) {
                         timer.cancel();
                     }

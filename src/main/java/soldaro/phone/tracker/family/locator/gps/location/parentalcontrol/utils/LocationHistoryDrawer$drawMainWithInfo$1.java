@@ -35,7 +35,7 @@ public final class LocationHistoryDrawer$drawMainWithInfo$1 implements RequestLi
 
     @Override
     public final boolean onResourceReady(Drawable resource, Object obj, Target<Drawable> imageTarget, DataSource dataSource, boolean isFirstResource) {
-        final Drawable drawable = (Drawable) resource;
+        final Drawable drawable = resource;
         Intrinsics.checkNotNullParameter(obj, "p1");
         Intrinsics.checkNotNullParameter(dataSource, "p3");
         // The marker is built from the loaded drawable with the captured map, position and

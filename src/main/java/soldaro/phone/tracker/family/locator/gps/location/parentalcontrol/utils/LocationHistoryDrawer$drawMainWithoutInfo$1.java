@@ -32,7 +32,7 @@ public final class LocationHistoryDrawer$drawMainWithoutInfo$1 implements Reques
 
     @Override
     public final boolean onResourceReady(Drawable resource, Object obj, Target<Drawable> imageTarget, DataSource dataSource, boolean isFirstResource) {
-        final Drawable drawable = (Drawable) resource;
+        final Drawable drawable = resource;
         Intrinsics.checkNotNullParameter(obj, "p1");
         Intrinsics.checkNotNullParameter(dataSource, "p3");
         // The drawable is handed to the task together with the captured binding, map and position.

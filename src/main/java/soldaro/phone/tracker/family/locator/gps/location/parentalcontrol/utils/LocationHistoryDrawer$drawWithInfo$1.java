@@ -34,7 +34,7 @@ public final class LocationHistoryDrawer$drawWithInfo$1 implements RequestListen
 
     @Override
     public final boolean onResourceReady(Drawable resource, Object obj, Target<Drawable> imageTarget, DataSource dataSource, boolean isFirstResource) {
-        final Drawable drawable = (Drawable) resource;
+        final Drawable drawable = resource;
         Intrinsics.checkNotNullParameter(obj, "p1");
         Intrinsics.checkNotNullParameter(dataSource, "p3");
         // The success path runs on the activity's UI thread with the loaded drawable.

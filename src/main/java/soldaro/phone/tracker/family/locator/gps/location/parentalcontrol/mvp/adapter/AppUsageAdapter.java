@@ -61,7 +61,7 @@ public class AppUsageAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
         AppUsageEntity entity = entities.get(position);
-        RequestBuilder<Drawable> request = (RequestBuilder<Drawable>) Glide.with(viewHolder.binding.ivAppIcon)
+        RequestBuilder<Drawable> request = Glide.with(viewHolder.binding.ivAppIcon)
                 .load(entity.getIcon())
                 .placeholder(R.mipmap.ic_app_default);
 

@@ -55,7 +55,7 @@ public final class LocationHistoryInfoAdapter implements GoogleMap.InfoWindowAda
                 drawableRequestBuilder.into(new CustomTarget<Drawable>() {
                     @Override
                     public final void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                        Drawable drawable = (Drawable) resource;
+                        Drawable drawable = resource;
                         binding.ivAvatar.setImageDrawable(drawable);
                         avatarMarker = marker;
                         avatarDrawable = drawable;

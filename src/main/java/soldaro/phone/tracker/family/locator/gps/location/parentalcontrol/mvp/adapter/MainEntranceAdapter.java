@@ -35,12 +35,12 @@ public class MainEntranceAdapter extends RecyclerView.Adapter {
     public MainEntranceAdapter(OnItemClickListener<Integer> onItemClickListener) {
         this.clickListener = onItemClickListener;
         // Each entry pairs an icon resource with its title string resource
-        this.items.add(new Pair<>(Integer.valueOf((int) R.mipmap.ic_main_monitor), Integer.valueOf((int) R.string.sound_arround)));
-        this.items.add(new Pair<>(Integer.valueOf((int) R.mipmap.ic_main_history), Integer.valueOf((int) R.string.location_history)));
-        this.items.add(new Pair<>(Integer.valueOf((int) R.mipmap.ic_main_fence), Integer.valueOf((int) R.string.place_and_notification)));
-        this.items.add(new Pair<>(Integer.valueOf((int) R.mipmap.ic_app_usage), Integer.valueOf((int) R.string.time_spent)));
-        this.items.add(new Pair<>(Integer.valueOf((int) R.mipmap.ic_loud_signal), Integer.valueOf((int) R.string.send_a_loud_signal)));
-        this.items.add(new Pair<>(Integer.valueOf((int) R.mipmap.ic_home_add), Integer.valueOf((int) R.string.settings)));
+        this.items.add(new Pair<>(Integer.valueOf(R.mipmap.ic_main_monitor), Integer.valueOf(R.string.sound_arround)));
+        this.items.add(new Pair<>(Integer.valueOf(R.mipmap.ic_main_history), Integer.valueOf(R.string.location_history)));
+        this.items.add(new Pair<>(Integer.valueOf(R.mipmap.ic_main_fence), Integer.valueOf(R.string.place_and_notification)));
+        this.items.add(new Pair<>(Integer.valueOf(R.mipmap.ic_app_usage), Integer.valueOf(R.string.time_spent)));
+        this.items.add(new Pair<>(Integer.valueOf(R.mipmap.ic_loud_signal), Integer.valueOf(R.string.send_a_loud_signal)));
+        this.items.add(new Pair<>(Integer.valueOf(R.mipmap.ic_home_add), Integer.valueOf(R.string.settings)));
     }
 
     @Override

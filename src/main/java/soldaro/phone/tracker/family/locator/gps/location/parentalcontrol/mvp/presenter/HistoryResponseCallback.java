@@ -46,7 +46,7 @@ public final class HistoryResponseCallback implements OkHttpResponseCallback {
 
     @Override
     public final void onFinish() {
-        BaseActivity activity = (LocationHistoryActivity) this.presenter.view;
+        BaseActivity activity = this.presenter.view;
         if (activity != null) {
             activity.dismissLoading();
         }
@@ -54,7 +54,7 @@ public final class HistoryResponseCallback implements OkHttpResponseCallback {
 
     @Override
     public final void onStart() {
-        BaseActivity activity = (LocationHistoryActivity) this.presenter.view;
+        BaseActivity activity = this.presenter.view;
         if (activity != null) {
             activity.showLoading();
         }

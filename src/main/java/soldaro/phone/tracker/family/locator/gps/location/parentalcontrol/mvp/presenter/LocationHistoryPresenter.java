@@ -198,7 +198,7 @@ extends BasePresenter<LocationHistoryModel, LocationHistoryActivity> {
      * thread. Nothing happens once the view is gone.
      */
     public final void showTracks() {
-        Activity activity = (LocationHistoryActivity) this.view;
+        Activity activity = this.view;
         if (activity != null) {
             if (CommonUtils.isMainThread()) {
                 this.tracks.postValue(this.trackBeans);

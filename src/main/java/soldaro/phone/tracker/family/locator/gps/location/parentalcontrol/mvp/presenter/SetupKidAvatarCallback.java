@@ -9,8 +9,6 @@ import com.bumptech.glide.Glide;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AnalyticsTracker;
 import com.bumptech.glide.RequestManager;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.api.bean.response.CommonResponse;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.ActivitySetKidBinding;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity.SetupKidActivity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.okhttp.callback.SimpleResponseCallback;
 
 /**
@@ -36,7 +34,7 @@ class SetupKidAvatarCallback implements SimpleResponseCallback {
             RequestManager requestManager = Glide.with((FragmentActivity) presenter.view);
             requestManager.as(Drawable.class)
                     .load(listener.selectedPicture)
-                    .into(((ActivitySetKidBinding) ((SetupKidActivity) presenter.view).binding).ivAvatar);
+                    .into(presenter.view.binding.ivAvatar);
         }
         // The in-memory child and its Room row get the new path. No value is posted, so observers
         // of currentChild are not notified.

@@ -18,7 +18,6 @@ import kotlin.Unit;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.api.ApiManager;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.api.bean.response.ChildLinkBean;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BasePresenter;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.ChildEntity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.model.ShareTempModel;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity.ShareTempActivity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.PrefUserHabit;
@@ -165,7 +164,7 @@ public final class ShareTempPresenter extends BasePresenter<ShareTempModel, Shar
         // value is sent to the server, so the link's lifetime and the displayed label stay in
         // step.
         this.duration.setValue(PrefUserHabit.getLong((Context) this.view, "PREF_CHILD_LINK_DURATION", 3600000L));
-        ApiManager.getChildLink((Context) this.view, (ChildEntity) MainPresenter.currentChild.getValue(), (Long) this.duration.getValue(), (SimpleResponseCallback<ChildLinkBean>) (new SimpleResponseCallback<ChildLinkBean>() {
+        ApiManager.getChildLink((Context) this.view, MainPresenter.currentChild.getValue(), this.duration.getValue(), (SimpleResponseCallback<ChildLinkBean>) (new SimpleResponseCallback<ChildLinkBean>() {
             @Override
             public void onSuccess(ChildLinkBean baseBean) {
                 ChildLinkBean bean = baseBean;

@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PrefStore;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.api.bean.RegisterBean;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.fcm.utils.FcmServerTokenUtils;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity.SplashActivity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.okhttp.callback.OkHttpResponseCallback;
 
 /**
@@ -26,7 +25,7 @@ class SplashPresenter$6 implements OkHttpResponseCallback {
     @Override
     public final void onStart() {
         if (this.presenter.isViewAttached()) {
-            ((SplashActivity) this.presenter.view).showLoading();
+            this.presenter.view.showLoading();
         }
     }
 

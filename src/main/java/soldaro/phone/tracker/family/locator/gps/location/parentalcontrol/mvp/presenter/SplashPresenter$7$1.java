@@ -48,7 +48,7 @@ class SplashPresenter$7$1 implements OkHttpResponseCallback {
                     SplashPresenter presenter = this.joinCallback.presenter;
                     // Loading is dismissed only on this branch, which then finishes the splash.
                     if (presenter.isViewAttached()) {
-                        ((SplashActivity) presenter.view).dismissLoading();
+                        presenter.view.dismissLoading();
                         Intent intent = new Intent(this.activity, KidNotReadyActivity.class);
                         intent.putExtra("childId", this.childId);
                         this.activity.startActivity(intent);
@@ -62,7 +62,7 @@ class SplashPresenter$7$1 implements OkHttpResponseCallback {
 
     @Override
     public final void onError(int errorCode, String errorMsg) {
-        new InputInvitationCodeErrorDialog((SplashActivity) this.joinCallback.presenter.view).show();
+        new InputInvitationCodeErrorDialog(this.joinCallback.presenter.view).show();
     }
 
     @Override

@@ -23,14 +23,14 @@ class SplashPresenter$7 implements SimpleResponseCallback {
         String childId = ((JoinFamilyBean) o).getChildUserId();
         // If the view is gone, the join still stands on the server but no navigation follows.
         if (this.presenter.isViewAttached()) {
-            SplashActivity act = (SplashActivity) this.presenter.view;
+            SplashActivity act = this.presenter.view;
             ApiManager.loadChildrenList(act, new SplashPresenter$7$1(this, childId, act));
         }
     }
 
     @Override
     public final void onError(int errorCode, String errorMsg) {
-        showJoinError((SplashActivity) this.presenter.view, errorCode);
+        showJoinError(this.presenter.view, errorCode);
     }
 
     /**

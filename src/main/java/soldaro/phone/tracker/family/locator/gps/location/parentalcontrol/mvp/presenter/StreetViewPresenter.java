@@ -12,7 +12,6 @@ import com.google.android.gms.maps.model.LatLng;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AnalyticsTracker;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BasePresenter;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.ActivityStreetBinding;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.model.StreetViewModel;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity.StreetViewActivity;
 
@@ -70,9 +69,9 @@ public class StreetViewPresenter extends BasePresenter<StreetViewModel, StreetVi
                     // Cancelling the 6-second timeout posted in onPageStarted stops it from
                     // showing the no-street state after a successful load.
                     activity.handler.removeCallbacks(activity.timeoutRunnable);
-                    ((ActivityStreetBinding) activity.binding).groupLoading.setVisibility(View.GONE);
-                    ((ActivityStreetBinding) activity.binding).groupNoStreet.setVisibility(View.GONE);
-                    ((ActivityStreetBinding) activity.binding).ivMask.setVisibility(View.GONE);
+                    activity.binding.groupLoading.setVisibility(View.GONE);
+                    activity.binding.groupNoStreet.setVisibility(View.GONE);
+                    activity.binding.ivMask.setVisibility(View.GONE);
                 }
             }
         }
@@ -83,9 +82,9 @@ public class StreetViewPresenter extends BasePresenter<StreetViewModel, StreetVi
 
             if (isViewAttached()) {
                 StreetViewActivity activity = StreetViewPresenter.this.view;
-                ((ActivityStreetBinding) activity.binding).groupNoStreet.setVisibility(View.GONE);
-                ((ActivityStreetBinding) activity.binding).groupLoading.setVisibility(View.VISIBLE);
-                ((ActivityStreetBinding) activity.binding).ivMask.setVisibility(View.VISIBLE);
+                activity.binding.groupNoStreet.setVisibility(View.GONE);
+                activity.binding.groupLoading.setVisibility(View.VISIBLE);
+                activity.binding.ivMask.setVisibility(View.VISIBLE);
                 // Every page start resets the start time and posts another timeout. A success seen
                 // in onLoadResource is what cancels it.
                 activity.loadStartTime = System.currentTimeMillis();

@@ -49,7 +49,7 @@ public class AppUsageDetailsActivity extends BaseActivity<AppUsageDetailsPresent
             if (disposable != null) {
                 disposable.dispose();
             }
-            ((AppUsageDetailsActivity) this.presenter.view).binding.ivRefresh.clearAnimation();
+            this.presenter.view.binding.ivRefresh.clearAnimation();
             this.presenter.initFenceState();
         }
     }

@@ -38,7 +38,7 @@ class AvatarTarget extends CustomTarget<Drawable> {
 
     @Override
     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-        Drawable drawable = (Drawable) resource;
+        Drawable drawable = resource;
         AvatarReadyRunnable rb = new AvatarReadyRunnable(this, drawable);
         // Marker and map calls are made on the UI thread.
         activity.runOnUiThread(rb);

@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.adapter.DurationAdapter;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.ShareTempPresenter;
 
 /**
  * Called by DurationDialog with the chosen DurationAdapter.Bean.
@@ -24,8 +23,8 @@ final class DurationSelectedListener extends Lambda implements Function1 {
 		// so any recompute inside it sees the new duration. Reversing the two calls would
 		// recompute with the previous value.
 		Intrinsics.checkNotNullParameter((DurationAdapter.Bean) duration, "it");
-		((ShareTempPresenter) activity.presenter).duration.setValue(((DurationAdapter.Bean) duration).durationMillis);
-		((ShareTempPresenter) activity.presenter).loadChildLink();
+		activity.presenter.duration.setValue(((DurationAdapter.Bean) duration).durationMillis);
+		activity.presenter.loadChildLink();
 		return Unit.INSTANCE;
 	}
 }

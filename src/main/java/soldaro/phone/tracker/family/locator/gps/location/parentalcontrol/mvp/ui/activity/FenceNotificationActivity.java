@@ -40,7 +40,7 @@ public final class FenceNotificationActivity extends BaseActivity<FenceNotificat
     @Override
     public final void init() {
         AnalyticsTracker.logEvent("geofence_notifications_page_display");
-        ImageView ivMore = ((ActivityFenceNotificationBinding) this.binding).ivMore;
+        ImageView ivMore = this.binding.ivMore;
         final class MoreClick extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
@@ -60,7 +60,7 @@ public final class FenceNotificationActivity extends BaseActivity<FenceNotificat
                 // Shifting left by half the measured width centers the popup under the more icon,
                 // and the negative 7dp y offset pulls it up over the icon. Without the measure
                 // call the width would still be 0 here.
-                popupWindow.showAsDropDown(((ActivityFenceNotificationBinding) fenceNotificationActivity.binding).ivMore, -inflate.getRoot().getMeasuredWidth() / 2, -DimenUtils.dpToPx(7.0f));
+                popupWindow.showAsDropDown(fenceNotificationActivity.binding.ivMore, -inflate.getRoot().getMeasuredWidth() / 2, -DimenUtils.dpToPx(7.0f));
                 TextView root = inflate.getRoot();
                 // The popup root is a single TextView, so tapping anywhere on it starts the
                 // delete-all flow.
@@ -73,7 +73,7 @@ public final class FenceNotificationActivity extends BaseActivity<FenceNotificat
             }
         }
         ViewExtKt.setDebouncedClickListener(ivMore, new MoreClick());
-        AppCompatImageView ivBack = ((ActivityFenceNotificationBinding) this.binding).ivBack;
+        AppCompatImageView ivBack = this.binding.ivBack;
         final class BackClick extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
@@ -90,7 +90,7 @@ public final class FenceNotificationActivity extends BaseActivity<FenceNotificat
             @Override
             public final Object invoke(Object o) {
                 List list = (List) o;
-                ((ActivityFenceNotificationBinding) FenceNotificationActivity.this.binding).rvNotification.setAdapter(new FenceNotificationAdapter(list));
+                FenceNotificationActivity.this.binding.rvNotification.setAdapter(new FenceNotificationAdapter(list));
                 return Unit.INSTANCE;
             }
 
@@ -98,19 +98,19 @@ public final class FenceNotificationActivity extends BaseActivity<FenceNotificat
                 super(1);
             }
         }
-        ((FenceNotificationPresenter) this.presenter).getNotifications().observe(this, new FenceNotificationActivity$sam$androidx_lifecycle_Observer$0(new NotificationsChanged()));
+        this.presenter.getNotifications().observe(this, new FenceNotificationActivity$sam$androidx_lifecycle_Observer$0(new NotificationsChanged()));
     }
 
     @Override
     public final void onBackPressed() {
-        FenceNotificationPresenter fenceNotificationPresenter = (FenceNotificationPresenter) this.presenter;
+        FenceNotificationPresenter fenceNotificationPresenter = this.presenter;
         fenceNotificationPresenter.getClass();
         AppManager.getInstance().getClass();
         AbstractCollection activityStack = AppManager.activityStack;
         // With more than one activity on the stack, back behaves normally; a null stack counts as
         // empty.
         if ((activityStack == null ? 0 : activityStack.size()) > 1) {
-            FenceNotificationActivity fenceNotificationActivity = (FenceNotificationActivity) fenceNotificationPresenter.view;
+            FenceNotificationActivity fenceNotificationActivity = fenceNotificationPresenter.view;
             if (fenceNotificationActivity != null) {
                 fenceNotificationActivity.callSuperOnBackPressed();
                 return;
@@ -119,7 +119,7 @@ public final class FenceNotificationActivity extends BaseActivity<FenceNotificat
         }
         // When this is the only activity, such as after opening from a notification, back starts
         // SplashActivity and finishes this screen so the user is not left outside the app.
-        FenceNotificationActivity fenceNotificationActivity2 = (FenceNotificationActivity) fenceNotificationPresenter.view;
+        FenceNotificationActivity fenceNotificationActivity2 = fenceNotificationPresenter.view;
         if (fenceNotificationActivity2 != null) {
             fenceNotificationActivity2.startActivity(new Intent((Context) fenceNotificationPresenter.view, SplashActivity.class));
             fenceNotificationActivity2.finish();
@@ -130,7 +130,7 @@ public final class FenceNotificationActivity extends BaseActivity<FenceNotificat
     public final void onResume() {
         super.onResume();
         Context context = this.activity;
-        FenceNotificationModel model = ((FenceNotificationPresenter) this.presenter).model;
+        FenceNotificationModel model = this.presenter.model;
         String str = null;
         if (model != null) {
             str = model.childId;

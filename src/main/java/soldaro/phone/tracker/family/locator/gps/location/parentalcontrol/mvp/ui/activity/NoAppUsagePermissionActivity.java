@@ -37,6 +37,6 @@ public class NoAppUsagePermissionActivity extends BaseActivity<NoAppUsagePermiss
     @Override
     public final void init() {
         // The title bar is set up here, while ivBack clicks still arrive through onViewClicked.
-        ClickUtils.setupTitleBar(((ActivityNoAppUsagePermissionBinding) binding).clTitle, this);
+        ClickUtils.setupTitleBar(binding.clTitle, this);
     }
 }

@@ -46,11 +46,11 @@ public final class ParentListActivity extends BaseActivity<ParentListPresenter, 
                 Unit unit;
                 ParentEntity entity = (ParentEntity) value;
                 ParentListActivity activity = ParentListActivity.this;
-                View clMe = ((ActivityParentListBinding) activity.binding).clMe;
+                View clMe = activity.binding.clMe;
                 // The own-info block is shown for every emission, null included.
                 clMe.setVisibility(View.VISIBLE);
                 if (entity != null) {
-                    TextView tvInfo = ((ActivityParentListBinding) activity.binding).tvInfo;
+                    TextView tvInfo = activity.binding.tvInfo;
                     String string = activity.getString(R.string.the_binding_date_is);
                     Object[] formatArgs = new Object[1];
                     long addTime = entity.getAddTime();
@@ -65,7 +65,7 @@ public final class ParentListActivity extends BaseActivity<ParentListPresenter, 
                 // A null parentInfo emission falls back to the current child's binding date.
                 if (unit == null) {
                     // No own binding record: fall back to the selected child's binding date
-                    TextView tvInfo = ((ActivityParentListBinding) activity.binding).tvInfo;
+                    TextView tvInfo = activity.binding.tvInfo;
                     String string = activity.getString(R.string.the_binding_date_is);
                     Object[] formatArgs = new Object[1];
                     ChildEntity child = MainPresenter.currentChild.getValue();
@@ -116,7 +116,7 @@ public final class ParentListActivity extends BaseActivity<ParentListPresenter, 
                 return Unit.INSTANCE;
             }
         }));
-        TextView tvInvite = ((ActivityParentListBinding) this.binding).tvInvite;
+        TextView tvInvite = this.binding.tvInvite;
         ViewExtKt.setDebouncedClickListener(tvInvite, new Function0() {
             @Override
             public final Object invoke() {
@@ -128,7 +128,7 @@ public final class ParentListActivity extends BaseActivity<ParentListPresenter, 
                 return Unit.INSTANCE;
             }
         });
-        AppCompatImageView ivBack = ((ActivityParentListBinding) this.binding).ivBack;
+        AppCompatImageView ivBack = this.binding.ivBack;
         ViewExtKt.setDebouncedClickListener(ivBack, new Function0() {
             @Override
             public final Object invoke() {

@@ -18,7 +18,7 @@ public class ParentSetUpSuccessfullyActivity extends BaseActivity<ParentSetUpSuc
 
     @Override
     public final void init() {
-        ((ActivityParentSetUpSuccessfullyBinding) binding).btnSet.setOnClickListener(new View.OnClickListener() {
+        binding.btnSet.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // Reads defaultCode but does nothing with it; the click only logs and navigates.

@@ -47,10 +47,10 @@ public class SelectKidsActivity extends BaseActivity<SelectKidsPresenter, Activi
 
     @Override
     public final void init() {
-        ClickUtils.setupTitleBar(((ActivitySelectKidsBinding) binding).clTitle, this);
+        ClickUtils.setupTitleBar(binding.clTitle, this);
         adapter = new SelectKidsAdapter(this);
-        ((ActivitySelectKidsBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        ((ActivitySelectKidsBinding) binding).recyclerView.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setAdapter(adapter);
         // Reset here as well, so a fresh init logs the display event again.
         isFirstDisplay = true;
         SplashPresenter.childList.observe(this, children -> {
@@ -82,7 +82,7 @@ public class SelectKidsActivity extends BaseActivity<SelectKidsPresenter, Activi
                 new ChildPermissionSettingsGuideDialog(activity, getString(R.string.your_kid_phone_not_Set_up)).show();
             }
         };
-        ((ActivitySelectKidsBinding) binding).ivAddKid.setOnClickListener(v -> {
+        binding.ivAddKid.setOnClickListener(v -> {
             AnalyticsTracker.logEvent("child_list_page_click", "add_kid");
             // Unsubscribed users see the subscription dialog; only subscribers can open the
             // add-kid dialog.

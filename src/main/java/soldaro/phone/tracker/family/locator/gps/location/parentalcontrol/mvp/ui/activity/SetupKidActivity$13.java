@@ -16,7 +16,7 @@ class SetupKidActivity$13 implements androidx.lifecycle.Observer {
         // An empty or null nickname falls back to the current gender text, so the name view is
         // never left blank.
         if (android.text.TextUtils.isEmpty(str)) {
-            this.activity.binding.tvKidName.setText(((soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.SetupKidPresenter) this.activity.presenter).gender.getValue());
+            this.activity.binding.tvKidName.setText(this.activity.presenter.gender.getValue());
         } else {
             this.activity.binding.tvKidName.setText(str);
         }

@@ -12,7 +12,7 @@ class SetupKidActivity$3 implements android.view.View.OnClickListener {
         // On API 33 and later this goes straight to the album picker. Older versions offer a
         // choice between camera and album.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
-            ((soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.SetupKidPresenter) this.activity.presenter).pickFromAlbum();
+            this.activity.presenter.pickFromAlbum();
         } else {
             new soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.dialog.ChooseAvatarDialog(this.activity, new java.lang.Runnable() {
                 @Override

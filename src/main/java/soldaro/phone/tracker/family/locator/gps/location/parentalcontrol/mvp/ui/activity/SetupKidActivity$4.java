@@ -11,7 +11,7 @@ class SetupKidActivity$4 implements android.view.View.OnClickListener {
         soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AnalyticsTracker.logEvent("set_up_my_kid_page_click", "nickname");
         // The dialog is kept on the activity. A confirmed name is sent to the presenter, which
         // updates the observed value.
-        this.activity.renameDialog = new soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.dialog.RenameDialog(this.activity, ((soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.SetupKidPresenter) this.activity.presenter).nickname.getValue(), new soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.ActionListener<String>() {
+        this.activity.renameDialog = new soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.dialog.RenameDialog(this.activity, this.activity.presenter.nickname.getValue(), new soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.ActionListener<String>() {
             @Override
             public final void onResult(String nickname) {
                 SetupKidActivity$4.this.activity.presenter.updateNickname(nickname);

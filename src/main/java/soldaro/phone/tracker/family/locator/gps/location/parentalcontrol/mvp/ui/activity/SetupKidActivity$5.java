@@ -20,7 +20,7 @@ class SetupKidActivity$5 implements android.view.View.OnClickListener {
                 }
             }).show();
         } else {
-            ((soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.SetupKidPresenter) this.activity.presenter).setBatteryNotification(true);
+            this.activity.presenter.setBatteryNotification(true);
         }
     }
 

@@ -14,7 +14,7 @@ class SetupKidActivity$6 implements android.view.View.OnClickListener {
     @Override
     public final void onClick(android.view.View v) {
         soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AnalyticsTracker.logEvent("set_up_my_kid_page_click", "phone_number");
-        new soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.dialog.AddPhoneDialog(this.activity, ((soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.SetupKidPresenter) this.activity.presenter).phoneNumber.getValue(), new soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity.SetupKidActivity$6$1(this), new soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.ActionListener<java.lang.String>() {
+        new soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.dialog.AddPhoneDialog(this.activity, this.activity.presenter.phoneNumber.getValue(), new soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity.SetupKidActivity$6$1(this), new soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.ActionListener<java.lang.String>() {
             @Override
             public final void onResult(String phone) {
                 SetupKidActivity$6.this.activity.presenter.updatePhoneNumber(phone);

@@ -282,7 +282,7 @@ public final class ShareTempActivity extends BaseActivity<ShareTempPresenter, Ac
 			// requireNonNull throws when no child is selected. The catch below then leaves the
 			// title unset instead of aborting the marker.
 			String title = hereText + " \u00b7 " + TimeUtil.formatRelativeTime(activity.activity,
-					((ChildEntity) Objects.requireNonNull(MainPresenter.currentChild.getValue())).getSubmitTime());
+					Objects.requireNonNull(MainPresenter.currentChild.getValue()).getSubmitTime());
 			binding.tvTitle.setText(title);
 		} catch (Exception exception) {
 			exception.printStackTrace();

@@ -36,7 +36,7 @@ class AvatarLoadListener implements RequestListener<Drawable> {
 
     @Override
     public boolean onResourceReady(@NonNull Drawable resource, @NonNull Object model, Target<Drawable> target, @NonNull DataSource dataSource, boolean isFirstResource) {
-        Drawable drawable = (Drawable) resource;
+        Drawable drawable = resource;
         Observable.create(new DrawableAvatarTask(this, drawable)).subscribeOn(AndroidSchedulers.mainThread()).subscribe();
         // True marks the resource as consumed, since submit() has no view target to set.
         return true;

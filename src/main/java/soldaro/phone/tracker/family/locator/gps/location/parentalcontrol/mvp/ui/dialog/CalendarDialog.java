@@ -56,7 +56,7 @@ public final class CalendarDialog extends BaseDialog<DialogSelectDateBinding> im
         // Taps outside the dialog do not close it, so it can only be closed through its own
         // controls.
         setCanceledOnTouchOutside(false);
-        DialogSelectDateBinding binding = (DialogSelectDateBinding) this.binding;
+        DialogSelectDateBinding binding = this.binding;
         binding.calendarView.setOnCalendarSelectListener(this);
         binding.tvOk.setOnClickListener(new CalendarOkClickListener(this, 3));
         binding.ivClose.setOnClickListener(new CalendarCloseClickListener(this, 2));
@@ -99,7 +99,7 @@ public final class CalendarDialog extends BaseDialog<DialogSelectDateBinding> im
                         calendarDialog.selectedRange = inDay;
                     }
                 }
-                DialogSelectDateBinding binding = (DialogSelectDateBinding) CalendarDialog.this.binding;
+                DialogSelectDateBinding binding = CalendarDialog.this.binding;
                 binding.calendarView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 DateRange dateRange4 = CalendarDialog.this.selectedRange;
                 if (dateRange4 != null) {
@@ -114,7 +114,7 @@ public final class CalendarDialog extends BaseDialog<DialogSelectDateBinding> im
     @Override
     public final void onCalendarSelect(Calendar calendarDate, boolean z) {
         if (calendarDate != null) {
-            DialogSelectDateBinding binding = (DialogSelectDateBinding) this.binding;
+            DialogSelectDateBinding binding = this.binding;
             binding.tvDate.setText(this.monthFormat.format(new Date(calendarDate.getTimeInMillis())));
             // This probe stands for the next month. Day 0 is used for the range check.
             Calendar calendarDate2 = new Calendar();

@@ -74,7 +74,7 @@ public class CancelSosDialog extends BaseDialog<DialogCancelSignalBinding> {
                     // View and window work is run through a task subscribed on the main thread,
                     // since view updates must happen there.
                     Observable.create((ObservableOnSubscribe) task -> {
-                            binding.ivAvatar.setImageDrawable((Drawable) resource);
+                            binding.ivAvatar.setImageDrawable(resource);
                             // The popup is built from the application context rather than the
                             // given context, so it does not depend on an activity being alive.
                             Context applicationContext = CancelSosDialog.this.context.getApplicationContext();

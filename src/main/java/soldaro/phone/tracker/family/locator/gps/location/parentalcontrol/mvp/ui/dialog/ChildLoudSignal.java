@@ -18,7 +18,6 @@ import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.BubbleTip;
 import com.bumptech.glide.load.DataSource;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DimenUtils;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.load.engine.GlideException;
@@ -103,7 +102,7 @@ public class ChildLoudSignal extends BaseDialog<DialogChildLoudSignalBinding> {
             com.bumptech.glide.Glide.with(context).load(fcmDataBean.getChildAvatarUrl()).listener(new RequestListener<Drawable>() {
                 @Override
                 public final boolean onResourceReady(@NonNull Drawable obj, @NonNull Object obj2, Target<Drawable> imageTarget, @NonNull DataSource dataSource, boolean isFirstResource) {
-                    Drawable drawable = (Drawable) obj;
+                    Drawable drawable = obj;
                     Observable.create(new ObservableOnSubscribe<Object>() {
                         @Override
                         public final void subscribe(ObservableEmitter emitter) throws Throwable {
@@ -192,8 +191,8 @@ public class ChildLoudSignal extends BaseDialog<DialogChildLoudSignalBinding> {
         layoutParams.gravity = Gravity.CENTER;
         DialogUtils.applyWindowLayout(window, layoutParams, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, window);
         setCanceledOnTouchOutside(false);
-        ((RequestBuilder<Drawable>) com.bumptech.glide.Glide.with(context)
-                .load(childData.getChildAvatarUrl()).error(R.mipmap.ic_default_avatar)).into(binding.ivAvatar);
+        com.bumptech.glide.Glide.with(context)
+                .load(childData.getChildAvatarUrl()).error(R.mipmap.ic_default_avatar).into(binding.ivAvatar);
         binding.tvName.setText(childData.getChildName());
         binding.tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override

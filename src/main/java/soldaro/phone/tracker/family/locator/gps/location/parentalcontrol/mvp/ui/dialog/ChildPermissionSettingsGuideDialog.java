@@ -30,10 +30,10 @@ public class ChildPermissionSettingsGuideDialog extends BaseBottomSheetDialog<Di
         from.setState(BottomSheetBehavior.STATE_EXPANDED);
         from.setFitToContents(true);
         DialogUtils.applyTransparentWindow(getWindow());
-        ((DialogChildPermissionSettingsGuideBinding) this.binding).tvStep2.setText(CommonUtils.getText(baseActivity, R.string.launch_the_bobby_app));
-        ((DialogChildPermissionSettingsGuideBinding) this.binding).tvStep3.setText(CommonUtils.getText(baseActivity, R.string.tap_important_settings_at_the_top_of_the_bobby_app));
-        ((DialogChildPermissionSettingsGuideBinding) this.binding).tvTitle.setText(str);
-        ((DialogChildPermissionSettingsGuideBinding) this.binding).ivClose.setOnClickListener(new View.OnClickListener() {
+        this.binding.tvStep2.setText(CommonUtils.getText(baseActivity, R.string.launch_the_bobby_app));
+        this.binding.tvStep3.setText(CommonUtils.getText(baseActivity, R.string.tap_important_settings_at_the_top_of_the_bobby_app));
+        this.binding.tvTitle.setText(str);
+        this.binding.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 dismiss();

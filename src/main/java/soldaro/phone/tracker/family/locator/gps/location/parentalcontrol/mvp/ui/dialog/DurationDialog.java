@@ -51,7 +51,7 @@ public final class DurationDialog extends BaseDialog<DialogChooseDurationBinding
         Context mContext = activityContext;
         // With nothing saved, the value is 3600000 ms (1 h), so the first open preselects index 1.
         long savedDurationMillis = PrefUserHabit.getLong(mContext, "PREF_CHILD_LINK_DURATION", 3600000L);
-        DialogChooseDurationBinding binding = (DialogChooseDurationBinding)this.binding;
+        DialogChooseDurationBinding binding = this.binding;
         AppCompatImageView ivClose = binding.ivClose;
         ViewExtKt.setDebouncedClickListener(ivClose, new DismissAction());
 

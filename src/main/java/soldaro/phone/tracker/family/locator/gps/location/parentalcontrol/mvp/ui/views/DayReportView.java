@@ -98,7 +98,7 @@ public class DayReportView extends View {
         this.barCount = 48;
         this.emptyState = false;
         this.context = context;
-        this.capSize = (float) dipToPx(context, 4.0f);
+        this.capSize = dipToPx(context, 4.0f);
         List<AppUsageEntity> list = new ArrayList<>();
         this.usageList = list;
         for (int i = 0; i < this.barCount; i++) {
@@ -147,7 +147,7 @@ public class DayReportView extends View {
         grid.setAntiAlias(true);
         this.gridPaint.setColor(Color.parseColor("#E5E5E5"));
         this.gridPaint.setStyle(Paint.Style.STROKE);
-        this.gridPaint.setStrokeWidth((float) dipToPx(context, 0.5f));
+        this.gridPaint.setStrokeWidth(dipToPx(context, 0.5f));
         Paint avgLine = new Paint();
         this.avgLinePaint = avgLine;
         avgLine.setAntiAlias(true);
@@ -156,23 +156,23 @@ public class DayReportView extends View {
         this.avgLinePaint.setStrokeCap(Paint.Cap.ROUND);
         float[] dashIntervals = {10.0f, 10.0f};
         this.avgLinePaint.setPathEffect(new DashPathEffect(dashIntervals, 0.0f));
-        this.avgLinePaint.setStrokeWidth((float) dipToPx(context, 1.0f));
+        this.avgLinePaint.setStrokeWidth(dipToPx(context, 1.0f));
         Paint trend = new Paint();
         this.trendPaint = trend;
         trend.setAntiAlias(true);
         this.trendPaint.setColor(Color.parseColor("#35D56F"));
         this.trendPaint.setStyle(Paint.Style.STROKE);
-        this.horizontalInset = (float) dipToPx(context, 0.0f);
+        this.horizontalInset = dipToPx(context, 0.0f);
         this.chartRect = new RectF();
         // These replace the zeros set above. The 40dp right padding holds the value labels, which
         // are drawn centred at viewWidth - paddingRight/2.
-        this.paddingLeft = (float) dipToPx(context, 13.0f);
-        this.paddingRight = (float) dipToPx(context, 40.0f);
-        this.paddingTop = (float) dipToPx(context, 10.0f);
-        this.paddingBottom = (float) dipToPx(context, 24.0f);
-        this.verticalInset = (float) dipToPx(context, 0.0f);
+        this.paddingLeft = dipToPx(context, 13.0f);
+        this.paddingRight = dipToPx(context, 40.0f);
+        this.paddingTop = dipToPx(context, 10.0f);
+        this.paddingBottom = dipToPx(context, 24.0f);
+        this.verticalInset = dipToPx(context, 0.0f);
         // Only a starting value; onDraw recomputes the gap on every frame.
-        this.barGap = (float) dipToPx(context, 2.0f);
+        this.barGap = dipToPx(context, 2.0f);
         this.barRect = new RectF();
         new RectF();
         this.bounds = new Rect();
@@ -273,7 +273,7 @@ public class DayReportView extends View {
                 }
                 // The left-aligned text starts at the bar's centre less capSize/2. It sits 10dp
                 // plus the width of "0" below the baseline.
-                canvas.drawText(timeLabel, ((((width + gap) * ((float) i)) + left) + (width / 2.0f)) - (this.capSize / 2.0f), (this.viewHeight - this.paddingBottom) + measureText + ((float) dipToPx(this.context, 10.0f)), this.leftLabelPaint);
+                canvas.drawText(timeLabel, ((((width + gap) * ((float) i)) + left) + (width / 2.0f)) - (this.capSize / 2.0f), (this.viewHeight - this.paddingBottom) + measureText + dipToPx(this.context, 10.0f), this.leftLabelPaint);
             }
         }
         List<AppUsageEntity> list = this.usageList;
@@ -424,7 +424,7 @@ public class DayReportView extends View {
                 if (i == 0) {
                     timeLabel = "0:00";
                 }
-                canvas.drawText(timeLabel, ((((width + gap) * ((float) i)) + left) + (width / 2.0f)) - (this.capSize / 2.0f), (this.viewHeight - this.paddingBottom) + measureText + ((float) dipToPx(this.context, 10.0f)), this.leftLabelPaint);
+                canvas.drawText(timeLabel, ((((width + gap) * ((float) i)) + left) + (width / 2.0f)) - (this.capSize / 2.0f), (this.viewHeight - this.paddingBottom) + measureText + dipToPx(this.context, 10.0f), this.leftLabelPaint);
             }
         }
         List<AppUsageEntity> list = this.usageList;
