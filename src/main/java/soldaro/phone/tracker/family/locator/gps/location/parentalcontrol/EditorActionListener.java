@@ -2,9 +2,9 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol;
 
 import android.net.Uri;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.ActivitySearchLocationBinding;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.SearchLocationPresenter;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.PlaceSearchCallback;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity.SearchLocationActivity;
@@ -24,15 +24,14 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
     @Override
     public final boolean onEditorAction(TextView view, int i, KeyEvent keyEvent) {
         int i2 = SearchLocationActivity.DEFAULT_CODE;
-        // 3 is the IME "search" action
-        if (i != 3) {
+        if (i != EditorInfo.IME_ACTION_SEARCH) {
             return false;
         }
         if (this.activity.getInputMethodManager().isActive()) {
             this.activity.getInputMethodManager().hideSoftInputFromWindow(view.getApplicationWindowToken(), 0);
         }
         SearchLocationPresenter presenter = this.activity.presenter;
-        String query = String.valueOf(((ActivitySearchLocationBinding) this.activity.binding).etSearch.getText());
+        String query = String.valueOf(this.activity.binding.etSearch.getText());
         PlaceSearchCallback callback = new PlaceSearchCallback(presenter);
         OkHttpRequestBuilder builder = new GetBuilder();
         String url = builder.url = ApiConfig.placesBaseUrl() + "/search?format=json&q=" + Uri.encode(query)

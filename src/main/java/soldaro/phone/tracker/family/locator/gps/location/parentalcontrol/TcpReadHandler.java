@@ -37,7 +37,7 @@ public final class TcpReadHandler extends ChannelInboundHandlerAdapter {
             int msgType = message.getHead().getMsgType();
             ImSession session = client.session;
             boolean status =
-                    msgType == (session != null ? 1010 : 0);
+                    msgType == (session != null ? MessageHandler.MSG_TYPE_SERVER_SENT_REPORT : 0);
             if (status) {
                 message.getHead().getStatusReport();
                 String e = String.format("", msgType);
@@ -46,7 +46,7 @@ public final class TcpReadHandler extends ChannelInboundHandlerAdapter {
                 MessageTimeoutManager timeoutManager = client.messageManager;
                 String msgId = message.getHead().getMsgId();
                 if (!StringUtil.isNullOrEmpty(msgId)) {
-                    MessageTimeoutTimer timer = (MessageTimeoutTimer) timeoutManager.timers.remove(msgId);
+                    MessageTimeoutTimer timer = timeoutManager.timers.remove(msgId);
                     if (timer != null) {
                         timer.cancel();
                     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -120,7 +121,7 @@ public abstract class BaseActivity<P extends BasePresenter, VB extends ViewBindi
     public final void onCreate(@Nullable Bundle bundle) {
         // -1 is 0xFFFFFFFF, opaque white.
         getWindow().setNavigationBarColor(-1);
-        getWindow().getDecorView().setSystemUiVisibility(4608);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         super.onCreate(bundle);
         this.activity = this;
         this.context = this;
@@ -158,8 +159,8 @@ public abstract class BaseActivity<P extends BasePresenter, VB extends ViewBindi
         Window window = getWindow();
         int sdkInt = Build.VERSION.SDK_INT;
         // All status bar setup is skipped on "essential" brand devices below API 26.
-        if (!(ClickUtils.deviceBrand.contains("essential") && sdkInt < 26)) {
-            if (sdkInt >= 28) {
+        if (!(ClickUtils.deviceBrand.contains("essential") && sdkInt < Build.VERSION_CODES.O)) {
+            if (sdkInt >= Build.VERSION_CODES.P) {
                 View decorView = window.getDecorView();
                 if (decorView != null) {
                     // Insets exist only once the view is attached. Until then the listener applies
@@ -178,31 +179,31 @@ public abstract class BaseActivity<P extends BasePresenter, VB extends ViewBindi
             }
             // Lays out under the status bar unless translucent status is required, or the ROM
             // version is set and API is below 23.
-            if (!ClickUtils.needsTranslucentStatus() && (TextUtils.isEmpty(ClickUtils.romVersion) || sdkInt >= 23)) {
-                window.getDecorView().setSystemUiVisibility(1280);
-                if (sdkInt >= 23) {
+            if (!ClickUtils.needsTranslucentStatus() && (TextUtils.isEmpty(ClickUtils.romVersion) || sdkInt >= Build.VERSION_CODES.M)) {
+                window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+                if (sdkInt >= Build.VERSION_CODES.M) {
                     String model = Build.MODEL;
                     boolean isZukZ1 = model != null && model.toLowerCase().contains("zuk z1");
                     boolean isZteC2016 = model != null && model.toLowerCase().contains("zte c2016");
                     // 0 is a fully transparent bar. The two matched models, and API below 23, get
                     // 0x40000000 instead, which is black at about 25% alpha.
                     if (!isZukZ1 && !isZteC2016) {
-                        window.clearFlags(67108864);
-                        window.addFlags(Integer.MIN_VALUE);
+                        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+                        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                         window.setStatusBarColor(0);
                     } else {
-                        window.clearFlags(67108864);
-                        window.addFlags(Integer.MIN_VALUE);
+                        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+                        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                         window.setStatusBarColor(1073741824);
                     }
                 } else {
-                    window.clearFlags(67108864);
-                    window.addFlags(Integer.MIN_VALUE);
+                    window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+                    window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                     window.setStatusBarColor(1073741824);
                 }
             } else {
                 // Falls back to the same flag that the branches above clear.
-                window.setFlags(67108864, 67108864);
+                window.setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             }
         }
         String deviceModel = Build.MODEL;
@@ -223,7 +224,7 @@ public abstract class BaseActivity<P extends BasePresenter, VB extends ViewBindi
             } else {
                 String romVersion = ClickUtils.romVersion;
                 // v9 counts only below API 23.
-                boolean supportedRom = ("v9".equals(romVersion) && sdkInt < 23) || "v5".equals(romVersion)
+                boolean supportedRom = ("v9".equals(romVersion) && sdkInt < Build.VERSION_CODES.M) || "v5".equals(romVersion)
                         || "v6".equals(romVersion) || "v7".equals(romVersion) || "v8".equals(romVersion);
                 // Tried in that order. If all fail below API 23, the mode stays 0 and the next
                 // activity probes again.
@@ -231,7 +232,7 @@ public abstract class BaseActivity<P extends BasePresenter, VB extends ViewBindi
                     ClickUtils.lightStatusBarMode = 1;
                 } else if (ClickUtils.setFallbackStatusBarDarkText(getWindow(), true)) {
                     ClickUtils.lightStatusBarMode = 2;
-                } else if (sdkInt >= 23) {
+                } else if (sdkInt >= Build.VERSION_CODES.M) {
                     ClickUtils.setSystemStatusBarDarkText(getWindow(), true);
                     ClickUtils.lightStatusBarMode = 3;
                 }
@@ -307,14 +308,14 @@ public abstract class BaseActivity<P extends BasePresenter, VB extends ViewBindi
             ArrayList<String> denied = new ArrayList<>();
             for (String permission : permissions) {
                 // Denial is read from the live permission state, not from grantResults.
-                if (ContextCompat.checkSelfPermission(activity, permission) != 0) {
+                if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                     denied.add(permission);
                 }
             }
             ArrayList<String> neverAskAgain = new ArrayList<>();
             ArrayList<String> canAskAgain = new ArrayList<>();
             // Below API 23 neither list gets entries, so any denial ends in onCancelled.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 for (String permission : denied) {
                     if (!activity.shouldShowRequestPermissionRationale(permission)) {
                         neverAskAgain.add(permission);

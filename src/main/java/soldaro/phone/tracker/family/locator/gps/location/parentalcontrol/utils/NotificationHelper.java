@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.core.app.NotificationChannelCompat;
@@ -38,11 +39,11 @@ public final class NotificationHelper {
         Intrinsics.checkNotNullExpressionValue(notificationManager, "from(...)");
         String channelId = CHANNEL_NAME;
         // The channel is created once, with CHANNEL_NAME as its id, the app name as its label,
-        // importance 4 (high) and no sound. Later calls reuse it.
+        // high importance and no sound. Later calls reuse it.
         if (notificationManager.getNotificationChannel(channelId) == null) {
             String string = context.getResources().getString(R.string.app_name);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            NotificationChannelCompat channel = new NotificationChannelCompat.Builder(channelId, 4).setName(string).setShowBadge(true).setSound(null, null).build();
+            NotificationChannelCompat channel = new NotificationChannelCompat.Builder(channelId, NotificationManagerCompat.IMPORTANCE_HIGH).setName(string).setShowBadge(true).setSound(null, null).build();
             Intrinsics.checkNotNullExpressionValue(channel, "build(...)");
             notificationManager.createNotificationChannel(channel);
         }
@@ -62,7 +63,7 @@ public final class NotificationHelper {
         Intrinsics.checkNotNullExpressionValue(notification, "build(...)");
         // Below API 33 there is no runtime notification permission, so the notification is posted.
         // On 33 and above it is silently skipped without the grant.
-        if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0 || Build.VERSION.SDK_INT < 33) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             String userId = fcmDataBean.getUserId();
             Intrinsics.checkNotNullExpressionValue(userId, "getUserId(...)");
             // The user id must parse as an int. Here parseInt can throw, since this call is not

@@ -6,6 +6,7 @@ import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
 import android.os.Build;
 
@@ -304,7 +305,7 @@ public class FcmMessageHandler {
                                 // existing channel keeps whatever settings the user changed.
                                 if (notificationManager.getNotificationChannel(channelId) == null) {
                                     String appName = context.getResources().getString(R.string.app_name);
-                                    NotificationChannelCompat channel = new NotificationChannelCompat.Builder(channelId, 4)
+                                    NotificationChannelCompat channel = new NotificationChannelCompat.Builder(channelId, NotificationManagerCompat.IMPORTANCE_HIGH)
                                             .setName(appName).setShowBadge(true).setSound(null, null).build();
                                     notificationManager.createNotificationChannel(channel);
                                 }
@@ -322,14 +323,14 @@ public class FcmMessageHandler {
                                     content = context.getString(R.string.child_low_battery);
                                 }
                                 Notification notification = new NotificationCompat.Builder(context, channelId)
-                                        .setContentIntent(PendingIntent.getActivity(context, Objects.hashCode(data.getUserId()), intent, 67108864))
+                                        .setContentIntent(PendingIntent.getActivity(context, Objects.hashCode(data.getUserId()), intent, PendingIntent.FLAG_IMMUTABLE))
                                         .setSmallIcon(R.mipmap.ic_launcher).setContentText(content).setAutoCancel(true)
                                         .build();
                                 // From API 33 on, posting needs the runtime notification
                                 // permission. Without it this child is skipped, and the loop goes
                                 // on to the rest.
-                                if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0
-                                        && Build.VERSION.SDK_INT >= 33) {
+                                if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED
+                                        && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                     continue;
                                 }
                                 // The child's user id is used as the notification id. A new

@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.PrefStore;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.api.bean.RegisterBean;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.fcm.utils.FcmServerTokenUtils;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity.SplashActivity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils.okhttp.callback.OkHttpResponseCallback;
 
 /**
@@ -26,7 +25,7 @@ class RegisterUserCallback implements OkHttpResponseCallback {
     @Override
     public final void onStart() {
         if (this.presenter.isViewAttached()) {
-            ((SplashActivity) this.presenter.view).showLoading();
+            this.presenter.view.showLoading();
         }
     }
 
@@ -51,7 +50,7 @@ class RegisterUserCallback implements OkHttpResponseCallback {
             if (userTypeContext != null) {
                 // The user type is an int, so it is written directly to the package-named
                 // preferences. commit blocks until the write is done.
-                SharedPreferences.Editor editor = userTypeContext.getSharedPreferences(userTypeContext.getPackageName(), 0).edit();
+                SharedPreferences.Editor editor = userTypeContext.getSharedPreferences(userTypeContext.getPackageName(), Context.MODE_PRIVATE).edit();
                 editor.putInt("save_user_type", userType);
                 editor.commit();
             }

@@ -11,8 +11,8 @@ class ChooseAvatarClick implements android.view.View.OnClickListener {
         soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AnalyticsTracker.logEvent("set_up_my_kid_page_click", "avatar");
         // On API 33 and later this goes straight to the album picker. Older versions offer a
         // choice between camera and album.
-        if (android.os.Build.VERSION.SDK_INT >= 33) {
-            ((soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.SetupKidPresenter) this.activity.presenter).pickFromAlbum();
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
+            this.activity.presenter.pickFromAlbum();
         } else {
             new soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.dialog.ChooseAvatarDialog(this.activity, new java.lang.Runnable() {
                 @Override

@@ -46,12 +46,11 @@ public final class ParentListActivity extends BaseActivity<ParentListPresenter, 
                 Unit unit;
                 ParentEntity entity = (ParentEntity) value;
                 ParentListActivity activity = ParentListActivity.this;
-                View clMe = ((ActivityParentListBinding) activity.binding).clMe;
-                // Value 0 is View.VISIBLE; the own-info block is shown for every emission, null
-                // included.
-                clMe.setVisibility(0);
+                View clMe = activity.binding.clMe;
+                // The own-info block is shown for every emission, null included.
+                clMe.setVisibility(View.VISIBLE);
                 if (entity != null) {
-                    TextView tvInfo = ((ActivityParentListBinding) activity.binding).tvInfo;
+                    TextView tvInfo = activity.binding.tvInfo;
                     String string = activity.getString(R.string.the_binding_date_is);
                     Object[] formatArgs = new Object[1];
                     long addTime = entity.getAddTime();
@@ -66,7 +65,7 @@ public final class ParentListActivity extends BaseActivity<ParentListPresenter, 
                 // A null parentInfo emission falls back to the current child's binding date.
                 if (unit == null) {
                     // No own binding record: fall back to the selected child's binding date
-                    TextView tvInfo = ((ActivityParentListBinding) activity.binding).tvInfo;
+                    TextView tvInfo = activity.binding.tvInfo;
                     String string = activity.getString(R.string.the_binding_date_is);
                     Object[] formatArgs = new Object[1];
                     ChildEntity child = MainPresenter.currentChild.getValue();
@@ -93,12 +92,11 @@ public final class ParentListActivity extends BaseActivity<ParentListPresenter, 
                 if (list != null) {
                     if (list.isEmpty()) {
                         View tvOther = ((ActivityParentListBinding) activity.binding).tvOther;
-                        // Value 8 is View.GONE; the other-parents header is hidden when no other
-                        // parents exist.
-                        tvOther.setVisibility(8);
+                        // The other-parents header is hidden when no other parents exist.
+                        tvOther.setVisibility(View.GONE);
                     } else {
                         View tvOther = ((ActivityParentListBinding) activity.binding).tvOther;
-                        tvOther.setVisibility(0);
+                        tvOther.setVisibility(View.VISIBLE);
                     }
                     RecyclerView rvParents = ((ActivityParentListBinding) activity.binding).rvParents;
                     // A fresh adapter is created on each emission, so the list is rebuilt and
@@ -113,12 +111,12 @@ public final class ParentListActivity extends BaseActivity<ParentListPresenter, 
                 }
                 if (unit == null) {
                     View tvOther = ((ActivityParentListBinding) activity.binding).tvOther;
-                    tvOther.setVisibility(8);
+                    tvOther.setVisibility(View.GONE);
                 }
                 return Unit.INSTANCE;
             }
         }));
-        TextView tvInvite = ((ActivityParentListBinding) this.binding).tvInvite;
+        TextView tvInvite = this.binding.tvInvite;
         ViewExtKt.setDebouncedClickListener(tvInvite, new Function0() {
             @Override
             public final Object invoke() {
@@ -130,7 +128,7 @@ public final class ParentListActivity extends BaseActivity<ParentListPresenter, 
                 return Unit.INSTANCE;
             }
         });
-        AppCompatImageView ivBack = ((ActivityParentListBinding) this.binding).ivBack;
+        AppCompatImageView ivBack = this.binding.ivBack;
         ViewExtKt.setDebouncedClickListener(ivBack, new Function0() {
             @Override
             public final Object invoke() {

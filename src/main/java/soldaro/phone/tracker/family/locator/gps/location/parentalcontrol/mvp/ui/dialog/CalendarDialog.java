@@ -2,6 +2,7 @@ package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.view.WindowManager;
@@ -50,13 +51,12 @@ public final class CalendarDialog extends BaseDialog<DialogSelectDateBinding> im
         super.onCreate(bundle);
         Window window = this.window;
         WindowManager.LayoutParams attributes = window.getAttributes();
-        // 17 is the value of Gravity.CENTER.
-        attributes.gravity = 17;
-        DialogUtils.applyWindowLayout(window, attributes, -1, -1, window);
+        attributes.gravity = Gravity.CENTER;
+        DialogUtils.applyWindowLayout(window, attributes, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, window);
         // Taps outside the dialog do not close it, so it can only be closed through its own
         // controls.
         setCanceledOnTouchOutside(false);
-        DialogSelectDateBinding binding = (DialogSelectDateBinding) this.binding;
+        DialogSelectDateBinding binding = this.binding;
         binding.calendarView.setOnCalendarSelectListener(this);
         binding.tvOk.setOnClickListener(new CalendarOkClickListener(this, 3));
         binding.ivClose.setOnClickListener(new CalendarCloseClickListener(this, 2));
@@ -99,7 +99,7 @@ public final class CalendarDialog extends BaseDialog<DialogSelectDateBinding> im
                         calendarDialog.selectedRange = inDay;
                     }
                 }
-                DialogSelectDateBinding binding = (DialogSelectDateBinding) CalendarDialog.this.binding;
+                DialogSelectDateBinding binding = CalendarDialog.this.binding;
                 binding.calendarView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 DateRange dateRange4 = CalendarDialog.this.selectedRange;
                 if (dateRange4 != null) {
@@ -114,7 +114,7 @@ public final class CalendarDialog extends BaseDialog<DialogSelectDateBinding> im
     @Override
     public final void onCalendarSelect(Calendar calendarDate, boolean z) {
         if (calendarDate != null) {
-            DialogSelectDateBinding binding = (DialogSelectDateBinding) this.binding;
+            DialogSelectDateBinding binding = this.binding;
             binding.tvDate.setText(this.monthFormat.format(new Date(calendarDate.getTimeInMillis())));
             // This probe stands for the next month. Day 0 is used for the range check.
             Calendar calendarDate2 = new Calendar();
@@ -124,11 +124,11 @@ public final class CalendarDialog extends BaseDialog<DialogSelectDateBinding> im
             binding.ivNext.setEnabled(CalendarUtil.isCalendarInRange(calendarDate2, binding.calendarView.getDelegate()));
             calendarDate2.month = calendarDate.month - 1;
             java.util.Calendar instance = java.util.Calendar.getInstance();
-            // Fields 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based, so
-            // the day becomes the last day of the month at index calendarDate.month - 1.
-            instance.set(1, calendarDate.year);
-            instance.set(2, calendarDate2.month);
-            calendarDate2.day = Integer.valueOf(instance.getActualMaximum(5)).intValue();
+            // MONTH is zero-based, so the day becomes the last day of the month at index
+            // calendarDate.month - 1.
+            instance.set(java.util.Calendar.YEAR, calendarDate.year);
+            instance.set(java.util.Calendar.MONTH, calendarDate2.month);
+            calendarDate2.day = Integer.valueOf(instance.getActualMaximum(java.util.Calendar.DAY_OF_MONTH)).intValue();
             binding.ivLast.setEnabled(CalendarUtil.isCalendarInRange(calendarDate2, binding.calendarView.getDelegate()));
         }
         // This is stored even when null, so a null callback clears the previous selection.

@@ -45,13 +45,13 @@ public final class DurationDialog extends BaseDialog<DialogChooseDurationBinding
         Window dialogWindow = this.window;
         WindowManager.LayoutParams layoutParams = dialogWindow.getAttributes();
         layoutParams.gravity = Gravity.CENTER;
-        DialogUtils.applyWindowLayout(dialogWindow, layoutParams, -1, -1, dialogWindow);
+        DialogUtils.applyWindowLayout(dialogWindow, layoutParams, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, dialogWindow);
         // An outside tap closes the dialog without saving, the same as ivClose.
         this.setCanceledOnTouchOutside(true);
         Context mContext = activityContext;
         // With nothing saved, the value is 3600000 ms (1 h), so the first open preselects index 1.
         long savedDurationMillis = PrefUserHabit.getLong(mContext, "PREF_CHILD_LINK_DURATION", 3600000L);
-        DialogChooseDurationBinding binding = (DialogChooseDurationBinding)this.binding;
+        DialogChooseDurationBinding binding = this.binding;
         AppCompatImageView ivClose = binding.ivClose;
         ViewExtKt.setDebouncedClickListener(ivClose, new DismissAction());
 
