@@ -7,15 +7,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 public final class ViewExtKt {
-	public static final void setDebouncedClickListener(View $this$setDebouncedClickListener, Function0<Unit> action) {
+	public static final void setDebouncedClickListener(View view, Function0<Unit> action) {
 		Intrinsics.checkNotNullParameter(action, "action");
 		// Each call makes a new debouncer, so views never share one 600 ms window.
 		ActionDebouncer actionDebouncer = new ActionDebouncer(action);
-		$this$setDebouncedClickListener.setOnClickListener(new DebouncedClickListener(actionDebouncer));
+		view.setOnClickListener(new DebouncedClickListener(actionDebouncer));
 	}
 
-	public static final void setVisible(View $this$visible, boolean isVisible) {
+	public static final void setVisible(View view, boolean isVisible) {
 		// GONE rather than INVISIBLE, so a hidden view takes no layout space.
-		$this$visible.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+		view.setVisibility(isVisible ? View.VISIBLE : View.GONE);
 	}
 }

@@ -32,7 +32,7 @@ public final class FenceIconAdapter extends RecyclerView.Adapter {
      * Built on first use from the context of the first bound row, then reused for every row. It
      * throws if read before any row is bound.
      */
-    public final Lazy normalBackground$delegate = LazyKt.lazy(new Function0() {
+    public final Lazy normalBackground = LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
             Context context = FenceIconAdapter.this.context;
@@ -44,7 +44,7 @@ public final class FenceIconAdapter extends RecyclerView.Adapter {
         }
     });
 
-    public final Lazy selectedBackground$delegate = LazyKt.lazy(new Function0() {
+    public final Lazy selectedBackground = LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
             Context context = FenceIconAdapter.this.context;
@@ -89,7 +89,7 @@ public final class FenceIconAdapter extends RecyclerView.Adapter {
         // The debounced listener drops quick repeat taps. A tap selects this type and redraws the
         // grid.
         ViewExtKt.setDebouncedClickListener(root, new IconTypeSelectAction(this, type));
-        binding.getRoot().setBackground(type == this.selectedIconType ? (Drawable) this.selectedBackground$delegate.getValue() : (Drawable) this.normalBackground$delegate.getValue());
+        binding.getRoot().setBackground(type == this.selectedIconType ? (Drawable) this.selectedBackground.getValue() : (Drawable) this.normalBackground.getValue());
         ImageView imageView = binding.ivIcon;
         Companion.getClass();
         imageView.setImageResource(Companion.iconResOf(type));
