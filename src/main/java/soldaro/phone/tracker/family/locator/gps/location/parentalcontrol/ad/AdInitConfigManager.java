@@ -12,19 +12,19 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdSdkIn
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdSetupBuilder;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdUnitEntry;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdsSdk;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CoroutineUtils;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AdSdkChoice;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CountryDetector;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.MobileAdsManager;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.MyApplication;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity.SplashActivity;
 
 /**
- * Chooses the ad SDK only while CoroutineUtils.sdkInstance is null, so repeated calls keep the
+ * Chooses the ad SDK only while AdSdkChoice.sdkInstance is null, so repeated calls keep the
  * first choice. It then builds one request chain and attaches it to that SDK.
  */
 public class AdInitConfigManager {
     public static void initAds(MyApplication application) {
-        if (CoroutineUtils.sdkInstance == null) {
+        if (AdSdkChoice.sdkInstance == null) {
             try {
                 MyApplication myApplication = MyApplication.instance;
                 boolean isUnityRegion;
@@ -40,17 +40,17 @@ public class AdInitConfigManager {
                 // The ad SDK is chosen by the detected country
                 if (isUnityRegion) {
                     AdsSdk unityAdsSdkManager = AdsSdk.INSTANCE;
-                    CoroutineUtils.sdkInstance = unityAdsSdkManager;
+                    AdSdkChoice.sdkInstance = unityAdsSdkManager;
                     unityAdsSdkManager.gameId = "YOUR_UNITY_GAME_ID";
                 } else {
-                    CoroutineUtils.sdkInstance = MobileAdsManager.instance;
+                    AdSdkChoice.sdkInstance = MobileAdsManager.instance;
                 }
             } catch (Exception exc2) {
                 exc2.printStackTrace();
                 exc2.toString();
             }
         }
-        AdSdkInstance adSdkInstance = CoroutineUtils.sdkInstance;
+        AdSdkInstance adSdkInstance = AdSdkChoice.sdkInstance;
         if (adSdkInstance == null) {
             return;
         }
