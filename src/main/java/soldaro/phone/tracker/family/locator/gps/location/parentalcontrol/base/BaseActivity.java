@@ -39,7 +39,7 @@ import java.util.Stack;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.CutoutAttachListener;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.DisplayCutoutHelper;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ClickUtils;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.StatusBarUtils;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.activity.LocationHistoryActivity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.ui.dialog.Loading;
@@ -159,7 +159,7 @@ public abstract class BaseActivity<P extends BasePresenter, VB extends ViewBindi
         Window window = getWindow();
         int sdkInt = Build.VERSION.SDK_INT;
         // All status bar setup is skipped on "essential" brand devices below API 26.
-        if (!(ClickUtils.deviceBrand.contains("essential") && sdkInt < Build.VERSION_CODES.O)) {
+        if (!(StatusBarUtils.deviceBrand.contains("essential") && sdkInt < Build.VERSION_CODES.O)) {
             if (sdkInt >= Build.VERSION_CODES.P) {
                 View decorView = window.getDecorView();
                 if (decorView != null) {
@@ -179,7 +179,7 @@ public abstract class BaseActivity<P extends BasePresenter, VB extends ViewBindi
             }
             // Lays out under the status bar unless translucent status is required, or the ROM
             // version is set and API is below 23.
-            if (!ClickUtils.needsTranslucentStatus() && (TextUtils.isEmpty(ClickUtils.romVersion) || sdkInt >= Build.VERSION_CODES.M)) {
+            if (!StatusBarUtils.needsTranslucentStatus() && (TextUtils.isEmpty(StatusBarUtils.romVersion) || sdkInt >= Build.VERSION_CODES.M)) {
                 window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
                 if (sdkInt >= Build.VERSION_CODES.M) {
                     String model = Build.MODEL;
@@ -210,31 +210,31 @@ public abstract class BaseActivity<P extends BasePresenter, VB extends ViewBindi
         // Dark status bar text is never set for this matched model.
         if (!(deviceModel != null && deviceModel.toLowerCase().contains("zte c2016"))) {
             // the mode remembers which way of switching to dark status bar text worked before
-            int mode = ClickUtils.lightStatusBarMode;
+            int mode = StatusBarUtils.lightStatusBarMode;
             // Cached statically across activities: 1 is the ROM call, 2 the fallback, 3 the system
             // call, and 0 means not found yet.
             if (mode != 0) {
                 if (mode == 1) {
-                    ClickUtils.setRomStatusBarDarkText(getWindow(), true);
+                    StatusBarUtils.setRomStatusBarDarkText(getWindow(), true);
                 } else if (mode == 2) {
-                    ClickUtils.setFallbackStatusBarDarkText(getWindow(), true);
+                    StatusBarUtils.setFallbackStatusBarDarkText(getWindow(), true);
                 } else if (mode == 3) {
-                    ClickUtils.setSystemStatusBarDarkText(getWindow(), true);
+                    StatusBarUtils.setSystemStatusBarDarkText(getWindow(), true);
                 }
             } else {
-                String romVersion = ClickUtils.romVersion;
+                String romVersion = StatusBarUtils.romVersion;
                 // v9 counts only below API 23.
                 boolean supportedRom = ("v9".equals(romVersion) && sdkInt < Build.VERSION_CODES.M) || "v5".equals(romVersion)
                         || "v6".equals(romVersion) || "v7".equals(romVersion) || "v8".equals(romVersion);
                 // Tried in that order. If all fail below API 23, the mode stays 0 and the next
                 // activity probes again.
-                if (supportedRom && ClickUtils.setRomStatusBarDarkText(getWindow(), true)) {
-                    ClickUtils.lightStatusBarMode = 1;
-                } else if (ClickUtils.setFallbackStatusBarDarkText(getWindow(), true)) {
-                    ClickUtils.lightStatusBarMode = 2;
+                if (supportedRom && StatusBarUtils.setRomStatusBarDarkText(getWindow(), true)) {
+                    StatusBarUtils.lightStatusBarMode = 1;
+                } else if (StatusBarUtils.setFallbackStatusBarDarkText(getWindow(), true)) {
+                    StatusBarUtils.lightStatusBarMode = 2;
                 } else if (sdkInt >= Build.VERSION_CODES.M) {
-                    ClickUtils.setSystemStatusBarDarkText(getWindow(), true);
-                    ClickUtils.lightStatusBarMode = 3;
+                    StatusBarUtils.setSystemStatusBarDarkText(getWindow(), true);
+                    StatusBarUtils.lightStatusBarMode = 3;
                 }
             }
         }

@@ -9,7 +9,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AnalyticsTracker;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ClickUtils;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.StatusBarUtils;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.EventBusManager;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseActivity;
@@ -49,7 +49,7 @@ public class AppUsageActivity extends BaseActivity<AppUsagePresenter, ActivityAp
     @Override
     public final void init() {
         EventBusManager.getInstance().register(this);
-        ClickUtils.setupTitleBar(binding.clTitle, this);
+        StatusBarUtils.setupTitleBar(binding.clTitle, this);
         AppUsageDetailsActivity.initAds(this.activity, binding.clAd, binding.nativeAdView, binding.clBanner);
         adapter = new AppUsageAdapter(false, (position, item) -> {
             // While the report is blurred, a row offers the subscription as btnSubscribe does.

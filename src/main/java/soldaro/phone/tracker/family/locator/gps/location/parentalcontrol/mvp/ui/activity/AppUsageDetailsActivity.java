@@ -18,7 +18,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databin
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.IncludeInAppShortAdBinding;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.db.bean.AppInfoEntity;
 import org.greenrobot.eventbus.Subscribe;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ClickUtils;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.StatusBarUtils;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.contract.AppUsageDetailsContract;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.AppUsageDetailsPresenter;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -60,7 +60,7 @@ public class AppUsageDetailsActivity extends BaseActivity<AppUsageDetailsPresent
         // keep a reference to a destroyed activity.
         EventBusManager.getInstance().register(this);
         AnalyticsTracker.logEvent("app_usage_single_app_page_display");
-        ClickUtils.setupTitleBar(binding.clTitle, this);
+        StatusBarUtils.setupTitleBar(binding.clTitle, this);
         initAds(this.activity, binding.clAd, binding.nativeAdView, binding.clBanner);
     }
 

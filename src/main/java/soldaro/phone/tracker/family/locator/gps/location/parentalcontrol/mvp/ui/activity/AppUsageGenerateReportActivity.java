@@ -22,7 +22,7 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databin
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.fcm.bean.FcmDataBean;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.fcm.utils.FcmMessageUtils;
 import org.greenrobot.eventbus.Subscribe;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ClickUtils;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.StatusBarUtils;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.contract.AppUsageGenerateReportContract;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.presenter.AppUsageGenerateReportPresenter;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -88,7 +88,7 @@ public class AppUsageGenerateReportActivity extends BaseActivity<AppUsageGenerat
     public final void init() {
         AnalyticsTracker.logEvent("app_usage_page_display", "loading_page");
         EventBusManager.getInstance().register(this);
-        ClickUtils.setupTitleBar(binding.clTitle, this);
+        StatusBarUtils.setupTitleBar(binding.clTitle, this);
         // The button stays inert until a failure, a reset or the success animation enables it.
         binding.btnRefresh.setClickable(false);
         

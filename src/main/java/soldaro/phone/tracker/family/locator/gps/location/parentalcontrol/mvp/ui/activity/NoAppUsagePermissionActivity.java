@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.OnClick;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AnalyticsTracker;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ClickUtils;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.StatusBarUtils;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseActivity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.ActivityNoAppUsagePermissionBinding;
@@ -37,6 +37,6 @@ public class NoAppUsagePermissionActivity extends BaseActivity<NoAppUsagePermiss
     @Override
     public final void init() {
         // The title bar is set up here, while ivBack clicks still arrive through onViewClicked.
-        ClickUtils.setupTitleBar(binding.clTitle, this);
+        StatusBarUtils.setupTitleBar(binding.clTitle, this);
     }
 }

@@ -12,7 +12,7 @@ import java.util.Collections;
 import java.util.Comparator;
 
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.AnalyticsTracker;
-import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.ClickUtils;
+import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.StatusBarUtils;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.R;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.base.BaseActivity;
 import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databinding.ActivitySelectKidsBinding;
@@ -47,7 +47,7 @@ public class SelectKidsActivity extends BaseActivity<SelectKidsPresenter, Activi
 
     @Override
     public final void init() {
-        ClickUtils.setupTitleBar(binding.clTitle, this);
+        StatusBarUtils.setupTitleBar(binding.clTitle, this);
         adapter = new SelectKidsAdapter(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);

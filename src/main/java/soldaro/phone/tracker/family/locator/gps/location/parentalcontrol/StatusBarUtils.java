@@ -14,7 +14,7 @@ import java.lang.reflect.Method;
  * of switching the status bar text to dark (the ROM's own window flag, the fallback
  * WindowManager.LayoutParams flag, and the system light status bar flag).
  */
-public final class ClickUtils {
+public final class StatusBarUtils {
     /**
      * Build.BRAND in lower case.
      */
