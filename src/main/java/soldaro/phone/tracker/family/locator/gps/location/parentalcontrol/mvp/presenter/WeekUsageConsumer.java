@@ -45,7 +45,7 @@ class WeekUsageConsumer implements Consumer<AppUsageQueryBean> {
         //计算daily average
         long dayTime;
         String today = TimeUtil.getTodayDate();
-        if (CommonUtils.isSameDate(presenter.endTime, today)) {
+        if (CommonUtils.isDateBefore(presenter.endTime, today)) {
             dayTime = currentTime / 7;
         } else {
             long differentDays = CommonUtils.getDayOfWeek(today);
