@@ -272,8 +272,8 @@ public class ConnectSuccessfullyActivity extends BaseGoogleMapActivity<ConnectSu
     }
 
     /**
-     * Resets the saved step to 0 and its data to empty before opening MainActivity with
-     * EXTRA_FROM_INVITATION set.
+     * Resets the saved step to 0 and its data to empty before replacing this screen with
+     * MainActivity, EXTRA_FROM_INVITATION set.
      */
     public void goToMainAfterInvitation() {
         PrefUtils.setGuideChildStep(this, 0);
@@ -281,6 +281,7 @@ public class ConnectSuccessfullyActivity extends BaseGoogleMapActivity<ConnectSu
         Intent mainIntent = new Intent(this, MainActivity.class);
         mainIntent.putExtra("EXTRA_FROM_INVITATION", true);
         startActivity(mainIntent);
+        finish();
         Toast.makeText(this, R.string.you_re_such_a_great_parent, Toast.LENGTH_SHORT).show();
     }
 }

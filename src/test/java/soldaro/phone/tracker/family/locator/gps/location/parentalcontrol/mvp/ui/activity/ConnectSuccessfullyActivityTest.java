@@ -75,6 +75,7 @@ public class ConnectSuccessfullyActivityTest {
         Intent[] next = new Intent[1];
         assertTrue("guide ended", AppTestSupport.idleUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null));
         assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue("back on the main screen leaves the app, not the finished guide", screen.isFinishing());
         ChildEntity atBackend = family.backendChild();
         assertEquals(Gender.GIRL.ordinal(), atBackend.getChildGender());
         assertEquals("Mia", atBackend.getChildNickname());
