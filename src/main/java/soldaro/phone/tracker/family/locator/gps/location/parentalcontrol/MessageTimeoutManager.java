@@ -5,7 +5,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The timeout timers of sent messages, by message id, kept until the server reports the message
- * (TcpReadHandler then removes and cancels its timer).
+ * sent (TcpReadHandler then removes and cancels its timer).
  */
 public final class MessageTimeoutManager {
     public final Map<String, MessageTimeoutTimer> timers = new ConcurrentHashMap<>();

@@ -39,13 +39,14 @@ public final class TcpReadHandler extends ChannelInboundHandlerAdapter {
             boolean status =
                     msgType == (session != null ? MessageHandler.MSG_TYPE_SERVER_SENT_REPORT : 0);
             if (status) {
-                message.getHead().getStatusReport();
+                int statusReport = message.getHead().getStatusReport();
                 String e = String.format("", msgType);
                 System.out.println(e);
                 System.out.println("收到服务端消息发送状态报告，message=" + message + "，从超时管理器移除");
                 MessageTimeoutManager timeoutManager = client.messageManager;
                 String msgId = message.getHead().getMsgId();
-                if (!StringUtil.isNullOrEmpty(msgId)) {
+                // Only a report of success (1) ends the wait; a failed message keeps its timer.
+                if (statusReport == 1 && !StringUtil.isNullOrEmpty(msgId)) {
                     MessageTimeoutTimer timer = timeoutManager.timers.remove(msgId);
                     if (timer != null) {
                         timer.cancel();

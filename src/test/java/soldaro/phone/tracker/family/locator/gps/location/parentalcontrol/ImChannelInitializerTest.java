@@ -44,8 +44,8 @@ public class ImChannelInitializerTest {
         return MessageProtobuf.Msg.getDefaultInstance().getParserForType().parseFrom(in);
     }
 
-    @Test
-    public void aServerMessageIsDeliveredAndItsReceiptReportedBack() throws Exception {
+    /** The client's channel as ImChannelInitializer builds it, less its TLS layer, so that frames can be read. */
+    private static EmbeddedChannel channelFor(ImClient client) throws Exception {
         // The TLS context comes from the keystore that the settings name; an empty one will do,
         // as the TLS layer is taken out below to read the frames.
         Application app = RuntimeEnvironment.getApplication();
@@ -58,13 +58,18 @@ public class ImChannelInitializerTest {
         app.getSharedPreferences(app.getPackageName(), 0).edit()
                 .putString(SslTwoWayContextFactory.PREF_KEYSTORE_PATH, keystore.getPath())
                 .putString(SslTwoWayContextFactory.PREF_KEYSTORE_PASSWORD, "secret").commit();
-        List<MessageProtobuf.Msg> delivered = new ArrayList<>();
-        ImClient client = new ImClient(new ImSession("10001", "tok"), delivered::add);
-
         EmbeddedChannel channel = new EmbeddedChannel();
         new ImChannelInitializer(client).initChannel(channel);
         channel.pipeline().remove("ssl");
         channel.releaseOutbound();
+        return channel;
+    }
+
+    @Test
+    public void aServerMessageIsDeliveredAndItsReceiptReportedBack() throws Exception {
+        List<MessageProtobuf.Msg> delivered = new ArrayList<>();
+        ImClient client = new ImClient(new ImSession("10001", "tok"), delivered::add);
+        EmbeddedChannel channel = channelFor(client);
 
         MessageProtobuf.Head head = MessageProtobuf.Head.newBuilder()
                 .setMsgId("m-1").setMsgType(2001).setFromId("server").setTimestamp(1L).build();
@@ -77,6 +82,22 @@ public class ImChannelInitializerTest {
         assertEquals(MessageHandler.MSG_TYPE_CLIENT_RECEIVED_REPORT, report.getHead().getMsgType());
         assertEquals("m-1", report.getHead().getMsgId());
         assertEquals(1, report.getHead().getStatusReport());
+        channel.finishAndReleaseAll();
+    }
+
+    @Test
+    public void onlyASuccessfulSendReportEndsTheWaitForTheServer() throws Exception {
+        ImClient client = new ImClient(new ImSession("10001", "tok"), message -> { });
+        EmbeddedChannel channel = channelFor(client);
+        MessageTimeoutTimer waiting = new MessageTimeoutTimer();
+        client.messageManager.timers.put("m-2", waiting);
+
+        for (int status : new int[]{0, 1}) {
+            MessageProtobuf.Head report = MessageProtobuf.Head.newBuilder().setMsgId("m-2")
+                    .setMsgType(MessageHandler.MSG_TYPE_SERVER_SENT_REPORT).setStatusReport(status).build();
+            channel.writeInbound(Unpooled.wrappedBuffer(framed(MessageProtobuf.Msg.newBuilder().setHead(report).build())));
+            assertEquals("waiting after status " + status, status == 0, client.messageManager.timers.containsKey("m-2"));
+        }
         channel.finishAndReleaseAll();
     }
 }
