@@ -1,5 +1,6 @@
 package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.utils;
 
+import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
 import android.text.TextUtils;
@@ -15,15 +16,25 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 class GeocoderAddressSource implements ObservableOnSubscribe<String> {
+    private final Context context;
+    private final double latitude;
+    private final double longitude;
+
+    GeocoderAddressSource(Context context, double latitude, double longitude) {
+        this.context = context;
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
     @Override
     public void subscribe(@NonNull ObservableEmitter emitter) {
         String addressStr = "";
-        Geocoder geocoder = new Geocoder(null, Locale.getDefault());
+        Geocoder geocoder = new Geocoder(context, Locale.getDefault());
         try {
             List<Address> addressList = new ArrayList<>();
             if (Geocoder.isPresent()) {
-                // This queries the fixed point 0.0, 0.0 for at most one result.
-                addressList = geocoder.getFromLocation(0.0, 0.0, 1);
+                // At most one result is requested.
+                addressList = geocoder.getFromLocation(latitude, longitude, 1);
             }
             // A null or empty list leaves the result as "".
             if (addressList != null && addressList.size() > 0) {
