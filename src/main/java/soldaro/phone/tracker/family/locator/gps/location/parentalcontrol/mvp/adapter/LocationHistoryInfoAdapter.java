@@ -1,5 +1,6 @@
 package soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.mvp.adapter;
 
+import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,8 +21,13 @@ import soldaro.phone.tracker.family.locator.gps.location.parentalcontrol.databin
  * cast below throws ClassCastException.
  */
 public final class LocationHistoryInfoAdapter implements GoogleMap.InfoWindowAdapter {
+    private final Context context;
     private Marker avatarMarker;
     private Drawable avatarDrawable;
+
+    public LocationHistoryInfoAdapter(Context context) {
+        this.context = context;
+    }
 
     @Override
     public final View getInfoContents(final Marker marker) {
@@ -42,7 +48,7 @@ public final class LocationHistoryInfoAdapter implements GoogleMap.InfoWindowAda
             // Only markers with an avatar URL get the avatar layout. Without one, the time-only
             // layout below is used instead.
             if (avatarUrl != null) {
-                final LocationHistoryAvatarMarkerBinding binding = LocationHistoryAvatarMarkerBinding.inflate(LayoutInflater.from(null));
+                final LocationHistoryAvatarMarkerBinding binding = LocationHistoryAvatarMarkerBinding.inflate(LayoutInflater.from(context));
                 binding.tvTitle.setText(locationMarkerBean.getTime());
                 // The avatar loaded for this marker is reused, so re-showing the window does not
                 // start another load.
@@ -74,7 +80,7 @@ public final class LocationHistoryInfoAdapter implements GoogleMap.InfoWindowAda
             // Reached only when there was no avatar URL, so every tagged marker ends up with a
             // view showing its time.
             if (root == null) {
-                LocationInfoWindowBinding infoBinding = LocationInfoWindowBinding.inflate(LayoutInflater.from(null));
+                LocationInfoWindowBinding infoBinding = LocationInfoWindowBinding.inflate(LayoutInflater.from(context));
                 infoBinding.tvTime.setText(locationMarkerBean.getTime());
                 root = infoBinding.getRoot();
             }
