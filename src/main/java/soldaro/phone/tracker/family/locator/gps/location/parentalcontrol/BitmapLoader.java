@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.util.DisplayMetrics;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.concurrent.Callable;
 
@@ -18,7 +19,10 @@ public final class BitmapLoader implements Callable<Object> {
 
     @Override
     public final Object call() throws Exception {
-        Bitmap bitmap = BitmapFactory.decodeStream(this.url.openStream());
+        Bitmap bitmap;
+        try (InputStream stream = this.url.openStream()) {
+            bitmap = BitmapFactory.decodeStream(stream);
+        }
         bitmap.setDensity(DisplayMetrics.DENSITY_DEFAULT);
         return new BitmapDrawable(Resources.getSystem(), bitmap);
     }
