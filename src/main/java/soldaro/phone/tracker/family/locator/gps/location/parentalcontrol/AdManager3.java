@@ -566,7 +566,7 @@ public final class AdManager3 extends BaseAdManager implements BannerController 
                     }
                 }
 
-                if (slot.getContainer() != null) {
+                if (adHolder != null && slot.getContainer() != null) {
                     AdManager3.this.attachAdView(slot.getContainer(), adHolder.adView);
                 }
 

@@ -358,7 +358,7 @@ public final class BannerManager extends BannerAdManagerBase implements BannerCo
             }
             bannerRequest.containerRef = new WeakReference<>(viewGroup);
             BannerHolder holder = (BannerHolder) getBannerHolder(bannerRequest.placement, tagName);
-            BannerView bannerView = holder.bannerView;
+            BannerView bannerView = holder == null ? null : holder.bannerView;
             if (getBannerConfig().preloadMode) {
                 ByteArrayText.decode(new byte[]{}, new byte[]{});
                 getBannerConfig().getClass();
@@ -468,7 +468,7 @@ public final class BannerManager extends BannerAdManagerBase implements BannerCo
             if (bannerRequest == null) {
                 return;
             }
-            ((BannerHolder) getBannerHolder(bannerRequest.placement, name)).getClass();
+            getBannerHolder(bannerRequest.placement, name);
             putPlacementName(bannerRequest.placement, name);
             if (getBannerConfig().preloadMode) {
                 removeBannerViews(viewGroup);
@@ -528,7 +528,8 @@ public final class BannerManager extends BannerAdManagerBase implements BannerCo
             return;
         }
         markLoading(name);
-        BannerView bannerView = ((BannerHolder) getBannerHolder(bannerRequest.placement, name)).bannerView;
+        BannerHolder holder = (BannerHolder) getBannerHolder(bannerRequest.placement, name);
+        BannerView bannerView = holder == null ? null : holder.bannerView;
         if (getBannerConfig().preloadMode) {
             if (!containsSlot(bannerRequest.placement)) {
                 if (bannerView != null) {
