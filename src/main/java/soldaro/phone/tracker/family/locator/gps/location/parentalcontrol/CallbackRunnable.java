@@ -37,7 +37,7 @@ public final class CallbackRunnable implements Runnable {
                 SchemeManager.SchemeTask schemeTask = (SchemeManager.SchemeTask) fourth;
                 SchemeManager schemeManager = SchemeManager.instance;
                 if (callback != null) {
-                    if (previousList.isEmpty()) {
+                    if (!previousList.isEmpty()) {
                         ((SchemeManager.SchemeCallback) callback).onSchemes(previousList);
                     }
                 }
