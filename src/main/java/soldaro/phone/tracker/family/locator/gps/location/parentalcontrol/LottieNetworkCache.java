@@ -14,7 +14,7 @@ public final class LottieNetworkCache {
 
     public static String cacheKey(String key, FileExtension fileExtension, boolean temporary) {
         StringBuilder sb = new StringBuilder("lottie_cache_");
-        sb.append(key.replaceAll("", ""));
+        sb.append(key.replaceAll("\\W+", ""));
         String extension = fileExtension.extension;
         if (temporary) {
             extension = ".temp" + extension;
