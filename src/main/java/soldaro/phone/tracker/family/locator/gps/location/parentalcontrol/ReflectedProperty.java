@@ -6,8 +6,7 @@ public abstract class ReflectedProperty extends LegacyBase implements ReflectedA
 
     @Override
     public Getter.Accessor getGetter() {
-        ((ReflectedAccessor) getReflected()).getGetter();
-        return null;
+        return ((ReflectedAccessor) getReflected()).getGetter();
     }
 
     public GetterProxy.Accessor getGetterProxy() {
@@ -17,8 +16,7 @@ public abstract class ReflectedProperty extends LegacyBase implements ReflectedA
 
     @Override
     public ReflectedAccessor.Setter getSetter() {
-        ((ReflectedAccessor) getReflected()).getSetter();
-        return null;
+        return ((ReflectedAccessor) getReflected()).getSetter();
     }
 
     public SetterProxy getSetterProxy() {
