@@ -202,7 +202,27 @@ public final class MapMaybeObservable<T, R> extends DelegatingResult<T, R> {
             }
         }
 
-        public final class InnerObserver extends AtomicReference<Disposable> implements Disposable {
+        public final class InnerObserver extends AtomicReference<Disposable> implements MaybeObserver<R>, Disposable {
+            @Override
+            public final void onSubscribe(Disposable d) {
+                DisposableUtils.setOnce(this, d);
+            }
+
+            @Override
+            public final void onSuccess(R value) {
+                innerSuccess(value);
+            }
+
+            @Override
+            public final void onError(Throwable e) {
+                innerError(e);
+            }
+
+            @Override
+            public final void onComplete() {
+                innerComplete();
+            }
+
             public final void innerError(Throwable ex) {
                 CompositeDisposable set = FlatMapMaybeSubscriber.this.set;
                 set.b(this);
