@@ -42,10 +42,10 @@ class GeocoderAddressSource implements ObservableOnSubscribe<String> {
                 StringBuilder tempStr = new StringBuilder();
                 String thoroughfare = address.getThoroughfare();
                 String featureName = address.getFeatureName();
-                // When both fields are the same object, including both null, only the feature name
-                // is used. Otherwise the two are joined with no separator, so "Main St" and "12"
-                // give "Main St12".
-                if (thoroughfare != featureName) {
+                // When both fields are equal, including both null, only the feature name is used.
+                // Otherwise the two are joined with no separator, so "Main St" and "12" give
+                // "Main St12".
+                if (!TextUtils.equals(thoroughfare, featureName)) {
                     tempStr.append(TextUtils.isEmpty(thoroughfare) ? "" : thoroughfare)
                             .append(TextUtils.isEmpty(featureName) ? "" : featureName);
                     addressStr = tempStr.toString();
